@@ -1,0 +1,40 @@
+package app.data.dao;
+
+import app.model.DayEntry;
+
+import d.b.b_2;
+import d.b.f_2;
+import d.b.n;
+
+import java.util.List;
+
+/**
+ * Log ids are long values here, unlike the String ids of the challenge and section DAOs.
+ */
+public interface BodyLogDao {
+    DayEntry getLogById(long id);
+
+    n<DayEntry> getLatest();
+
+    f_2<List<DayEntry>> observeAll();
+
+    f_2<List<DayEntry>> observeLogs();
+
+    f_2<List<DayEntry>> observeAllDesc();
+
+    f_2<List<DayEntry>> observeAllAsc();
+
+    f_2<List<DayEntry>> observeLogsById(long id);
+
+    List<DayEntry> getLogsSince(long timestamp);
+
+    List<DayEntry> getLogsBefore(long timestamp);
+
+    b_2 insertLog(DayEntry entry);
+
+    List<DayEntry> getLogsById(long id);
+
+    b_2 deleteLog(DayEntry entry);
+
+    n<DayEntry> getLogMaybeById(long id);
+}

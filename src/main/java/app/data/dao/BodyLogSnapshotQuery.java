@@ -1,0 +1,60 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import app.model.DayEntry;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Converts every returned row into a DayEntry. call() never releases the statement, so the task
+ * can run more than once.
+ */
+class BodyLogSnapshotQuery implements Callable<List<DayEntry>> {
+    final androidx.room.x query;
+    final DayHistoryDaoImpl dao;
+
+    BodyLogSnapshotQuery(DayHistoryDaoImpl dao, androidx.room.x query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public List<DayEntry> call() {
+        final Cursor cursor = androidx.room.b.b_2.a(this.dao.database, this.query, false);
+        try {
+            final int columnIndexOrThrow = androidx.room.b.a_2.a(cursor, "id");
+            final int columnIndexOrThrow2 = androidx.room.b.a_2.a(cursor, "date");
+            final int columnIndexOrThrow3 = androidx.room.b.a_2.a(cursor, "weight");
+            final int columnIndexOrThrow4 = androidx.room.b.a_2.a(cursor, "height");
+            final int columnIndexOrThrow5 = androidx.room.b.a_2.a(cursor, "calories");
+            final int columnIndexOrThrow6 = androidx.room.b.a_2.a(cursor, "exercises");
+            // Capacity matches the row count, and zero rows still yields a list.
+            final List<DayEntry> _result = new ArrayList<DayEntry>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final long _tmpId = cursor.getLong(columnIndexOrThrow);
+                // The date column is a long timestamp converted back to a Date.
+                final long _tmp = cursor.getLong(columnIndexOrThrow2);
+                final Date _tmpDate = this.dao.dateConverter.timestampToDate(_tmp);
+                // The three measurements are read as float regardless of how they were stored.
+                final float _tmpWeight = cursor.getFloat(columnIndexOrThrow3);
+                final float _tmpHeight = cursor.getFloat(columnIndexOrThrow4);
+                final float _tmpCalories = cursor.getFloat(columnIndexOrThrow5);
+                final int _tmpExercises = cursor.getInt(columnIndexOrThrow6);
+                _result.add(new DayEntry(_tmpId, _tmpDate, _tmpWeight, _tmpHeight, _tmpCalories, _tmpExercises));
+            }
+            return _result;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    // Releases the query once this task is collected.
+    @Override
+    protected void finalize() {
+        query.b();
+    }
+}

@@ -1,0 +1,51 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.x;
+import androidx.room.b.b_2;
+
+import java.util.concurrent.Callable;
+
+class CaloriesSumQuery implements Callable<Float> {
+  final HistoryDaoImpl dao;
+
+  final x __statement;
+
+  CaloriesSumQuery(final HistoryDaoImpl dao, final x statement) {
+    this.dao = dao;
+    this.__statement = statement;
+  }
+
+  @Override
+  public Float call() {
+    final Cursor _cursor = b_2.a(dao.__db, __statement, false);
+    try {
+      final Float _result;
+      if(_cursor.moveToFirst()) {
+        final Float _tmp;
+        // SUM over an empty table is NULL, so call() returns null rather than 0 until a record
+        // exists.
+        if (_cursor.isNull(0)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getFloat(0);
+        }
+        _result = _tmp;
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  /**
+   * b() runs here and not in call(), because every call() reads from the same __statement.
+   */
+  @Override
+  protected void finalize() {
+    __statement.b();
+  }
+}

@@ -1,0 +1,17 @@
+package app.data.dao;
+
+import app.model.Exercise;
+import d.b.f_2;
+
+import java.util.List;
+
+public interface ChallengeDao {
+  Exercise getChallenge(String id);
+
+  /**
+   * Filters on the week column, which holds the Exercise sets value.
+   */
+  List<Exercise> getChallengesByWeek(int week);
+
+  f_2<List<Exercise>> getAll();
+}

@@ -1,0 +1,145 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.C;
+import androidx.room.c_2;
+import androidx.room.d_2;
+import androidx.room.u;
+import androidx.room.x;
+import androidx.room.b.a_2;
+import androidx.room.b.b_2;
+import app.model.Exercise;
+import d.b.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Exercise fields are stored under different column names. Every read here and all three adapters
+ * use the same pairing.
+ */
+public final class ChallengeDaoImpl implements ChallengeDao {
+  final u __db;
+
+  private final d_2<Exercise> __insertAdapterOfExercise;
+
+  private final c_2<Exercise> __deleteAdapterOfExercise;
+
+  private final c_2<Exercise> __updateAdapterOfExercise;
+
+  public ChallengeDaoImpl(u __db) {
+    this.__db = __db;
+    this.__insertAdapterOfExercise = new ChallengeInsertAdapter(this, __db);
+    this.__deleteAdapterOfExercise = new ChallengeDeleteAdapter(this, __db);
+    this.__updateAdapterOfExercise = new ChallengeUpdateAdapter(this, __db);
+  }
+
+  @Override
+  public Exercise getChallenge(String id) {
+    // LIMIT 1 means only the first matching row is mapped. No match gives null.
+    final String _sql = "SELECT * FROM `challenge` WHERE id LIKE ? LIMIT 1";
+    final x _statement = x.a(_sql, 1);
+    if (id == null) {
+      _statement.a(1);
+    } else {
+      _statement.a(1, id);
+    }
+    final Cursor _cursor = b_2.a(__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = a_2.a(_cursor, "id");
+      final int _cursorIndexOfWeek = a_2.a(_cursor, "week");
+      final int _cursorIndexOfDay = a_2.a(_cursor, "day");
+      final int _cursorIndexOfSectionId = a_2.a(_cursor, "sectionId");
+      final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
+      final Exercise _result;
+      if(_cursor.moveToFirst()) {
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfId);
+        }
+        final int _tmpSets;
+        _tmpSets = _cursor.getInt(_cursorIndexOfWeek);
+        final int _tmpReps;
+        _tmpReps = _cursor.getInt(_cursorIndexOfDay);
+        final String _tmpNotes;
+        if (_cursor.isNull(_cursorIndexOfSectionId)) {
+          _tmpNotes = null;
+        } else {
+          _tmpNotes = _cursor.getString(_cursorIndexOfSectionId);
+        }
+        final int _tmpRestSeconds;
+        _tmpRestSeconds = _cursor.getInt(_cursorIndexOfStatus);
+        _result = new Exercise(_tmpName,_tmpSets,_tmpReps,_tmpNotes,_tmpRestSeconds);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  /**
+   * week is an int bound directly, so unlike the string id it needs no null branch.
+   */
+  @Override
+  public List<Exercise> getChallengesByWeek(int week) {
+    final String _sql = "SELECT * FROM `challenge` WHERE week = ?";
+    final x _statement = x.a(_sql, 1);
+    int _argIndex = 1;
+    _statement.a(_argIndex, week);
+    final Cursor _cursor = b_2.a(__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = a_2.a(_cursor, "id");
+      final int _cursorIndexOfWeek = a_2.a(_cursor, "week");
+      final int _cursorIndexOfDay = a_2.a(_cursor, "day");
+      final int _cursorIndexOfSectionId = a_2.a(_cursor, "sectionId");
+      final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
+      // The filtered week value is the one stored from getSets, so the returned items carry that
+      // value as sets.
+      final List<Exercise> _result = new ArrayList<Exercise>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Exercise _item;
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfId);
+        }
+        final int _tmpSets;
+        _tmpSets = _cursor.getInt(_cursorIndexOfWeek);
+        final int _tmpReps;
+        _tmpReps = _cursor.getInt(_cursorIndexOfDay);
+        final String _tmpNotes;
+        if (_cursor.isNull(_cursorIndexOfSectionId)) {
+          _tmpNotes = null;
+        } else {
+          _tmpNotes = _cursor.getString(_cursorIndexOfSectionId);
+        }
+        final int _tmpRestSeconds;
+        _tmpRestSeconds = _cursor.getInt(_cursorIndexOfStatus);
+        _item = new Exercise(_tmpName,_tmpSets,_tmpReps,_tmpNotes,_tmpRestSeconds);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  /**
+   * Unlike the other reads, no finally block runs here. _statement goes to ChallengeListQuery,
+   * whose call() uses it and whose finalize() calls b() on it.
+   */
+  @Override
+  public f_2<List<Exercise>> getAll() {
+    final String _sql = "SELECT * FROM `challenge`";
+    final x _statement = x.a(_sql, 0);
+    return C.a(__db, new String[]{"challenge"}, new ChallengeListQuery(this, _statement));
+  }
+}

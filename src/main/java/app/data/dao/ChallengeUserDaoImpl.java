@@ -1,0 +1,114 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import app.model.Workout;
+
+import androidx.room.C;
+import androidx.room.D;
+import androidx.room.c_2;
+import androidx.room.d_2;
+import androidx.room.u;
+import androidx.room.x;
+
+import d.b.b_2;
+import d.b.f_2;
+import d.b.n;
+
+import java.util.List;
+
+/**
+ * DAO for challenge_user. Each adapter is built once per instance and shared by every call.
+ */
+public final class ChallengeUserDaoImpl
+        implements UserChallengeDao {
+    final u database;
+    private final d_2 insertAdapter;
+    private final d_2 insertIgnoreAdapter;
+    private final c_2 deleteAdapter;
+    final c_2 updateAdapter;
+    private final D deleteAllStatement;
+
+    public ChallengeUserDaoImpl(u __db) {
+        this.database = __db;
+        this.insertAdapter = new ChallengeUserInsertAdapter(this, __db);
+        this.insertIgnoreAdapter = new ChallengeUserInsertIgnoreAdapter(this, __db);
+        this.deleteAdapter = new ChallengeUserDeleteAdapter(this, __db);
+        this.updateAdapter = new ChallengeUserUpdateAdapter(this, __db);
+        this.deleteAllStatement = new ChallengeUserDeleteAllQuery(this, __db);
+    }
+
+    @Override
+    public b_2 insert(Workout item) {
+        // The returned task runs the update adapter, so a Workout with no stored row is not added.
+        return b_2.a(new ChallengeUserDeleteTask(this, item));
+    }
+
+    // Inserts the entry, leaving an existing row with the same id untouched.
+    @Override
+    public void remove(Workout workout) {
+        // Runs on the caller's thread. The finally call still runs if the insert throws.
+        this.database.c();
+        try {
+            this.insertIgnoreAdapter.a(workout);
+            this.database.m();
+        } finally {
+            this.database.e();
+        }
+    }
+
+    @Override
+    public b_2 insertAll(List<Workout> items) {
+        return b_2.a(new UserChallengeInsertTask(this, items));
+    }
+
+    @Override
+    public f_2<List<Workout>> getAll() {
+        final String _sql = "SELECT * FROM `challenge_user`";
+        final androidx.room.x _statement = x.a(_sql, 0);
+        return C.a(this.database, new String[]{"challenge_user"}, new UserChallengeListQuery(this, _statement));
+    }
+
+    @Override
+    public Workout getUserChallenge(final String id) {
+        // LIKE treats % and _ in the id as wildcards and, in SQLite, ignores ASCII case. Several
+        // rows can match, and LIMIT 1 keeps the first.
+        final String _sql = "SELECT * FROM `challenge_user` WHERE id LIKE ? LIMIT 1";
+        final androidx.room.x _statement = x.a(_sql, 1);
+        int _argIndex = 1;
+        if (id == null) {
+            _statement.a(_argIndex);
+        } else {
+            _statement.a(_argIndex, id);
+        }
+        final Workout _result;
+        final Cursor cursor = androidx.room.b.b_2.a(this.database, _statement, false);
+        try {
+            final int columnIndexOrThrow = androidx.room.b.a_2.a(cursor, "id");
+            final int columnIndexOrThrow2 = androidx.room.b.a_2.a(cursor, "challengeId");
+            final int columnIndexOrThrow3 = androidx.room.b.a_2.a(cursor, "state");
+            // When there is no row, this returns null rather than throwing.
+            if (cursor.moveToFirst()) {
+                final String _tmpId = cursor.getString(columnIndexOrThrow);
+                final String _tmpChallengeId = cursor.getString(columnIndexOrThrow2);
+                final int _tmpState = cursor.getInt(columnIndexOrThrow3);
+                _result = new Workout(_tmpId, _tmpChallengeId, _tmpState);
+            } else {
+                _result = null;
+            }
+        } finally {
+            cursor.close();
+            // This statement is used once, so it is released here after the cursor closes.
+            _statement.b();
+        }
+        return _result;
+    }
+
+    @Override
+    public n<List<Workout>> observeUserChallenges() {
+        final String _sql = "SELECT * FROM `challenge_user`";
+        final androidx.room.x _statement = x.a(_sql, 0);
+        // The task keeps the statement and frees it in its own finalize, not here.
+        return n.a(new ChallengeUserListQuery(this, _statement));
+    }
+}

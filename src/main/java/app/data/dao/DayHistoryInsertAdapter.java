@@ -1,0 +1,39 @@
+package app.data.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.model.DayEntry;
+
+class DayHistoryInsertAdapter extends EntityInsertionAdapter<DayEntry> {
+    final DayHistoryDaoImpl database;
+    DayHistoryInsertAdapter(DayHistoryDaoImpl dao, RoomDatabase roomDatabase) {
+        super(roomDatabase);
+        this.database = dao;
+    }
+
+    @Override
+    public String createQuery() {
+        // REPLACE overwrites any existing row with the same key instead of failing.
+        String query = "INSERT OR REPLACE INTO `day_history`(`id`,`date`,`weight`,`height`,`calories`,`exercises`) VALUES (?,?,?,?,?,?)";
+        return query;
+    }
+
+    @Override
+    public void bind(SupportSQLiteStatement statement, DayEntry entry) {
+        // Positions follow the column list: getTimestamp() fills `id`, getBestValue() `weight`,
+        // getGoal() `height`, getTotal() `calories`.
+        statement.bindLong(1, entry.getTimestamp());
+        Long timestamp = this.database.dateConverter.dateToTimestamp(entry.getDate());
+        // Unboxing throws NullPointerException if the converter returns null.
+        long num = timestamp.longValue();
+        statement.bindLong(2, num);
+        float weight = entry.getBestValue();
+        statement.bindDouble(3, weight);
+        statement.bindDouble(4, entry.getGoal());
+        statement.bindDouble(5, entry.getTotal());
+        statement.bindLong(6, entry.getCount());
+    }
+
+
+}

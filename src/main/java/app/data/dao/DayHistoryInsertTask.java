@@ -1,0 +1,31 @@
+package app.data.dao;
+
+import app.model.DayEntry;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts one entry. e() in finally runs even if the insert throws, and m() is skipped then.
+ */
+class DayHistoryInsertTask implements Callable<Void> {
+  final DayHistoryDaoImpl dao;
+
+  final DayEntry entry;
+
+  DayHistoryInsertTask(DayHistoryDaoImpl dao, DayEntry entry) {
+    this.dao = dao;
+    this.entry = entry;
+  }
+
+  @Override
+  public Void call() {
+    dao.database.c();
+    try {
+      dao.insertAdapter.a(entry);
+      dao.database.m();
+      return null;
+    } finally {
+      dao.database.e();
+    }
+  }
+}

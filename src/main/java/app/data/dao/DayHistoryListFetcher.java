@@ -1,0 +1,70 @@
+package app.data.dao;
+
+import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import app.model.DayEntry;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Same row mapping as the other day-history list readers; the held query is released only in
+ * finalize() because call() can repeat.
+ */
+class DayHistoryListFetcher implements Callable<java.util.List<app.model.DayEntry>> {
+    final DayHistoryDaoImpl database;
+    final RoomSQLiteQuery statement;
+    DayHistoryListFetcher(DayHistoryDaoImpl database, RoomSQLiteQuery statement) {
+        this.database = database;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<DayEntry> call() {
+        Cursor cursor = DBUtil.query(this.database.database, this.statement, false);
+
+        List<DayEntry> entries;
+        try {
+            // Each lookup throws on a missing column before rows are read.
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int weightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int heightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int caloriesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+            int exercisesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "exercises");
+            // Capacity matches the row count; an empty cursor yields an empty list.
+            ArrayList<DayEntry> rows = new ArrayList<>(cursor.getCount());
+
+            // Single pass; the break follows the inner loop.
+            while(true) {
+                while(cursor.moveToNext()) {
+                    long id = cursor.getLong(idColumn);
+                    long timestamp = cursor.getLong(dateColumn);
+                    Date date = this.database.dateConverter.timestampToDate(timestamp);
+                    float weight = cursor.getFloat(weightColumn);
+                    float height = cursor.getFloat(heightColumn);
+                    float calories = cursor.getFloat(caloriesColumn);
+                    int exercises = cursor.getInt(exercisesColumn);
+                    DayEntry entry = new DayEntry(id, date, weight, height, calories, exercises);
+                    rows.add(entry);
+                }
+
+                entries = rows;
+                break;
+            }
+        } finally {
+            // Closed even when mapping a row throws; the query remains usable for later calls.
+            cursor.close();
+        }
+
+        return entries;
+    }
+
+    @Override
+    protected void finalize() {
+        this.statement.release();
+    }
+}

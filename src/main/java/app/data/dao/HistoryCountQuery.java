@@ -1,0 +1,49 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.x;
+import androidx.room.b.b_2;
+
+import java.util.concurrent.Callable;
+
+class HistoryCountQuery implements Callable<Integer> {
+  final HistoryDaoImpl dao;
+
+  final x __statement;
+
+  HistoryCountQuery(final HistoryDaoImpl dao, final x statement) {
+    this.dao = dao;
+    this.__statement = statement;
+  }
+
+  @Override
+  public Integer call() {
+    final Cursor _cursor = b_2.a(dao.__db, __statement, false);
+    try {
+      final Integer _result;
+      if(_cursor.moveToFirst()) {
+        final Integer _tmp;
+        // COUNT always yields one non-NULL row, so with the COUNT(id) query from HistoryDaoImpl
+        // this branch does not fire. An empty table gives 0.
+        if (_cursor.isNull(0)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(0);
+        }
+        _result = _tmp;
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  // The query is reused on every table change, so it is only released once this callable is collected.
+  @Override
+  protected void finalize() {
+    __statement.b();
+  }
+}

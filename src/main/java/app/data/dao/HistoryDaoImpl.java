@@ -1,0 +1,81 @@
+package app.data.dao;
+
+import androidx.room.C;
+import androidx.room.D;
+import androidx.room.c_2;
+import androidx.room.d_2;
+import androidx.room.u;
+import androidx.room.x;
+import app.model.HistoryRecord;
+import com.test.femalefitness.modul.data.room.RoomTypeConverters;
+import d.b.b_2;
+import d.b.f_2;
+
+import java.util.List;
+
+public final class HistoryDaoImpl implements HistoryDao {
+  final u __db;
+
+  /**
+   * Package-visible because HistoryInsertTask calls it directly.
+   */
+  final d_2<HistoryRecord> insertAdapter;
+
+  private final c_2<HistoryRecord> __deleteAdapterOfHistoryRecord;
+
+  /**
+   * Package-visible so that HistoryInsertAdapter and HistoryListQuery convert calendar through
+   * this one instance.
+   */
+  final RoomTypeConverters __roomTypeConverters = new RoomTypeConverters();
+
+  private final D __preparedStmtOfClear;
+
+  public HistoryDaoImpl(u __db) {
+    this.__db = __db;
+    this.insertAdapter = new HistoryInsertAdapter(this, __db);
+    this.__deleteAdapterOfHistoryRecord = new HistoryDeleteAdapter(this, __db);
+    this.__preparedStmtOfClear = new HistoryClearStatement(this, __db);
+  }
+
+  /**
+   * The write itself happens in HistoryInsertTask.call(), not in this method.
+   */
+  @Override
+  public b_2 insert(final HistoryRecord entry) {
+    return b_2.a(new HistoryInsertTask(this, entry));
+  }
+
+  @Override
+  public f_2<Float> getTotalCalories() {
+    // An empty table makes this SUM NULL, and CaloriesSumQuery then returns null.
+    final String _sql = "SELECT SUM(calories) FROM `section_history`";
+    final x _statement = x.a(_sql, 0);
+    return C.a(__db, new String[]{"section_history"}, new CaloriesSumQuery(this, _statement));
+  }
+
+  @Override
+  public f_2<List<HistoryRecord>> getHistorySince(long minId) {
+    // Example: with ids 3 to 8 stored and minId 5, rows come back as 8, 7, 6, 5.
+    final String _sql = "SELECT * FROM `section_history` WHERE id >= ? ORDER BY id DESC";
+    final x _statement = x.a(_sql, 1);
+    int _argIndex = 1;
+    _statement.a(_argIndex, minId);
+    return C.a(__db, new String[]{"section_history"}, new HistoryListQuery(this, _statement));
+  }
+
+  @Override
+  public f_2<Integer> getTotalTime() {
+    final String _sql = "SELECT SUM(totalTime) FROM `section_history`";
+    final x _statement = x.a(_sql, 0);
+    return C.a(__db, new String[]{"section_history"}, new TotalTimeSumQuery(this, _statement));
+  }
+
+  @Override
+  public f_2<Integer> getCount() {
+    // COUNT never yields NULL. An empty table gives 0.
+    final String _sql = "SELECT COUNT(id) FROM `section_history`";
+    final x _statement = x.a(_sql, 0);
+    return C.a(__db, new String[]{"section_history"}, new HistoryCountQuery(this, _statement));
+  }
+}

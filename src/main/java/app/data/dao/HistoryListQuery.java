@@ -1,0 +1,92 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.x;
+import androidx.room.b.a_2;
+import androidx.room.b.b_2;
+import app.model.HistoryRecord;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps section_history rows to HistoryRecord in the order the SQL gives, which is highest id first
+ * for getHistorySince.
+ */
+class HistoryListQuery implements Callable<List<HistoryRecord>> {
+  final HistoryDaoImpl dao;
+
+  final x __statement;
+
+  HistoryListQuery(final HistoryDaoImpl dao, final x statement) {
+    this.dao = dao;
+    this.__statement = statement;
+  }
+
+  @Override
+  public List<HistoryRecord> call() {
+    final Cursor _cursor = b_2.a(dao.__db, __statement, false);
+    try {
+      final int _cursorIndexOfId = a_2.a(_cursor, "id");
+      final int _cursorIndexOfCalendar = a_2.a(_cursor, "calendar");
+      final int _cursorIndexOfTitle = a_2.a(_cursor, "title");
+      final int _cursorIndexOfTotalTime = a_2.a(_cursor, "totalTime");
+      final int _cursorIndexOfCalories = a_2.a(_cursor, "calories");
+      final int _cursorIndexOfSectionId = a_2.a(_cursor, "sectionId");
+      final int _cursorIndexOfThumb = a_2.a(_cursor, "thumb");
+      final List<HistoryRecord> _result = new ArrayList<HistoryRecord>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final HistoryRecord _item;
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final Calendar _tmpCalendar;
+        final long _tmp;
+        // This holds the value written by calendarToTimestamp, and timestampToCalendar must turn
+        // it back into the same moment.
+        _tmp = _cursor.getLong(_cursorIndexOfCalendar);
+        _tmpCalendar = dao.__roomTypeConverters.timestampToCalendar(_tmp);
+        final String _tmpTitle;
+        // title, sectionId and thumb may be null. id, calendar, totalTime and calories are read
+        // with no null check.
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        final int _tmpTotalTime;
+        _tmpTotalTime = _cursor.getInt(_cursorIndexOfTotalTime);
+        final float _tmpCalories;
+        _tmpCalories = _cursor.getFloat(_cursorIndexOfCalories);
+        final String _tmpSectionId;
+        if (_cursor.isNull(_cursorIndexOfSectionId)) {
+          _tmpSectionId = null;
+        } else {
+          _tmpSectionId = _cursor.getString(_cursorIndexOfSectionId);
+        }
+        final String _tmpThumb;
+        if (_cursor.isNull(_cursorIndexOfThumb)) {
+          _tmpThumb = null;
+        } else {
+          _tmpThumb = _cursor.getString(_cursorIndexOfThumb);
+        }
+        _item = new HistoryRecord(_tmpId,_tmpCalendar,_tmpTitle,_tmpTotalTime,_tmpCalories,_tmpSectionId,_tmpThumb);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  /**
+   * The cursor is closed after each call(), but __statement is not, because every call() reads
+   * from it again.
+   */
+  @Override
+  protected void finalize() {
+    __statement.b();
+  }
+}

@@ -1,0 +1,30 @@
+package app.data.dao;
+
+import app.model.Reminder;
+
+import java.util.concurrent.Callable;
+
+class ReminderUpdateCallable implements Callable<Void> {
+  final Reminder reminder;
+
+  final ReminderDaoImpl dao;
+
+   ReminderUpdateCallable(ReminderDaoImpl dao, Reminder reminder) {
+    this.dao = dao;
+    this.reminder=reminder;
+  }
+
+  @Override
+  public Void call() {
+    // e() runs in finally whether or not the update throws, and m() is reached only on success.
+    dao.database.c();
+    try {
+      dao.updateAdapter.a(reminder);
+      dao.database.m();
+      return null;
+    } finally {
+      dao.database.e();
+    }
+  }
+
+}

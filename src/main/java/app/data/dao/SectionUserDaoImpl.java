@@ -1,0 +1,116 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import app.model.Routine;
+import com.test.femalefitness.modul.data.room.RoomTypeConverters;
+import com.test.femalefitness.modul.data.room.StringListConverter;
+
+import androidx.room.C;
+import androidx.room.c_2;
+import androidx.room.d_2;
+import androidx.room.u;
+import androidx.room.x;
+
+import d.b.b_2;
+import d.b.f_2;
+import d.b.n;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * DAO for section_user. The adapter and query classes use the converters through this instance, so
+ * they are created once here.
+ */
+public final class SectionUserDaoImpl
+        implements RecordDao {
+    final u database;
+    final RoomTypeConverters dateConverter = new RoomTypeConverters();
+    final StringListConverter listConverter = new StringListConverter();
+    final d_2 insertAdapter;
+    private final c_2 deleteAdapter;
+    final c_2 updateAdapter;
+
+    public SectionUserDaoImpl(u __db) {
+        this.database = __db;
+        this.insertAdapter = new SectionUserInsertAdapter(this, __db);
+        this.deleteAdapter = new SectionUserDeleteAdapter(this, __db);
+        this.updateAdapter = new SectionUserUpdateAdapter(this, __db);
+    }
+
+    @Override
+    public b_2 insert(Routine item) {
+        // The task uses the update adapter, so only ids that already exist are changed.
+        return b_2.a(new SectionUserInsertTask(this, item));
+    }
+
+    @Override
+    public b_2 insertAll(List<Routine> item) {
+        // The batch goes through the replacing insert adapter, so new and existing ids are both
+        // written.
+        return b_2.a(new SectionUserBatchInsertTask(this, item));
+    }
+
+    @Override
+    public f_2<List<Routine>> observeRecords() {
+        // Only rows with isFavorite exactly 1 are selected. A stored 2 would read as true but
+        // would not be returned here.
+        final String _sql = "SELECT * FROM `section_user` where isFavorite = 1";
+        final androidx.room.x _statement = x.a(_sql, 0);
+        return C.a(this.database, new String[]{"section_user"}, new FavoriteSectionUserListQuery(this, _statement));
+    }
+    @Override
+    public n<Routine> findRecord(final String id) {
+        // LIKE applies wildcard and case rules to id. The task throws when nothing matches.
+        final String _sql = "SELECT * FROM `section_user` WHERE id LIKE ? LIMIT 1";
+        final androidx.room.x _statement = x.a(_sql, 1);
+        int _argIndex = 1;
+        if (id == null) {
+            _statement.a(_argIndex);
+        } else {
+            _statement.a(_argIndex, id);
+        }
+        return n.a(new SectionUserByIdQuery(this, _statement));
+    }
+
+    @Override
+    public Routine getRecord(final String id) {
+        // Same LIKE matching as findRecord. Several rows can match, and LIMIT 1 keeps the first.
+        final String _sql = "SELECT * FROM `section_user` WHERE id LIKE ? LIMIT 1";
+        final androidx.room.x _statement = x.a(_sql, 1);
+        int _argIndex = 1;
+        if (id == null) {
+            _statement.a(_argIndex);
+        } else {
+            _statement.a(_argIndex, id);
+        }
+        final Routine _result;
+        final Cursor cursor = androidx.room.b.b_2.a(this.database, _statement, false);
+        try {
+            final int columnIndexOrThrow = androidx.room.b.a_2.a(cursor, "id");
+            final int columnIndexOrThrow2 = androidx.room.b.a_2.a(cursor, "isFavorite");
+            final int columnIndexOrThrow3 = androidx.room.b.a_2.a(cursor, "status");
+            final int columnIndexOrThrow4 = androidx.room.b.a_2.a(cursor, "updated");
+            final int columnIndexOrThrow5 = androidx.room.b.a_2.a(cursor, "workoutsId");
+            // A missing row gives null here, while findRecord's task throws.
+            if (cursor.moveToFirst()) {
+                final String _tmpId = cursor.getString(columnIndexOrThrow);
+                final boolean _tmpIsFavorite = cursor.getInt(columnIndexOrThrow2) != 0;
+                final int _tmpStatus = cursor.getInt(columnIndexOrThrow3);
+                final long _tmp = cursor.getLong(columnIndexOrThrow4);
+                final Date _tmpUpdated = this.dateConverter.timestampToDate(_tmp);
+                final String _tmp_1 = cursor.getString(columnIndexOrThrow5);
+                final List<String> _tmpWorkoutsId = this.listConverter.jsonToStringList(_tmp_1);
+                _result = new Routine(_tmpId, _tmpIsFavorite, _tmpStatus, _tmpUpdated, _tmpWorkoutsId);
+            } else {
+                _result = null;
+            }
+        } finally {
+            cursor.close();
+            // Released right after the cursor closes; this statement is never reused.
+            _statement.b();
+        }
+        return _result;
+    }
+}

@@ -1,0 +1,51 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.x;
+import androidx.room.b.b_2;
+
+import java.util.concurrent.Callable;
+
+class TotalTimeSumQuery implements Callable<Integer> {
+  final HistoryDaoImpl dao;
+
+  final x __statement;
+
+  TotalTimeSumQuery(final HistoryDaoImpl dao, final x statement) {
+    this.dao = dao;
+    this.__statement = statement;
+  }
+
+  @Override
+  public Integer call() {
+    final Cursor _cursor = b_2.a(dao.__db, __statement, false);
+    try {
+      final Integer _result;
+      if(_cursor.moveToFirst()) {
+        final Integer _tmp;
+        // SUM(totalTime) over an empty table is NULL, which gives null here. Unboxing the result
+        // directly would throw.
+        if (_cursor.isNull(0)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(0);
+        }
+        _result = _tmp;
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  /**
+   * Kept out of call() because __statement is reused by every call.
+   */
+  @Override
+  protected void finalize() {
+    __statement.b();
+  }
+}

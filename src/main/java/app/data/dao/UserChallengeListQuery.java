@@ -1,0 +1,68 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.x;
+import androidx.room.b.a_2;
+import androidx.room.b.b_2;
+import app.model.Workout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps rows to Workout from id, challengeId and state. id and challengeId may be null, and state
+ * is read without a null check.
+ */
+class UserChallengeListQuery implements Callable<List<Workout>> {
+  final UserChallengeDaoImpl dao;
+
+  final x __statement;
+
+  UserChallengeListQuery(final UserChallengeDaoImpl dao, final x statement) {
+    this.dao = dao;
+    this.__statement = statement;
+  }
+
+  @Override
+  public List<Workout> call() {
+    final Cursor _cursor = b_2.a(dao.db, __statement, false);
+    try {
+      final int _cursorIndexOfId = a_2.a(_cursor, "id");
+      final int _cursorIndexOfChallengeId = a_2.a(_cursor, "challengeId");
+      final int _cursorIndexOfState = a_2.a(_cursor, "state");
+      final List<Workout> _result = new ArrayList<Workout>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Workout _item;
+        final String _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getString(_cursorIndexOfId);
+        }
+        final String _tmpChallengeId;
+        if (_cursor.isNull(_cursorIndexOfChallengeId)) {
+          _tmpChallengeId = null;
+        } else {
+          _tmpChallengeId = _cursor.getString(_cursorIndexOfChallengeId);
+        }
+        final int _tmpState;
+        _tmpState = _cursor.getInt(_cursorIndexOfState);
+        _item = new Workout(_tmpId,_tmpChallengeId,_tmpState);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  /**
+   * Kept out of call() because every call() reads from the same __statement.
+   */
+  @Override
+  protected void finalize() {
+    __statement.b();
+  }
+}

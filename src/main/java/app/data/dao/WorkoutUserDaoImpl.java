@@ -1,0 +1,110 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.b.a_2;
+import androidx.room.c_2;
+import androidx.room.d_2;
+import androidx.room.u;
+import androidx.room.x;
+import app.model.Exercise2;
+import d.b.b_2;
+
+import java.util.List;
+
+/**
+ * Maps `workout_user` rows to Exercise2. The write methods only build a task over this instance
+ * and pass it to b_2.a, so no SQL runs inside the method itself.
+ */
+public final class WorkoutUserDaoImpl implements WorkoutUserDao {
+  final u database;
+
+  final d_2<Exercise2> insertAdapter;
+
+  final d_2<Exercise2> insertListAdapter;
+
+  private final c_2<Exercise2> deleteAdapter;
+
+  final c_2<Exercise2> updateAdapter;
+
+  public WorkoutUserDaoImpl(u database) {
+    this.database = database;
+    this.insertAdapter = new WorkoutUserInsertAdapter(this, database);
+    this.insertListAdapter = new WorkoutUserIgnoreInsertAdapter(this, database);
+    this.deleteAdapter = new WorkoutUserDeletionAdapter(this, database);
+    this.updateAdapter = new WorkoutUserUpdater(this, database);
+  }
+
+  @Override
+  public Exercise2 findById(String id) {
+    // LIMIT 1 keeps at most one row even when several ids match the pattern.
+    final String sql = "SELECT * FROM `workout_user` WHERE workoutUserId LIKE ? LIMIT 1";
+    final x _statement = x.a(sql, 1);
+    // A null id goes through the one-argument call instead of being passed as a string.
+    if (id == null) {
+      _statement.a(1);
+    } else {
+      _statement.a(1, id);
+    }
+    final Cursor _cursor = androidx.room.b.b_2.a(database, _statement, false);
+    try {
+      final int _cursorIndexOfWorkoutUserId = a_2.a(_cursor, "workoutUserId");
+      final int _cursorIndexOfId = a_2.a(_cursor, "id");
+      final int _cursorIndexOfTime = a_2.a(_cursor, "time");
+      final int _cursorIndexOfCount = a_2.a(_cursor, "count");
+      final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
+      final int _cursorIndexOfCalories = a_2.a(_cursor, "calories");
+      final int _cursorIndexOfIsReplaced = a_2.a(_cursor, "isReplaced");
+      final Exercise2 _result;
+      // An empty cursor yields null, so callers must handle a missing row.
+      if(_cursor.moveToFirst()) {
+        final String _tmpWorkoutUserId;
+        _tmpWorkoutUserId = _cursor.getString(_cursorIndexOfWorkoutUserId);
+        final String _tmpId;
+        _tmpId = _cursor.getString(_cursorIndexOfId);
+        final int _tmpTime;
+        _tmpTime = _cursor.getInt(_cursorIndexOfTime);
+        final int _tmpCount;
+        _tmpCount = _cursor.getInt(_cursorIndexOfCount);
+        final int _tmpStatus;
+        _tmpStatus = _cursor.getInt(_cursorIndexOfStatus);
+        final float _tmpCalories;
+        _tmpCalories = _cursor.getFloat(_cursorIndexOfCalories);
+        final boolean _tmpIsReplaced;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsReplaced);
+        // isReplaced is stored as an integer, and any nonzero value reads as true.
+        _tmpIsReplaced = _tmp != 0;
+        // time, count and status are all ints, so swapping them here compiles but silently mixes
+        // up fields.
+        _result = new Exercise2(_tmpWorkoutUserId,_tmpId,_tmpTime,_tmpCount,_tmpStatus,_tmpCalories,_tmpIsReplaced);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();
+    }
+  }
+
+  @Override
+  public b_2 insert(final Exercise2 workoutUser) {
+    return b_2.a(new WorkoutUserInsertTask(this, workoutUser));
+  }
+
+  @Override
+  public b_2 insertAll(final List<Exercise2> workoutUser) {
+    return b_2.a(new WorkoutUserListInsertTask(this, workoutUser));
+  }
+
+  @Override
+  public b_2 delete(final Exercise2 workoutUser) {
+    return b_2.a(new WorkoutUserUpdateTask(this, workoutUser));
+  }
+
+  @Override
+  public b_2 deleteAll(final List<Exercise2> list) {
+    return b_2.a(new WorkoutUserListReplaceTask(this, list));
+  }
+}

@@ -1,0 +1,35 @@
+package app.data.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.model.Exercise2;
+
+class WorkoutUserDeletionAdapter extends EntityDeletionOrUpdateAdapter<Exercise2> {
+    final WorkoutUserDaoImpl database;
+
+    WorkoutUserDeletionAdapter(WorkoutUserDaoImpl database, RoomDatabase database2) {
+        super(database2);
+        this.database = database;
+    }
+
+    @Override
+    public String createQuery() {
+        // Matches on `workoutUserId` only; no other field of the passed object affects the delete.
+        String query = "DELETE FROM `workout_user` WHERE `workoutUserId` = ?";
+        return query;
+    }
+
+    @Override
+    public void bind(SupportSQLiteStatement statement, Exercise2 exercise) {
+        // getTitle() fills the key, as in both insert adapters; a null title binds NULL, which "=
+        // ?" never matches, so nothing is deleted.
+        if(exercise.getTitle() == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, exercise.getTitle());
+        }
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.data.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.model.Exercise2;
+
+class WorkoutUserInsertAdapter extends EntityInsertionAdapter<Exercise2> {
+    final WorkoutUserDaoImpl database;
+    WorkoutUserInsertAdapter(WorkoutUserDaoImpl database, RoomDatabase roomDatabase) {
+        super(roomDatabase);
+        this.database = database;
+
+    }
+
+    @Override
+    public String createQuery() {
+        // REPLACE overwrites an existing row with the same key instead of failing, so inserting
+        // the same entry twice leaves one row.
+        String query = "INSERT OR REPLACE INTO `workout_user`(`workoutUserId`,`id`,`time`,`count`,`status`,`calories`,`isReplaced`) VALUES (?,?,?,?,?,?,?)";
+        return query;
+    }
+
+    @Override
+    public void bind(SupportSQLiteStatement statement, Exercise2 exercise) {
+        // Positions follow the column list: getTitle() fills `workoutUserId`, getLabel() fills
+        // `id`; null strings bind SQL NULL.
+        if(exercise.getTitle() == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, exercise.getTitle());
+        }
+
+        if(exercise.getLabel() == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, exercise.getLabel());
+        }
+
+        // getRest() goes to `status`, getPrice() to `calories`.
+        statement.bindLong(3, exercise.getDuration());
+        statement.bindLong(4, exercise.getCount());
+        statement.bindLong(5, exercise.getRest());
+        statement.bindDouble(6, exercise.getPrice());
+        // Stored as 1 or 0 because SQLite has no boolean type.
+        statement.bindLong(7, (long)(exercise.isChecked()?1:0));
+    }
+}

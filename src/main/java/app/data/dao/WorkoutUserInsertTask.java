@@ -1,0 +1,32 @@
+package app.data.dao;
+
+import app.model.Exercise2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts one exercise through insertListAdapter. e() in finally runs even if the insert throws,
+ * and m() is skipped then.
+ */
+class WorkoutUserInsertTask implements Callable<Void> {
+  final WorkoutUserDaoImpl dao;
+
+  final Exercise2 exercise;
+
+  WorkoutUserInsertTask(WorkoutUserDaoImpl dao, Exercise2 exercise) {
+    this.dao = dao;
+    this.exercise = exercise;
+  }
+
+  @Override
+  public Void call() {
+    dao.database.c();
+    try {
+      dao.insertListAdapter.a(exercise);
+      dao.database.m();
+      return null;
+    } finally {
+      dao.database.e();
+    }
+  }
+}

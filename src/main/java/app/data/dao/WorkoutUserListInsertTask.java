@@ -1,0 +1,31 @@
+package app.data.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts the whole list in one call. e() in finally runs even if the insert throws, and m() is
+ * skipped then.
+ */
+class WorkoutUserListInsertTask implements Callable<Void> {
+  final WorkoutUserDaoImpl dao;
+
+  final List list;
+
+  WorkoutUserListInsertTask(WorkoutUserDaoImpl dao, List list) {
+    this.dao = dao;
+    this.list = list;
+  }
+
+  @Override
+  public Void call() {
+    dao.database.c();
+    try {
+      dao.insertAdapter.a(list);
+      dao.database.m();
+      return null;
+    } finally {
+      dao.database.e();
+    }
+  }
+}

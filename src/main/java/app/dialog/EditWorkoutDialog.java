@@ -1,0 +1,204 @@
+package app.dialog;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.k.a.k;
+
+import app.dialog.model.PickerViewModel;
+import app.model.Exercise2;
+import app.repository.ExerciseMetaRepository;
+
+import com.fitnesschallenge.challenge.R;
+import com.test.femalefitness.activities.VideoWorkoutActivity;
+import com.test.femalefitness.modul.base.BaseDialogFragment;
+import com.test.femalefitness.modul.utils.ActivityUtils;
+
+public class EditWorkoutDialog extends BaseDialogFragment {
+  /**
+   * 50 ms per step while a button is held, about 20 steps a second.
+   */
+  private final long repeatIntervalMs = 50L;
+  private Exercise2 workout;
+  private Handler handler = new Handler();
+  private PickerViewModel viewModel = new PickerViewModel();
+  private boolean increasing = false;
+  private boolean decreasing = false;
+
+  public EditWorkoutDialog(Exercise2 workout) {
+    showTitle = false;
+    this.workout = workout;
+  }
+
+  /**
+   * Capping before the +1 bounds type 0 at 3599 and others at 200; e.g. 3599 stays 3599.
+   */
+  private void increaseValue() {
+    if (workout.getExercise().getType() == 0) {
+      int min = viewModel.primaryValue.a();
+      if (min >= 3598) min = 3598;
+      viewModel.primaryValue.b(min + 1);
+    } else {
+      int min = viewModel.secondaryValue.a();
+      if (min >= 199) min = 199;
+      viewModel.secondaryValue.b(min + 1);
+    }
+  }
+
+  /**
+   * Capping at 2 before the −1 keeps the floor at 1; e.g. 1 stays 1 and 2 becomes 1.
+   */
+  private void decreaseValue() {
+    if (workout.getExercise().getType() == 0) {
+      int min = viewModel.primaryValue.a();
+      if (min <= 2) min = 2;
+      viewModel.primaryValue.b(min - 1);
+    } else {
+      int min = viewModel.secondaryValue.a();
+      if (min <= 2) min = 2;
+      viewModel.secondaryValue.b(min - 1);
+    }
+  }
+
+  /**
+   * Only the field matching the exercise type is written; the other keeps its previous value.
+   */
+  private void saveWorkout() {
+    if (workout.getExercise().getType() == 0) {
+      workout.setTime(viewModel.primaryValue.a());
+    } else {
+      workout.setCount(viewModel.secondaryValue.a());
+    }
+
+    addDisposable(ExerciseMetaRepository.getInstance().update(workout).a(this::fa));
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    rootView = inflater.inflate(R.layout.dialog_edit_workout, container, false);
+    return rootView;
+  }
+
+  /**
+   * Seeds the picker from the workout's saved time or count, depending on type.
+   */
+  @Override protected void initViews() {
+    super.initViews();
+    if (workout.getExercise().getType() == 0) {
+      viewModel.primaryValue.b(workout.getTime());
+    } else {
+      viewModel.secondaryValue.b(workout.getCount());
+    }
+  }
+
+  @SuppressLint("ClickableViewAccessibility") @Override
+  protected void initData() {
+    super.initData();
+    rootView.findViewById(R.id.btn_close).setOnClickListener(view -> fa());
+    rootView.findViewById(R.id.btn_increase).setOnClickListener(v -> increaseValue());
+    // Releasing the button clears the flag, so the running repeat stops at its next tick.
+    // Returning false leaves click and long-click handling intact.
+    rootView.findViewById(R.id.btn_increase).setOnTouchListener((v, event) -> {
+      if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (increasing) increasing = false;
+      }
+      return false;
+    });
+    rootView.findViewById(R.id.btn_increase).setOnLongClickListener(v -> {
+      increasing = true;
+      handler.post(new RepeatRunnable());
+      // Returning false lets the click listener also fire on release, adding one step after the
+      // repeat.
+      return false;
+    });
+    rootView.findViewById(R.id.btn_reduce).setOnClickListener(v -> decreaseValue());
+    rootView.findViewById(R.id.btn_reduce).setOnTouchListener((v, event) -> {
+      if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (decreasing) decreasing = false;
+      }
+      return false;
+    });
+    rootView.findViewById(R.id.btn_reduce).setOnLongClickListener(v -> {
+      decreasing = true;
+      // Posting at once makes the first repeated step immediate instead of 50 ms later.
+      handler.post(new RepeatRunnable());
+      return false;
+    });
+    // Reset restores the exercise defaults rather than the workout's saved value, and nothing is
+    // stored until Save.
+    rootView.findViewById(R.id.btn_reset).setOnClickListener(v -> {
+      if (workout.getExercise().getType() == 0) {
+        viewModel.primaryValue.b(workout.getExercise().getDefaultTime());
+      } else {
+        viewModel.secondaryValue.b(workout.getExercise().getDefaultCount());
+      }
+    });
+    rootView.findViewById(R.id.btn_save).setOnClickListener(v -> saveWorkout());
+    rootView.findViewById(R.id.img_cam).setOnClickListener(v -> {
+      Intent intent = new Intent(k(), VideoWorkoutActivity.class);
+      intent.putExtra("data", workout);
+      a(intent);
+    });
+  }
+
+  @Override protected void initListeners() {
+    super.initListeners();
+    // Only the observer for the exercise type is attached, so txt_time shows a duration or a
+    // count, never both.
+    if (workout.getExercise().getType() == 0) {
+      viewModel.primaryValue.a(B(), new TimeFormatObserver(this));
+    } else {
+      viewModel.secondaryValue.a(B(), new RawTimeObserver(this));
+    }
+  }
+
+  @Override protected void initObservers() {
+    super.initObservers();
+    ((TextView) rootView.findViewById(R.id.txt_title)).setText(workout.getExercise().getName());
+    ((TextView) rootView.findViewById(R.id.txt_description)).setText(workout.getExercise().getDescription());
+    ImageView imageView = (ImageView) rootView.findViewById(R.id.img_thumb);
+    ActivityUtils.loadImage(k(), ActivityUtils.getImagePath(workout.getExercise().getImage()), imageView);
+    // The "each side" label shows only for type 1 exercises marked eachSide.
+    if (workout.getExercise().getType() == 1 && workout.getExercise().isEachSide()) {
+      rootView.findViewById(R.id.txt_each_side).setVisibility(View.VISIBLE);
+    } else {
+      rootView.findViewById(R.id.txt_each_side).setVisibility(View.GONE);
+    }
+  }
+
+  @Override public void onDismiss(DialogInterface dialog) {
+    super.onDismiss(dialog);
+    k activity = d();
+    // The host activity hears of the dismissal only if it implements OnDismissListener.
+    if (activity instanceof DialogInterface.OnDismissListener) {
+      ((DialogInterface.OnDismissListener) activity).onDismiss(ga());
+    }
+  }
+
+  /**
+   * Reschedules itself every 50 ms while a flag is set and stops once both are cleared. Increasing
+   * wins if both are set.
+   */
+  class RepeatRunnable implements Runnable {
+
+    @Override public void run() {
+      if (increasing) {
+        increaseValue();
+        handler.postDelayed(new RepeatRunnable(), repeatIntervalMs);
+      } else if (decreasing) {
+        decreaseValue();
+        handler.postDelayed(new RepeatRunnable(), repeatIntervalMs);
+      }
+    }
+  }
+}

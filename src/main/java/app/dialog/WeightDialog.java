@@ -1,0 +1,255 @@
+package app.dialog;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import app.dialog.model.WeightViewModel;
+import app.listener.OnIndexSelectedListener;
+import app.listener.OnItemClickListener;
+import app.model.DayEntry;
+import app.repository.RecordRepository;
+import app.ui.adapter.AppSettings;
+
+import com.fitnesschallenge.challenge.R;
+import com.test.femalefitness.modul.base.BaseDialogFragment;
+import com.test.femalefitness.modul.data.room.AppDatabase;
+import com.test.femalefitness.modul.utils.DurationFormatter;
+import com.test.femalefitness.ui.customViews.WeightUnitSwitchView;
+import com.test.femalefitness.ui.lib.horizontalCalendar.CalendarDay;
+import com.test.femalefitness.ui.lib.horizontalCalendar.CalendarListener;
+import com.test.femalefitness.ui.lib.horizontalCalendar.HorizontalCalendarView;
+
+import d.b.d.d_2;
+import d.b.d.e_2;
+import d.b.n;
+
+import java.util.ArrayList;
+
+/**
+ * Weights are stored in kilograms. Unit 1 shows pounds, and any other unit shows the stored value.
+ */
+public class WeightDialog extends BaseDialogFragment implements CalendarListener, OnIndexSelectedListener {
+
+    private OnItemClickListener listener;
+    private WeightViewModel viewModel;
+    private int unit;
+    private EditText edtInput;
+
+    private CalendarDay selectedDay;
+    private DayEntry weight;
+    private boolean isItNewWeight = true;
+    private boolean changed = false;
+    private boolean checked = false;
+
+    public WeightDialog(OnItemClickListener listener) {
+        this.listener = listener;
+        showTitle = false;
+    }
+
+    /**
+     * Falls back in order: the first entry before the day, then the first entry after it, then the
+     * weight in settings.
+     */
+    private float getDefaultValue(long epochDay) {
+        ArrayList<DayEntry> weight = new ArrayList<DayEntry>(AppDatabase.getInstance().dayEntryDao().getEntriesBefore(epochDay));
+
+        if (weight.size() == 0) {
+            weight = new ArrayList<>(AppDatabase.getInstance().dayEntryDao().getEntriesAfter(epochDay));
+            if (weight.size() == 0)
+                return AppSettings.getInstance().getWeight();
+            else
+                return weight.get(0).getBestValue();
+        } else
+            return weight.get(0).getBestValue();
+    }
+
+    /**
+     * Takes a kilogram value and converts it to pounds when unit 1 is showing.
+     */
+    private void setValue(float value) {
+        if (unit == 1) {
+            viewModel.weight.b(DurationFormatter.kgToLb(value));
+        } else
+            viewModel.weight.b(value);
+    }
+
+    private void setUpCalendar() {
+        HorizontalCalendarView calendarView = rootView.findViewById(R.id.calender);
+        calendarView.setListener(this);
+        calendarView.init();
+
+    }
+
+    /**
+     * Input that is empty or not a number parses as 0 and is rejected. In that case nothing is
+     * saved and changed stays false.
+     */
+    private void save_btn() {
+        float value;
+        try {
+            value = Float.parseFloat(edtInput.getText().toString());
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
+        // The upper bound is exclusive. It is 500 for unit 0 and 1100 otherwise, so 600 is
+        // rejected in unit 0 but accepted as pounds.
+        int max = 1000 + 100;
+        if (unit == 0) {
+            max = 500;
+        }
+
+        if (value > 0 && value < max) {
+            changed = true;
+            checked = true;
+            // The entry is saved in kilograms whatever unit is showing.
+            if (unit == 1) {
+                value = (float) DurationFormatter.lbToKg(value);
+            }
+            // A new entry is created for the selected day only when lookup of that day failed.
+            if (isItNewWeight) {
+                weight = new DayEntry(selectedDay.getCalendar());
+                weight.setBestValue(value);
+                addDisposable(RecordRepository.getInstance().save(weight).a(this::fa));
+            } else {
+                weight.setBestValue(value);
+                addDisposable(RecordRepository.getInstance().update(weight).a(this::fa));
+            }
+
+            refreshWeight();
+            AppSettings.getInstance().setWeight(value);
+        } else
+            fa();
+    }
+
+
+    @SuppressLint("CheckResult")
+    private void refreshWeight() {
+        RecordRepository.getInstance().getLatest()
+                .a(d.b.h.b_2.b())
+                .a(weight -> {
+                    AppSettings.getInstance().setWeight(weight.getBestValue());
+                }, Throwable::printStackTrace);
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_weight_dialog, container, false);
+        viewModel = new WeightViewModel();
+        // initObservers must run first. It sets unit and edtInput, and the observers registered in
+        // initListeners read both.
+        initObservers();
+        initListeners();
+        initData();
+        setUpCalendar();
+        return rootView;
+    }
+
+    @Override
+    public void onIndexSelected(int index) {
+        viewModel.unit.b(index);
+    }
+
+    @Override
+    public void onDaySelected(CalendarDay day) {
+
+
+    }
+
+    @Override
+    public void onDaySelectedAt(CalendarDay day, int position) {
+
+        // selectedDay is set before the lookup, because saving uses it whether or not an entry is
+        // found.
+        selectedDay = day;
+        addDisposable(RecordRepository.getInstance().getById(day.getEpochDay()).a(
+                weight -> {
+                    isItNewWeight = false;
+                    this.weight = weight;
+                    // An existing entry with no positive value gets a default the same way a
+                    // missing entry does.
+                    if (weight.getBestValue() > 0) {
+                        setValue(weight.getBestValue());
+                    } else {
+                        addDisposable(n.a(day.getEpochDay())
+                                .a((e_2<Long, n>) epochDay -> n.a(getDefaultValue(epochDay)))
+                                .b(d.b.h.b_2.b())
+                                .a(d.b.a.b.b_2.a())
+                                .a((d_2<Float>) aFloat -> {
+                                    setValue(aFloat);
+                                }));
+                    }
+                }, error -> {
+                    // A failed lookup is treated as no entry, so saving creates a new one.
+                    isItNewWeight = true;
+                    addDisposable(n.a(day.getEpochDay())
+                            .a((e_2<Long, n>) epochDay -> n.a(getDefaultValue(epochDay)))
+                            .b(d.b.h.b_2.b())
+                            .a(d.b.a.b.b_2.a())
+                            .a((d_2<Float>) aFloat -> {
+                                setValue(aFloat);
+                            }));
+                }));
+
+
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+
+        rootView.findViewById(R.id.btn_cancel).setOnClickListener(view -> fa());
+
+        rootView.findViewById(R.id.btn_save).setOnClickListener(view -> {
+            save_btn();
+        });
+
+    }
+
+    @Override
+    protected void initListeners() {
+        super.initListeners();
+        viewModel.unit.a(B(), integer -> {
+            // The initial emission equals the unit read from settings, so no conversion happens. A
+            // real switch converts the shown value and marks the dialog changed.
+            if (unit != integer) {
+
+                changed = true;
+                if (integer == 0)
+                    viewModel.weight.b(DurationFormatter.lbToKg(viewModel.weight.a()));
+                else if (integer == 1)
+                    viewModel.weight.b(DurationFormatter.kgToLb(viewModel.weight.a()));
+                unit = integer;
+            }
+        });
+
+
+        viewModel.weight.a(B(), aFloat -> edtInput.setText(DurationFormatter.format(aFloat)));
+    }
+
+    @Override
+    protected void initObservers() {
+        super.initObservers();
+        unit = AppSettings.getInstance().getWeightUnit();
+
+        edtInput = rootView.findViewById(R.id.edt_input);
+        WeightUnitSwitchView weightUnitSwitchView = rootView.findViewById(R.id.sw_unit);
+        weightUnitSwitchView.setListener(this);
+    }
+
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+
+        if (changed) {
+            // This also fires after only a unit switch, with checked false.
+            if (listener != null) listener.onItemClick(3, checked);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialog.model;
+
+import androidx.lifecycle.s;
+
+import app.ui.adapter.AppSettings;
+
+import com.test.femalefitness.modul.base.BaseViewModel;
+
+public class UnitViewModel extends BaseViewModel {
+    public s<Integer> unit;
+
+
+    public UnitViewModel(boolean allowSelectColor) {
+        int value;
+        // The flag chooses between the alternate and the default unit setting.
+        if (allowSelectColor)
+            value = AppSettings.getInstance().getAlternateUnit();
+        else
+            value = AppSettings.getInstance().getDefaultUnit();
+
+        unit = new s<>(value);
+    }
+}

@@ -1,0 +1,24 @@
+package app.dialog.model;
+
+import androidx.lifecycle.s;
+
+import app.ui.adapter.AppSettings;
+
+import com.test.femalefitness.modul.base.BaseViewModel;
+import com.test.femalefitness.modul.utils.DurationFormatter;
+
+public class WeightViewModel extends BaseViewModel {
+    public s<Integer> unit;
+    public s<Float> weight;
+
+    public WeightViewModel() {
+        unit = new s<>(AppSettings.getInstance().getWeightUnit());
+
+        // The settings weight is in kilograms. This model holds it in the unit being shown.
+        float value = (float) AppSettings.getInstance().getWeight();
+
+        if (AppSettings.getInstance().getWeightUnit() == 1)
+            value = (float) DurationFormatter.kgToLb(value);
+        weight = new s<>(value);
+    }
+}

@@ -1,0 +1,8 @@
+package app.listener;
+
+public interface OnItemClickListener {
+    /**
+     * data is typed Object, so receivers cast it to the expected type.
+     */
+    void onItemClick(int position, Object data);
+}

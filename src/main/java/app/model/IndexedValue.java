@@ -1,0 +1,22 @@
+package app.model;
+
+/**
+ * Pairs an int index with an untyped value, so callers must cast getValue.
+ */
+public class IndexedValue {
+    private final int index;
+    private final Object value;
+
+    public IndexedValue(int i, Object obj) {
+        this.index = i;
+        this.value = obj;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    public int getIndex() {
+        return this.index;
+    }
+}

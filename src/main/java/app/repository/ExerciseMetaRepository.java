@@ -1,0 +1,67 @@
+package app.repository;
+
+import app.model.ExerciseItem;
+import app.model.ExerciseSet;
+
+import com.test.femalefitness.modul.data.room.AppDatabase;
+import com.test.femalefitness.modul.data.room.AppDatabaseConst;
+
+import d.b.b_2;
+import d.b.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lazily created singleton joining exercise items with their sets.
+ */
+public class ExerciseMetaRepository {
+
+    private static ExerciseMetaRepository instance;
+
+    public static ExerciseMetaRepository getInstance() {
+        if (instance == null) {
+            instance = new ExerciseMetaRepository();
+        }
+        return instance;
+    }
+
+    /**
+     * Runs the lookup directly on the calling thread.
+     */
+    public ExerciseSet getPresetByName(String exerciseLabel) {
+        return AppDatabaseConst.getInstance()
+                .exerciseSetDao()
+                .findByName(exerciseLabel);
+    }
+
+    public b_2 update(ExerciseItem ex) {
+        return AppDatabase.getInstance()
+                .exerciseItemDao()
+                .update(ex)
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+
+    /**
+     * The empty string only starts the chain. Every name must match an item, or ex is null and the
+     * next line throws. The set is found by the item's label, not the lookup name. The order of
+     * top4 is kept.
+     */
+    public f_2<List<ExerciseItem>> loadByNames(List<String> top4) {
+        return f_2.a("")
+                .b(d.b.h.b_2.b())
+                .b(l -> {
+                    List<ExerciseItem> result = new ArrayList<>();
+                    for (String item : top4) {
+                        ExerciseItem ex = AppDatabase.getInstance()
+                                .exerciseItemDao()
+                                .findByName(item);
+                        ex.setDetail(AppDatabaseConst.getInstance().exerciseSetDao().findByName(ex.getLabel()));
+                        result.add(ex);
+                    }
+                    return f_2.a(result);
+                })
+                .a(d.b.a.b.b_2.a());
+    }
+}

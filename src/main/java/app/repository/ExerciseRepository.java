@@ -1,0 +1,112 @@
+package app.repository;
+
+import app.model.ExerciseItem;
+import app.model.Plan;
+import app.model.Routine;
+
+import com.test.femalefitness.modul.data.room.AppDatabase;
+import com.test.femalefitness.modul.data.room.AppDatabaseConst;
+
+import d.b.b_2;
+import d.b.d.e_2;
+import d.b.f_2;
+import d.b.n;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lazily created singleton that joins routines with their plans.
+ */
+public class ExerciseRepository {
+
+    private static ExerciseRepository instance;
+
+    public static ExerciseRepository getInstance() {
+        if (instance == null) {
+            instance = new ExerciseRepository();
+        }
+        return instance;
+    }
+
+    public b_2 insert(ExerciseItem exercise) {
+        return AppDatabase.getInstance()
+                .exerciseItemDao()
+                .insert(exercise)
+                .b(d.b.h.b_2.b())
+                .a(d.b.h.b_2.b());
+    }
+    
+    /**
+     * Routines and plans are paired by index. getByNames must return exactly one plan per name, in
+     * the same order. Fewer plans throws, and a different order attaches the wrong plans.
+     */
+    public f_2<List<Routine>> getAllWithDetails() {
+        return AppDatabase.getInstance()
+                .routineDao()
+                .getAll()
+                .b(d.b.h.b_2.b())
+                .b()
+                .b(routines -> {
+                    List<String> result = new ArrayList<>();
+                    for (Routine routine : routines) {
+                        result.add(routine.getName());
+                    }
+                    List<Plan> exercises = AppDatabaseConst.getInstance()
+                            .planDao()
+                            .getByNames(result.toArray(new String[0]));
+                    for (int i = 0; i < routines.size(); i++) {
+                        routines.get(i).setPlan(exercises.get(i));
+                    }
+                    return f_2.a(routines);
+                })
+                .a(d.b.a.b.b_2.a());
+    }
+
+    /**
+     * The empty string only starts the chain, and its value is never read. Every name must match a
+     * routine, or ex is null and setPlan throws. The result keeps the order of top3.
+     */
+    public f_2<List<Routine>> loadByNames(final List<String> top3) {
+        return f_2.a("")
+                .b(d.b.h.b_2.b())
+                .b()
+                .b(l -> {
+                    List<Routine> result = new ArrayList<>();
+                    for (String item : top3) {
+                        Routine ex = AppDatabase.getInstance()
+                                .routineDao()
+                                .findByName(item);
+                        ex.setPlan(AppDatabaseConst.getInstance().planDao().getByName(item));
+                        result.add(ex);
+                    }
+                    return f_2.a(result);
+                })
+                .b()
+                .a(d.b.a.b.b_2.a());
+    }
+
+    /**
+     * Each emitted routine gets its plan looked up by the routine's own name.
+     */
+    public n<Routine> getByName(String name) {
+        return AppDatabase.getInstance()
+                .routineDao()
+                .observeByName(name)
+                .b(d.b.h.b_2.b())
+                .a((e_2) ((e_2<Routine, n>) routine -> {
+                    Plan plan = AppDatabaseConst.getInstance().planDao().getByName(routine.getName());
+                    routine.setPlan(plan);
+                    return n.a(routine);
+                }))
+                .a(d.b.a.b.b_2.a());
+    }
+
+    public b_2 update(Routine edited) {
+        return AppDatabase.getInstance()
+                .routineDao()
+                .update(edited)
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+}

@@ -1,0 +1,90 @@
+package app.repository;
+
+import android.annotation.SuppressLint;
+
+import app.model.Exercise;
+import app.model.Workout;
+
+import com.test.femalefitness.modul.data.room.AppDatabase;
+import com.test.femalefitness.modul.data.room.AppDatabaseConst;
+
+import d.b.b_2;
+import d.b.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lazily created singleton that every caller shares through getInstance.
+ */
+public class PlanRepository {
+
+    private static PlanRepository instance;
+
+    public static PlanRepository getInstance() {
+        if (instance == null) {
+            instance = new PlanRepository();
+        }
+        return instance;
+    }
+
+    /**
+     * Runs both queries directly on the calling thread. The name must match a workout, or item is
+     * null and the next line throws. The exercise is matched by the workout's description.
+     */
+    public Workout loadByName(String name) {
+        Workout item = AppDatabase.getInstance().workoutDao().findByName(name);
+        item.setExercise(AppDatabaseConst.getInstance().exerciseDao().findByDescription(item.getDescription()));
+        return item;
+    }
+
+    public b_2 save(Workout map) {
+        return AppDatabase.getInstance()
+                .workoutDao()
+                .update(map)
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+    
+    public f_2<List<Workout>> getAll() {
+        return AppDatabase.getInstance()
+                .workoutDao()
+                .getAll()
+                .b()
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+
+    /**
+     * Loads one workout per exercise of the day, in the exercise list's order. A day with no
+     * exercises yields an empty list.
+     */
+    public f_2<List<Workout>> getByDay(int day) {
+        return f_2.a(day)
+                .b(d.b.h.b_2.b())
+                .b(dayValue -> {
+                    List<Exercise> ds = AppDatabaseConst.getInstance().exerciseDao().getByDay(dayValue);
+                    ArrayList<Workout> workouts = new ArrayList<>();
+                    for (Exercise exercise : ds) {
+                        workouts.add(loadByName(exercise.getName()));
+                    }
+                    return f_2.a(workouts);
+                })
+                .a(d.b.a.b.b_2.a());
+    }
+
+    /**
+     * Sets every workout's duration to 0 and writes them all back in one updateAll. Nothing is
+     * returned, so callers cannot tell when the reset has finished.
+     */
+    @SuppressLint("CheckResult")
+    public void resetProgress() {
+        AppDatabase.getInstance().workoutDao().loadAll().a((d.b.d.d_2<List<Workout>>) workouts -> {
+            for (Workout workout : workouts) {
+                workout.setDuration(0);
+            }
+            AppDatabase.getInstance().workoutDao().updateAll(workouts).a();
+        });
+    }
+
+}

@@ -1,0 +1,128 @@
+package app.repository;
+
+import app.model.DayEntry;
+
+import com.test.femalefitness.modul.data.room.AppDatabase;
+import com.test.femalefitness.modul.utils.DateUtils;
+import com.test.femalefitness.modul.utils.DurationFormatter;
+
+import d.b.b_2;
+import d.b.d.e_2;
+import d.b.f_2;
+import d.b.n;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Lazily created singleton over the DayEntry table, where entries are looked up by timestamp.
+ */
+public class RecordRepository {
+
+
+    private static RecordRepository instance;
+
+    public static RecordRepository getInstance() {
+        if (instance == null) {
+            instance = new RecordRepository();
+        }
+        return instance;
+    }
+
+    public b_2 save(DayEntry day) {
+        return AppDatabase.getInstance().dayEntryDao().insert(day)
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+
+    public f_2<List<DayEntry>> getAll() {
+        return AppDatabase.getInstance().dayEntryDao().getAll()
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+
+    public n<DayEntry> getById(long timestamp) {
+        return AppDatabase.getInstance().dayEntryDao().observeById(timestamp)
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+
+    /**
+     * Calls the DAO directly and returns its result, so the query runs on the calling thread.
+     */
+    public DayEntry findById(long timestamp) {
+        return AppDatabase.getInstance().dayEntryDao().findById(timestamp);
+    }
+
+    public b_2 update(DayEntry removeDay) {
+        return AppDatabase.getInstance()
+                .dayEntryDao()
+                .update(removeDay)
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+
+    public f_2<List<DayEntry>> getAllOrdered() {
+        return AppDatabase.getInstance().dayEntryDao().getAllOrdered()
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+
+    public f_2<List<DayEntry>> getGrouped() {
+        return AppDatabase.getInstance().dayEntryDao().getGrouped()
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+
+    public f_2<List<DayEntry>> getFavorites() {
+        return AppDatabase.getInstance().dayEntryDao().getFavorites()
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+
+    /**
+     * Starts from the first entry in DurationFormatter.getDayEntries(), so an empty list throws
+     * IndexOutOfBoundsException. The list copy is shallow, so setTotal changes the shared DayEntry
+     * objects. Entries with no stored match keep their own totals.
+     */
+    public n<List<DayEntry>> getMerged() {
+        return n.a(((DayEntry) DurationFormatter.getDayEntries().get(0)).getTimestamp())
+                .a((e_2) ((e_2<Long, n>) timestamp -> {
+                    ArrayList<DayEntry> remoteDayList = new ArrayList<>(AppDatabase.getInstance().dayEntryDao().getByStartTime(timestamp));
+                    ArrayList<DayEntry> dayList = new ArrayList<>(DurationFormatter.getDayEntries());
+                    for (DayEntry day : dayList) {
+                        for (DayEntry remote : remoteDayList) {
+                            // Matches on exact timestamp equality, and the first match wins.
+                            if (day.getTimestamp() == remote.getTimestamp()) {
+                                day.setTotal(remote.getTotal());
+                                break;
+                            }
+                        }
+                    }
+                    return n.a(dayList);
+                }))
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+
+    }
+
+
+    public n<DayEntry> getLatest() {
+        return AppDatabase.getInstance().dayEntryDao().getLatest()
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+
+    /**
+     * The cutoff is now minus 30 calendar days at the current time of day, not at midnight.
+     */
+    public f_2<List<DayEntry>> getLast30Days() {
+        Calendar calendar = (Calendar) Calendar.getInstance().clone();
+        calendar.add(Calendar.DAY_OF_YEAR, -30);
+        return AppDatabase.getInstance().dayEntryDao()
+                .getSince(DateUtils.toTimestamp(calendar))
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+}

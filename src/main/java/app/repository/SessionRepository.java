@@ -1,0 +1,88 @@
+package app.repository;
+
+import app.model.DayEntry;
+import app.model.HistoryRecord;
+import app.model.Routine;
+
+import com.test.femalefitness.modul.data.room.AppDatabase;
+import com.test.femalefitness.modul.utils.DurationFormatter;
+
+import d.b.b_2;
+import d.b.f_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Lazily created singleton over history records.
+ */
+public class SessionRepository {
+    private static SessionRepository instance;
+
+    public static SessionRepository getInstance() {
+        if (instance == null) {
+            instance = new SessionRepository();
+        }
+        return instance;
+    }
+
+    public b_2 insert(HistoryRecord record) {
+        return AppDatabase.getInstance()
+                .historyRecordDao()
+                .insert(record)
+                .b(d.b.h.b_2.b())
+                .a(d.b.h.b_2.b());
+    }
+
+    public f_2<Integer> getCount() {
+        return AppDatabase.getInstance()
+                .historyRecordDao()
+                .getCount()
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+
+    /**
+     * The start of "today" comes from the first entry in DurationFormatter.getDayEntries(), not
+     * from the system clock. An empty list throws IndexOutOfBoundsException. Hour, minute and
+     * second are zeroed.
+     */
+    public f_2<List<HistoryRecord>> getTodaySessions() {
+        Calendar calendar = ((DayEntry) DurationFormatter.getDayEntries().get(0)).toCalendar();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        long startOfDay = calendar.getTime().getTime();
+
+        return AppDatabase.getInstance().historyRecordDao()
+                .getFrom(startOfDay)
+                .b()
+                .b(d.b.h.b_2.b())
+                .b(records -> {
+                    // Each record gets the routine whose name matches its routine name. The record
+                    // objects themselves are changed, not copies.
+                    List<HistoryRecord> sessions = new ArrayList<>(records);
+                    for (HistoryRecord record : sessions) {
+                        Routine routine = AppDatabase.getInstance().routineDao().findByName(record.getRoutineName());
+                        record.setRoutine(routine);
+                    }
+                    return f_2.a(sessions);
+                })
+                .a(d.b.a.b.b_2.a());
+    }
+
+    public f_2<Float> getTotalValue() {
+        return AppDatabase.getInstance().historyRecordDao()
+                .getTotalValue()
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+
+    public f_2<Integer> getStreak() {
+        return AppDatabase.getInstance().historyRecordDao()
+                .getStreak()
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+}

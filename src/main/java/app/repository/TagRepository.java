@@ -1,0 +1,73 @@
+package app.repository;
+
+import app.model.Reminder;
+
+import com.test.femalefitness.modul.data.room.AppDatabase;
+
+import d.b.b_2;
+import d.b.f_2;
+
+import java.util.List;
+
+/**
+ * Lazily created singleton over the reminder table.
+ */
+public class TagRepository {
+    private static TagRepository instance;
+
+    public static TagRepository getInstance() {
+        if (instance == null) {
+            instance = new TagRepository();
+        }
+        return instance;
+    }
+
+    /**
+     * Insert, update and delete pass d.b.h.b_2.b() to both calls, while the reads pass
+     * d.b.a.b.b_2.a() last.
+     */
+    public b_2 insert(Reminder reminder) {
+        return AppDatabase.getInstance()
+                .reminderDao()
+                .insert(reminder)
+                .b(d.b.h.b_2.b())
+                .a(d.b.h.b_2.b());
+    }
+
+    public f_2<List<Reminder>> getAll() {
+        return AppDatabase.getInstance()
+                .reminderDao()
+                .getAll()
+                .b()
+                .b(d.b.h.b_2.b())
+                .a(d.b.a.b.b_2.a());
+    }
+
+    public b_2 update(Reminder reminder) {
+        return AppDatabase.getInstance()
+                .reminderDao()
+                .update(reminder)
+                .b(d.b.h.b_2.b())
+                .a(d.b.h.b_2.b());
+    }
+
+    public b_2 delete(Reminder reminder) {
+        return AppDatabase.getInstance()
+                .reminderDao()
+                .delete(reminder)
+                .b(d.b.h.b_2.b())
+                .a(d.b.h.b_2.b());
+    }
+
+    /**
+     * True for any count of 1 or more; a count of 0 gives false.
+     */
+    public f_2<Boolean> hasAny() {
+        return AppDatabase.getInstance().reminderDao()
+                .getCount()
+                .b(d.b.h.b_2.b())
+                .b(count -> f_2.a(count > 0))
+                .a(d.b.a.b.b_2.a());
+
+    }
+}

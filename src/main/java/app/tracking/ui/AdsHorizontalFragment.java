@@ -1,0 +1,40 @@
+package app.tracking.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fitnesschallenge.challenge.R;
+import com.test.femalefitness.modul.base.BaseFragment;
+
+/**
+ * Layout-only ad slot. No banner is loaded in code here, and the overrides only call the base
+ * methods.
+ */
+public class AdsHorizontalFragment extends BaseFragment {
+
+    @Override
+    public void M() {
+        super.M();
+
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        // Unlike the other ad fragments, this one stores the view in contentView before the init
+        // calls run.
+        contentView = inflater.inflate(R.layout.fragment_ads_horizontal, container, false);
+        initListeners();
+        initData();
+        initViews();
+
+        return contentView;
+    }
+
+    @Override
+    protected void initListeners() {
+        super.initListeners();
+    }
+}

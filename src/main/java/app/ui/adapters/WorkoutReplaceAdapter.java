@@ -1,0 +1,102 @@
+package app.ui.adapters;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.EditWorkoutDialog2;
+import app.model.ExerciseSet;
+
+import b.k.a.o;
+
+import com.fitnesschallenge.challenge.R;
+import com.test.femalefitness.modul.utils.ActivityUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Read-only list of ExerciseSet rows. It has no drag, move or change handling, and a click only
+ * opens EditWorkoutDialog2.
+ */
+public class WorkoutReplaceAdapter extends RecyclerView.Adapter<WorkoutReplaceAdapter.ReplaceViewHolder> {
+
+    private o activity;
+    private ArrayList<ExerciseSet> replaceWorkouts;
+
+    // workout list
+    public WorkoutReplaceAdapter(o activity, ArrayList<ExerciseSet> list) {
+        this.activity = activity;
+        this.replaceWorkouts = list;
+    }
+
+    /**
+     * Nothing opens when activity.c() is true. Otherwise the dialog gets the ExerciseSet at this
+     * position, which must be a valid index.
+     */
+    private void openItem(int position) {
+        if(activity.c()) {
+            return;
+        }
+        EditWorkoutDialog2 fragment = new EditWorkoutDialog2(replaceWorkouts.get(position));
+        fragment.a(activity, null);
+    }
+
+    @Override
+    public int a() {
+        return replaceWorkouts.size();
+    }
+
+    @Override
+    public void b(ReplaceViewHolder holder, int position) {
+        holder.bind(replaceWorkouts.get(position));
+    }
+
+    @Override
+    public ReplaceViewHolder b(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.workout_item_replace_layout, parent, false);
+        return new ReplaceViewHolder(view);
+    }
+
+    /**
+     * Only the whole row listens for clicks; there are no separate buttons to route.
+     */
+    public class ReplaceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        private AppCompatImageView thumbnail;
+        private AppCompatTextView titleView;
+        private AppCompatTextView numberView;
+
+        ReplaceViewHolder(View itemView) {
+            super(itemView);
+            itemView.setOnClickListener(this);
+            thumbnail = itemView.findViewById(R.id.img_thumb);
+            titleView = itemView.findViewById(R.id.txt_title);
+            numberView = itemView.findViewById(R.id.txt_number);
+        }
+
+        @SuppressLint("ClickableViewAccessibility")
+        void bind(ExerciseSet equipment) {
+            final Context context = thumbnail.getContext();
+            // The thumbnail path comes from the set's note, and the title comes from its localized
+            // title.
+            String path = ActivityUtils.getImagePath(equipment.getNote());
+            ActivityUtils.loadImage(context, path, thumbnail);
+            titleView.setText(equipment.getLocalizedTitle());
+            numberView.setText(equipment.formatDisplay());
+        }
+
+        @Override
+        public void onClick(View v) {
+            openItem(p());
+        }
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.test.femalefitness.activities;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.fitnesschallenge.challenge.R;
+
+class MainPageChangeListener implements ViewPager.f_2 {
+    final MainActivity activity;
+
+    @Override
+    public void a(int i) {
+    }
+
+    @Override
+    public void a(int i, float f, int offsetPixels) {
+    }
+
+    MainPageChangeListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * Page 0 gets colorPrimary and every other page gets colorDDD. The other two callbacks do
+     * nothing.
+     */
+    @Override
+    public void b(int i) {
+        if (i == 0) {
+            this.activity.setThemeColor(this.activity.getResources().getColor(R.color.colorPrimary));
+        } else {
+            this.activity.setThemeColor(this.activity.getResources().getColor(R.color.colorDDD));
+        }
+    }
+}

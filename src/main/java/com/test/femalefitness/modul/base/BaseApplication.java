@@ -1,0 +1,52 @@
+package com.test.femalefitness.modul.base;
+
+import android.os.Build;
+import android.util.Log;
+
+import c.d.a.f_2;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.fitnesschallenge.challenge.R;
+
+import app.ads.AdManager;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+
+public class BaseApplication extends b.o.b_2 {
+
+    private static BaseApplication instance;
+
+    public static BaseApplication getInstance() {
+        if (instance == null) {
+            Log.e("status", "application null");
+        }
+        return instance;
+    }
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AudienceNetworkAds.initialize(this);
+        boolean initAdsProcess = AudienceNetworkAds.isInAdsProcess(this);
+        // In the Audience Network ads process only the ads SDK is initialized; everything below,
+        // including setting instance, is skipped.
+        if (initAdsProcess) {
+            return;
+        }
+        c.d.a.c_2.a(this).a(f_2.HIGH);
+        AdManager.getInstance(this).initAds(this);
+        AdManager.getInstance(this).loadBanner();
+        // chỉ csần sử dụng thư viện calligraphy3 khi api >= 21
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            d.a.a.a.f_2.a_2 builder = d.a.a.a.f_2.b();
+            builder.a(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
+                    .setDefaultFontPath(getString(R.string.font_regular))
+                    .setFontAttrId(R.attr.fontPath)
+                    .build()));
+            d.a.a.a.f_2.b(builder.a());
+        }
+        // instance is set last, so getInstance() logs and returns null until onCreate has
+        // finished, and always in the ads process.
+        instance = this;
+    }
+}

@@ -1,0 +1,70 @@
+package com.test.femalefitness.modul.base;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+public abstract class BaseDialogFragment extends b.k.a.d_2 {
+    public View rootView;
+
+    protected d.b.b.b_2 disposables = new d.b.b.b_2();
+    // dùng cho custom title dialog
+    protected boolean showTitle = true;
+
+    /**
+     * Calls the hooks in a fixed order: views, observers, data, listeners; subclasses override
+     * only the hooks they need.
+     */
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        initViews();
+        initObservers();
+        initData();
+        initListeners();
+    }
+
+    protected void initViews() {
+
+    }
+
+    protected void initObservers() {
+
+    }
+
+    protected void initData() {
+
+    }
+
+    protected void initListeners() {
+
+    }
+
+    protected void addDisposable(d.b.b.c_2 disposable) {
+        disposables.b(disposable);
+    }
+
+    @Override
+    public Dialog n(Bundle savedInstanceState) {
+        // dialog theme with minimum width
+        Dialog dialog = new AppCompatDialog(d(),
+                android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth);
+        // showTitle must be false before the dialog is created, because FEATURE_NO_TITLE can only
+        // be requested before content is set.
+        if (!showTitle) {
+            dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        }
+        return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        disposables.c();
+    }
+
+}

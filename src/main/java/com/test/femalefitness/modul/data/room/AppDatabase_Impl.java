@@ -1,0 +1,146 @@
+package com.test.femalefitness.modul.data.room;
+
+import androidx.room.w;
+
+import app.data.dao.BodyLogDao;
+import app.data.dao.ChallengeUserDaoImpl;
+import app.data.dao.DayHistoryDaoImpl;
+import app.data.dao.HistoryDao;
+import app.data.dao.HistoryDaoImpl;
+import app.data.dao.RecordDao;
+import app.data.dao.ReminderDao;
+import app.data.dao.ReminderDaoImpl;
+import app.data.dao.SectionUserDaoImpl;
+import app.data.dao.UserChallengeDao;
+import app.data.dao.WorkoutUserDao;
+import app.data.dao.WorkoutUserDaoImpl;
+
+import java.util.HashMap;
+import java.util.Set;
+
+/**
+ * Builds the handle for the six user tables and creates each of its DAOs once, on first request.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+  /**
+   * Each field is filled only by the getter of the same name. For example, reminderDao holds the
+   * UserChallengeDao returned by getReminderDao.
+   */
+  private volatile RecordDao sectionHistoryDao;
+
+  private volatile WorkoutUserDao sectionUserDao;
+
+  private volatile BodyLogDao dayHistoryDao;
+
+  private volatile ReminderDao workoutUserDao;
+
+  private volatile UserChallengeDao reminderDao;
+
+  private volatile HistoryDao challengeUserDao;
+
+  @Override
+  protected b.q.a.c_2 a(androidx.room.a_2 configuration) {
+    // Version 7 goes to AppDatabaseOpenDelegate. This database has its own pair of hashes,
+    // distinct from the pair in AppDatabaseConst_Impl.
+    final w openHelper = new w(configuration, new AppDatabaseOpenDelegate(this, 7), "67a3fdcecf5f23d7ece652c113f4af69", "a247b5839f1b343280668cd533321fe9");
+    final b.q.a.c_2.b_2.a_2 builder = b.q.a.c_2.b_2.a(configuration.b);
+    builder.a(configuration.c);
+    builder.a(openHelper);
+    final b.q.a.c_2.b_2 sqliteConfig = builder.a();
+    final b.q.a.c_2 helper = configuration.a.a(sqliteConfig);
+    return helper;
+  }
+
+  @Override
+  protected androidx.room.i d() {
+    // Both maps stay empty, so the six table names are all that is passed. A new table must be
+    // added to this list.
+    final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
+    return new androidx.room.i(this, shadowTablesMap, viewTables, "section_user","workout_user","day_history","reminder","challenge_user","section_history");
+  }
+
+  @Override
+  public UserChallengeDao getReminderDao() {
+    if (reminderDao != null) {
+      return reminderDao;
+    } else {
+      synchronized(this) {
+        if(reminderDao == null) {
+          reminderDao = new ChallengeUserDaoImpl(this);
+        }
+        return reminderDao;
+      }
+    }
+  }
+
+  @Override
+  public BodyLogDao getDayHistoryDao() {
+    if (dayHistoryDao != null) {
+      return dayHistoryDao;
+    } else {
+      synchronized(this) {
+        if(dayHistoryDao == null) {
+          dayHistoryDao = new DayHistoryDaoImpl(this);
+        }
+        return dayHistoryDao;
+      }
+    }
+  }
+
+  @Override
+  public ReminderDao getWorkoutUserDao() {
+    if (workoutUserDao != null) {
+      return workoutUserDao;
+    } else {
+      synchronized(this) {
+        if(workoutUserDao == null) {
+          workoutUserDao = new ReminderDaoImpl(this);
+        }
+        return workoutUserDao;
+      }
+    }
+  }
+
+  @Override
+  public HistoryDao getChallengeUserDao() {
+    if (challengeUserDao != null) {
+      return challengeUserDao;
+    } else {
+      synchronized(this) {
+        if(challengeUserDao == null) {
+          challengeUserDao = new HistoryDaoImpl(this);
+        }
+        return challengeUserDao;
+      }
+    }
+  }
+
+  @Override
+  public RecordDao getSectionHistoryDao() {
+    if (sectionHistoryDao != null) {
+      return sectionHistoryDao;
+    } else {
+      synchronized(this) {
+        if(sectionHistoryDao == null) {
+          sectionHistoryDao = new SectionUserDaoImpl(this);
+        }
+        return sectionHistoryDao;
+      }
+    }
+  }
+
+  @Override
+  public WorkoutUserDao getSectionUserDao() {
+    if (sectionUserDao != null) {
+      return sectionUserDao;
+    } else {
+      synchronized(this) {
+        if(sectionUserDao == null) {
+          sectionUserDao = new WorkoutUserDaoImpl(this);
+        }
+        return sectionUserDao;
+      }
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.test.femalefitness.modul.data.room;
+
+import com.google.gson.reflect.TypeToken;
+
+// Carries the generic type for Gson.
+class BoolArrayParseType extends TypeToken<boolean[]> {
+  final RoomTypeConverters converters;
+
+  /**
+   * The type argument, boolean[], is the part Gson reads.
+   */
+  BoolArrayParseType(final RoomTypeConverters converters) {
+    super();
+    this.converters = converters;
+  }
+}

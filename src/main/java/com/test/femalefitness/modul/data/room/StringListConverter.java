@@ -1,0 +1,33 @@
+package com.test.femalefitness.modul.data.room;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public class StringListConverter {
+    /**
+     * Null maps to null in both directions, so a null list survives a round trip. The JSON text
+     * null also gives null.
+     */
+    public List<String> jsonToStringList(String data) {
+        if (data == null) {
+            return null;
+        }
+
+        Gson gson = new Gson();
+        Type type = new com.test.femalefitness.modul.data.room.StringListParseType(StringListConverter.this).getType();
+        List<String> cond = gson.fromJson(data, type);
+        return cond;
+    }
+
+    public String stringListToJson(List<String> data) {
+        if (data == null) {
+            return null;
+        }
+        Gson gson = new Gson();
+        Type type = new com.test.femalefitness.modul.data.room.StringListSerializeType(StringListConverter.this).getType();
+        String json = gson.toJson(data, type);
+        return json;
+    }
+}

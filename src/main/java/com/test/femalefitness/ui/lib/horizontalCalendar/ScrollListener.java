@@ -1,0 +1,91 @@
+package com.test.femalefitness.ui.lib.horizontalCalendar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.test.femalefitness.modul.utils.DateUtils;
+
+/**
+ * Keeps the title on the centered day during scrolling, selects that day after scrolling stops,
+ * and triggers loading of earlier days near the list start.
+ */
+class ScrollListener
+		extends RecyclerView.n {
+	final HorizontalCalendarView calendarView;
+	int firstVisible;
+	int lastVisible;
+	int centerIndex;
+	boolean scrollPending = false;
+
+	ScrollListener(HorizontalCalendarView calendarView) {
+		this.calendarView = calendarView;
+		// Placeholder values, replaced by the first scroll callback. The +4 matches the default
+		// centerOffset of 4.
+		firstVisible = calendarView.selectedIndex + 8;
+		lastVisible = calendarView.selectedIndex;
+		centerIndex = calendarView.selectedIndex + 4;
+	}
+
+	@Override
+	public void a(RecyclerView recyclerView, int newState) {
+		super.a(recyclerView, newState);
+		// State 0 is idle: select the centered day once scrolling has settled
+		if (!scrollPending && newState == 0) {
+			// scrollPending makes repeated idle states within 500 ms schedule only one selection.
+			scrollPending = true;
+
+			recyclerView.postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					calendarView.adapter.selectDay(centerIndex);
+					scrollPending = false;
+
+				}
+			}, 500);
+		}
+	}
+
+	@Override
+	public void a(RecyclerView recyclerView, int dx, int dy) {
+		super.a(recyclerView, dx, dy);
+
+		calendarView.layoutManager.t();
+		firstVisible = calendarView.layoutManager.R();
+		lastVisible = calendarView.layoutManager.P();
+		// Half the visible span, rounded down; abs makes the order of the two positions
+		// irrelevant. For example, positions 10 and 17 give 3.
+		calendarView.centerOffset = (int) Math.floor(Math.abs(firstVisible - lastVisible) / 2f);
+
+		int edgePosition;
+		if (dx > 0) {
+			// centerIndex must stay inside days, because days.get throws past either end.
+			centerIndex = lastVisible + calendarView.centerOffset;
+			if (!calendarView.days.get(centerIndex)
+			                      .equals(calendarView.selectedDay)) {
+				calendarView.onDaySelected(calendarView.days.get(centerIndex));
+			}
+			calendarView.layoutManager.R();
+			edgePosition = calendarView.layoutManager.P();
+
+		} else {
+			centerIndex = firstVisible - calendarView.centerOffset;
+			if (!calendarView.days.get(centerIndex)
+			                      .equals(calendarView.selectedDay)) {
+				calendarView.onDaySelected(calendarView.days.get(centerIndex));
+			}
+			edgePosition = calendarView.layoutManager.R();
+			calendarView.layoutManager.P();
+
+		}
+
+
+		// Load earlier days when close to the start of the list, down to day number 17167
+		if (!calendarView.isLoadingPast && edgePosition - calendarView.preloadThreshold <= 0 &&
+				DateUtils.getDayNumber(calendarView.days.get(0)
+				                                        .getCalendar()) > 17167) {
+			// Set before the call so further scroll events cannot start a second load.
+			// loadPastDays clears it when the new days are added.
+			calendarView.isLoadingPast = true;
+			calendarView.loadPastDays();
+		}
+	}
+}
