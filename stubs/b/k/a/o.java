@@ -1,0 +1,39 @@
+package b.k.a;
+
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Stand-in for androidx FragmentManager under its shrunk name: wraps the real one.
+ */
+public class o {
+    final FragmentManager manager;
+
+    public o(FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    /** beginTransaction() */
+    public D a() {
+        return new D(manager.beginTransaction());
+    }
+
+    /** findFragmentByTag(String) */
+    public h a(String tag) {
+        return (h) manager.findFragmentByTag(tag);
+    }
+
+    /** popBackStack(String, int) */
+    public void a(String name, int flags) {
+        manager.popBackStack(name, flags);
+    }
+
+    /** popBackStack() */
+    public void e() {
+        manager.popBackStack();
+    }
+
+    /** isStateSaved() */
+    public boolean c() {
+        return manager.isStateSaved();
+    }
+}
