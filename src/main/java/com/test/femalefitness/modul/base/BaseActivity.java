@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected boolean fullScreenMode = false;
 
     protected h findFragmentByTag(String tag) {
-        return e().a(tag);
+        return (h) getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     private void applyTransaction(D transaction, String tag, boolean addToBackStack,
@@ -58,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (tag != null && findFragmentByTag(tag) != null) {
             popFragment(tag, animation);
         } else {
-            D transaction = e().a();
+            D transaction = new D(getSupportFragmentManager().beginTransaction());
             transaction.a(container, fragment, tag);
             applyTransaction(transaction, tag, addToBackStack, animation);
         }
@@ -70,9 +70,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void popFragment(String tag, int flag) {
         if (tag != null) {
-            e().a(tag, flag);
+            getSupportFragmentManager().popBackStack(tag, flag);
         } else {
-            e().e();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
