@@ -4,15 +4,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fitnesschallenge.challenge.R;
 
-class MainPageChangeListener implements ViewPager.f_2 {
+class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     final MainActivity activity;
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void a(int i, float f, int offsetPixels) {
+    public void onPageScrolled(int i, float f, int offsetPixels) {
     }
 
     MainPageChangeListener(MainActivity mainActivity) {
@@ -24,7 +24,7 @@ class MainPageChangeListener implements ViewPager.f_2 {
      * nothing.
      */
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         if (i == 0) {
             this.activity.setThemeColor(this.activity.getResources().getColor(R.color.colorPrimary));
         } else {

@@ -1,0 +1,61 @@
+package com.test.femalefitness.activities;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.fitnesschallenge.challenge.R;
+import com.google.android.material.tabs.TabLayout;
+import com.test.femalefitness.modul.base.BaseActivity;
+import com.test.femalefitness.ui.customViews.CustomViewPager;
+
+import java.util.ArrayList;
+
+/**
+ * The main screen: a pager over the app's pages and a bar below it with one tab per page. The
+ * bar switches the pages; page 0 gives the status bar colorPrimary and the others colorDDD.
+ */
+public class MainActivity extends BaseActivity {
+    private final ArrayList<Fragment> pages = new ArrayList<>();
+    private final ArrayList<String> titles = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // Each page joins with one line here, in bar order, for example
+        // addPage(new TrainingFragment(), R.string.tab_training);
+        CustomViewPager pager = findViewById(R.id.main_pager);
+        pager.setPagingEnabled(false);
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles.get(position);
+            }
+        });
+        MainPageChangeListener listener = new MainPageChangeListener(this);
+        pager.addOnPageChangeListener(listener);
+        listener.onPageSelected(pager.getCurrentItem());
+        ((TabLayout) findViewById(R.id.main_tabs)).setupWithViewPager(pager);
+    }
+
+    private void addPage(Fragment page, int titleId) {
+        pages.add(page);
+        titles.add(getString(titleId));
+    }
+
+    public void setThemeColor(int color) {
+        setStatusBarColor(color);
+    }
+}
