@@ -12,7 +12,7 @@ import app.listener.OnItemClickListener;
 import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.modul.base.BaseDialogFragment;
 
-import b.k.a.k;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Calendar;
 
@@ -74,7 +74,7 @@ public class FirstDayOfWeekDialog extends BaseDialogFragment {
 
   @Override public void onDismiss(DialogInterface dialog) {
     super.onDismiss(dialog);
-    k activity = d();
+    FragmentActivity activity = d();
     // Code 1 with the chosen Calendar constant is sent only after OK; Cancel or an outside
     // dismissal sends nothing.
     if (activity instanceof OnItemClickListener && confirmed) {

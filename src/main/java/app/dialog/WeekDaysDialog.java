@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.listener.OnItemClickListener;
 
-import b.k.a.k;
+import androidx.fragment.app.FragmentActivity;
 
 import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.modul.base.BaseDialogFragment;
@@ -78,7 +78,7 @@ public class WeekDaysDialog extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        k activity = d();
+        FragmentActivity activity = d();
         // The result is reported with code 2 only after OK and only to an activity that implements
         // the listener.
         if (activity instanceof OnItemClickListener && checked) {

@@ -33,10 +33,10 @@ public class SettingGoalActivity extends BaseActivity implements OnItemClickList
     private void bindButtons() {
         // Dialogs open with the unsaved local value, not the stored one.
         findViewById(R.id.btn_weekly).setOnClickListener(view -> {
-            new WeekDaysDialog(this.daysPerWeek).a(e(), null);
+            new WeekDaysDialog(this.daysPerWeek).show(getSupportFragmentManager(), null);
         });
         findViewById(R.id.btn_first_day).setOnClickListener(view -> {
-            new FirstDayOfWeekDialog(this.firstDayOfWeek).a(e(), null);
+            new FirstDayOfWeekDialog(this.firstDayOfWeek).show(getSupportFragmentManager(), null);
         });
         findViewById(R.id.btn_save).setOnClickListener(view -> {
             AppSettings.getInstance().setFirstDayOfWeek(this.firstDayOfWeek);
@@ -47,9 +47,9 @@ public class SettingGoalActivity extends BaseActivity implements OnItemClickList
 
     private void setupToolbar() {
         setSupportActionBar((Toolbar) findViewById(R.id.toolBar));
-        j().a("");
-        j().e(true);
-        j().d(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     /**
