@@ -17,7 +17,7 @@ class AdLoadFailedListener extends com.google.android.gms.ads.b {
     public void a(int errorCode) {
         // Whatever the error code, the shimmer is hidden; nativeAd and the placeholder are left as
         // they were, with no retry.
-        this.shimmer.b();
+        this.shimmer.stopShimmer();
         this.shimmer.setVisibility(View.GONE);
     }
 }

@@ -29,7 +29,7 @@ class NativeAdLoadedListener implements j.a {
 
         // The shimmer is hidden even when the placeholder is missing; in that case the ad is
         // stored but never shown.
-        shimmer.b();
+        shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
         this.manager.nativeAd = unifiedNativeAd;
         FrameLayout frameLayout = (FrameLayout)this.activity.findViewById(ViewIds.fl_adplaceholder);

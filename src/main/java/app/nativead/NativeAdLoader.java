@@ -123,7 +123,7 @@ public class NativeAdLoader {
     public void loadAd(final Activity activity) {
         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) activity.findViewById(ViewIds.shimmer_container);
         shimmer.setVisibility(View.VISIBLE);
-        shimmer.a();
+        shimmer.startShimmer();
         s.a adRequestBuilder = new s.a();
         adRequestBuilder.a(false);
         s requestConfiguration = adRequestBuilder.a();
