@@ -5,11 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.ads.AdManager;
+
 import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.modul.base.BaseFragment;
 
 /**
- * Layout-only ad slot. No banner is loaded in code here, and the overrides only call the base
+ * Wide ad slot: loads a banner into its layout's ad view. The overrides only call the base
  * methods.
  */
 public class AdsHorizontalFragment extends BaseFragment {
@@ -29,7 +31,7 @@ public class AdsHorizontalFragment extends BaseFragment {
         initListeners();
         initData();
         initViews();
-
+        AdManager.getInstance(d()).loadBannerInto(contentView.findViewById(R.id.mPublisherAdView));
         return contentView;
     }
 
