@@ -12,6 +12,9 @@ import com.test.femalefitness.ui.customViews.CustomViewPager;
 
 import java.util.ArrayList;
 
+import app.nativead.NativeAdLoader;
+import app.nativead.RateHelper;
+
 /**
  * The main screen: a pager over the app's pages and a bar below it with one tab per page. The
  * bar switches the pages; page 0 gives the status bar colorPrimary and the others colorDDD.
@@ -53,6 +56,13 @@ public class MainActivity extends BaseActivity {
     private void addPage(Fragment page, int titleId) {
         pages.add(page);
         titles.add(getString(titleId));
+    }
+
+    /** Leaving: a native ad loads behind the rate dialog, which finishes this activity. */
+    @Override
+    public void onBackPressed() {
+        NativeAdLoader.getInstance().loadAd(this);
+        RateHelper.checkAndShowRate(this);
     }
 
     public void setThemeColor(int color) {
