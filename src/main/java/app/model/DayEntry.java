@@ -84,13 +84,13 @@ public class DayEntry {
     }
 
     /**
-     * Counts whole days since the epoch in UTC, truncated, not local calendar days. For example,
-     * 36 hours after the epoch gives 1.
+     * The day key of the entry's date (DateUtils.toTimestamp): its local calendar date in days
+     * since 1970-01-01.
      */
     public long getEpochDays() {
         Calendar instance = (Calendar) Calendar.getInstance().clone();
         instance.setTime(this.date);
-        return TimeUnit.MILLISECONDS.toDays(instance.getTime().getTime());
+        return DateUtils.toTimestamp(instance);
     }
 
     public String getWeekdayName() {

@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds an Exercise2 through its Parcel constructor and sizes Exercise2 arrays.
+ * Rebuilds an ExerciseItem through its Parcel constructor and sizes ExerciseItem arrays.
  */
-final class StepCreator implements Parcelable.Creator<Exercise2> {
+final class StepCreator implements Parcelable.Creator<ExerciseItem> {
     @Override
-    public Exercise2 createFromParcel(Parcel parcel) {
-        return new Exercise2(parcel);
+    public ExerciseItem createFromParcel(Parcel parcel) {
+        return new ExerciseItem(parcel);
     }
 
     @Override
-    public Exercise2[] newArray(int n) {
-        return new Exercise2[n];
+    public ExerciseItem[] newArray(int n) {
+        return new ExerciseItem[n];
     }
 }

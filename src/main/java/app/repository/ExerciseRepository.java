@@ -38,13 +38,12 @@ public class ExerciseRepository {
     }
     
     /**
-     * Routines and plans are paired by index. getByNames must return exactly one plan per name, in
-     * the same order. Fewer plans throws, and a different order attaches the wrong plans.
+     * Each routine gets the plan of the same name; getByIds returns the plans in its own order.
      */
     public f_2<List<Routine>> getAllWithDetails() {
         return AppDatabase.getInstance()
                 .routineDao()
-                .getAll()
+                .observeRecords()
                 .b(d.b.h.b_2.b())
                 .b()
                 .b(routines -> {
@@ -54,9 +53,13 @@ public class ExerciseRepository {
                     }
                     List<Plan> exercises = AppDatabaseConst.getInstance()
                             .planDao()
-                            .getByNames(result.toArray(new String[0]));
+                            .getByIds(result.toArray(new String[0]));
                     for (int i = 0; i < routines.size(); i++) {
-                        routines.get(i).setPlan(exercises.get(i));
+                        for (Plan plan : exercises) {
+                            if (plan.getName().equals(routines.get(i).getName())) {
+                                routines.get(i).setPlan(plan);
+                            }
+                        }
                     }
                     return f_2.a(routines);
                 })
@@ -92,7 +95,7 @@ public class ExerciseRepository {
     public n<Routine> getByName(String name) {
         return AppDatabase.getInstance()
                 .routineDao()
-                .observeByName(name)
+                .findRecord(name)
                 .b(d.b.h.b_2.b())
                 .a((e_2) ((e_2<Routine, n>) routine -> {
                     Plan plan = AppDatabaseConst.getInstance().planDao().getByName(routine.getName());
@@ -105,7 +108,7 @@ public class ExerciseRepository {
     public b_2 update(Routine edited) {
         return AppDatabase.getInstance()
                 .routineDao()
-                .update(edited)
+                .insert(edited)
                 .b(d.b.h.b_2.b())
                 .a(d.b.a.b.b_2.a());
     }

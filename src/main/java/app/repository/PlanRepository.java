@@ -33,15 +33,15 @@ public class PlanRepository {
      * null and the next line throws. The exercise is matched by the workout's description.
      */
     public Workout loadByName(String name) {
-        Workout item = AppDatabase.getInstance().workoutDao().findByName(name);
-        item.setExercise(AppDatabaseConst.getInstance().exerciseDao().findByDescription(item.getDescription()));
+        Workout item = AppDatabase.getInstance().workoutDao().getUserChallenge(name);
+        item.setExercise(AppDatabaseConst.getInstance().exerciseDao().getChallenge(item.getDescription()));
         return item;
     }
 
     public b_2 save(Workout map) {
         return AppDatabase.getInstance()
                 .workoutDao()
-                .update(map)
+                .insert(map)
                 .b(d.b.h.b_2.b())
                 .a(d.b.a.b.b_2.a());
     }
@@ -63,8 +63,8 @@ public class PlanRepository {
         return f_2.a(day)
                 .b(d.b.h.b_2.b())
                 .b(dayValue -> {
-                    List<Exercise> ds = AppDatabaseConst.getInstance().exerciseDao().getByDay(dayValue);
-                    ArrayList<Workout> workouts = new ArrayList<>();
+                    List<Exercise> ds = AppDatabaseConst.getInstance().exerciseDao().getChallengesByWeek(dayValue);
+                    List<Workout> workouts = new ArrayList<>();
                     for (Exercise exercise : ds) {
                         workouts.add(loadByName(exercise.getName()));
                     }
@@ -79,11 +79,11 @@ public class PlanRepository {
      */
     @SuppressLint("CheckResult")
     public void resetProgress() {
-        AppDatabase.getInstance().workoutDao().loadAll().a((d.b.d.d_2<List<Workout>>) workouts -> {
+        AppDatabase.getInstance().workoutDao().observeUserChallenges().a((d.b.d.d_2<List<Workout>>) workouts -> {
             for (Workout workout : workouts) {
                 workout.setDuration(0);
             }
-            AppDatabase.getInstance().workoutDao().updateAll(workouts).a();
+            AppDatabase.getInstance().workoutDao().insertAll(workouts).a();
         });
     }
 

@@ -31,19 +31,19 @@ public class RecordRepository {
     }
 
     public b_2 save(DayEntry day) {
-        return AppDatabase.getInstance().dayEntryDao().insert(day)
+        return AppDatabase.getInstance().dayEntryDao().insertLog(day)
                 .b(d.b.h.b_2.b())
                 .a(d.b.a.b.b_2.a());
     }
 
     public f_2<List<DayEntry>> getAll() {
-        return AppDatabase.getInstance().dayEntryDao().getAll()
+        return AppDatabase.getInstance().dayEntryDao().observeAll()
                 .b(d.b.h.b_2.b())
                 .a(d.b.a.b.b_2.a());
     }
 
     public n<DayEntry> getById(long timestamp) {
-        return AppDatabase.getInstance().dayEntryDao().observeById(timestamp)
+        return AppDatabase.getInstance().dayEntryDao().getLogMaybeById(timestamp)
                 .b(d.b.h.b_2.b())
                 .a(d.b.a.b.b_2.a());
     }
@@ -51,32 +51,32 @@ public class RecordRepository {
     /**
      * Calls the DAO directly and returns its result, so the query runs on the calling thread.
      */
-    public DayEntry findById(long timestamp) {
-        return AppDatabase.getInstance().dayEntryDao().findById(timestamp);
+    public DayEntry findByDate(long timestamp) {
+        return AppDatabase.getInstance().dayEntryDao().getLogById(timestamp);
     }
 
     public b_2 update(DayEntry removeDay) {
         return AppDatabase.getInstance()
                 .dayEntryDao()
-                .update(removeDay)
+                .deleteLog(removeDay)
                 .b(d.b.h.b_2.b())
                 .a(d.b.a.b.b_2.a());
     }
 
     public f_2<List<DayEntry>> getAllOrdered() {
-        return AppDatabase.getInstance().dayEntryDao().getAllOrdered()
+        return AppDatabase.getInstance().dayEntryDao().observeAllDesc()
                 .b(d.b.h.b_2.b())
                 .a(d.b.a.b.b_2.a());
     }
 
     public f_2<List<DayEntry>> getGrouped() {
-        return AppDatabase.getInstance().dayEntryDao().getGrouped()
+        return AppDatabase.getInstance().dayEntryDao().observeAllAsc()
                 .b(d.b.h.b_2.b())
                 .a(d.b.a.b.b_2.a());
     }
 
     public f_2<List<DayEntry>> getFavorites() {
-        return AppDatabase.getInstance().dayEntryDao().getFavorites()
+        return AppDatabase.getInstance().dayEntryDao().observeLogs()
                 .b(d.b.h.b_2.b())
                 .a(d.b.a.b.b_2.a());
     }
@@ -89,7 +89,7 @@ public class RecordRepository {
     public n<List<DayEntry>> getMerged() {
         return n.a(((DayEntry) DurationFormatter.getDayEntries().get(0)).getTimestamp())
                 .a((e_2) ((e_2<Long, n>) timestamp -> {
-                    ArrayList<DayEntry> remoteDayList = new ArrayList<>(AppDatabase.getInstance().dayEntryDao().getByStartTime(timestamp));
+                    ArrayList<DayEntry> remoteDayList = new ArrayList<>(AppDatabase.getInstance().dayEntryDao().getLogsBefore(timestamp));
                     ArrayList<DayEntry> dayList = new ArrayList<>(DurationFormatter.getDayEntries());
                     for (DayEntry day : dayList) {
                         for (DayEntry remote : remoteDayList) {
@@ -121,7 +121,7 @@ public class RecordRepository {
         Calendar calendar = (Calendar) Calendar.getInstance().clone();
         calendar.add(Calendar.DAY_OF_YEAR, -30);
         return AppDatabase.getInstance().dayEntryDao()
-                .getSince(DateUtils.toTimestamp(calendar))
+                .observeLogsById(DateUtils.toTimestamp(calendar))
                 .b(d.b.h.b_2.b())
                 .a(d.b.a.b.b_2.a());
     }

@@ -35,7 +35,7 @@ public class SessionRepository {
                 .a(d.b.h.b_2.b());
     }
 
-    public f_2<Integer> getCount() {
+    public f_2<Integer> getCount2() {
         return AppDatabase.getInstance()
                 .historyRecordDao()
                 .getCount()
@@ -56,7 +56,7 @@ public class SessionRepository {
         long startOfDay = calendar.getTime().getTime();
 
         return AppDatabase.getInstance().historyRecordDao()
-                .getFrom(startOfDay)
+                .getHistorySince(startOfDay)
                 .b()
                 .b(d.b.h.b_2.b())
                 .b(records -> {
@@ -74,14 +74,14 @@ public class SessionRepository {
 
     public f_2<Float> getTotalValue() {
         return AppDatabase.getInstance().historyRecordDao()
-                .getTotalValue()
+                .getTotalCalories()
                 .b(d.b.h.b_2.b())
                 .a(d.b.a.b.b_2.a());
     }
 
     public f_2<Integer> getStreak() {
         return AppDatabase.getInstance().historyRecordDao()
-                .getStreak()
+                .getTotalTime()
                 .b(d.b.h.b_2.b())
                 .a(d.b.a.b.b_2.a());
     }

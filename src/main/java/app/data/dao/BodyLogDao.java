@@ -26,13 +26,13 @@ public interface BodyLogDao {
 
     f_2<List<DayEntry>> observeLogsById(long id);
 
-    List<DayEntry> getLogsSince(long timestamp);
+    List<DayEntry> getEntriesBefore(long timestamp);
 
     List<DayEntry> getLogsBefore(long timestamp);
 
     b_2 insertLog(DayEntry entry);
 
-    List<DayEntry> getLogsById(long id);
+    List<DayEntry> getEntriesAfter(long id);
 
     b_2 deleteLog(DayEntry entry);
 

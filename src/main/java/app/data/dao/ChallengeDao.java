@@ -14,4 +14,6 @@ public interface ChallengeDao {
   List<Exercise> getChallengesByWeek(int week);
 
   f_2<List<Exercise>> getAll();
+
+  void insertAll(List<Exercise> days);
 }

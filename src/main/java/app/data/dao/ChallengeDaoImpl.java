@@ -137,6 +137,17 @@ public final class ChallengeDaoImpl implements ChallengeDao {
    * whose call() uses it and whose finalize() calls b() on it.
    */
   @Override
+  public void insertAll(List<Exercise> days) {
+    __db.c();
+    try {
+      __insertAdapterOfExercise.a(days);
+      __db.m();
+    } finally {
+      __db.e();
+    }
+  }
+
+  @Override
   public f_2<List<Exercise>> getAll() {
     final String _sql = "SELECT * FROM `challenge`";
     final x _statement = x.a(_sql, 0);

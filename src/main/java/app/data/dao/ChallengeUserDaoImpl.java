@@ -46,7 +46,7 @@ public final class ChallengeUserDaoImpl
 
     // Inserts the entry, leaving an existing row with the same id untouched.
     @Override
-    public void remove(Workout workout) {
+    public void delete(Workout workout) {
         // Runs on the caller's thread. The finally call still runs if the insert throws.
         this.database.c();
         try {

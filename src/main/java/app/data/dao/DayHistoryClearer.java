@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes every day_history row; the statement takes no arguments.
  */
-class DayHistoryClearer extends SharedSQLiteStatement {
+class DayHistoryClearer extends androidx.room.D {
   final DayHistoryDaoImpl dao;
 
   DayHistoryClearer(DayHistoryDaoImpl dao, RoomDatabase db) {

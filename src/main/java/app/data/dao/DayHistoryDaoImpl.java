@@ -6,8 +6,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
+import androidx.room.C;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.u;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -28,7 +29,7 @@ import java.util.List;
  * dateConverter.
  */
 public final class DayHistoryDaoImpl implements BodyLogDao {
-  final RoomDatabase database;
+  final u database;
 
   /**
    * One converter serves both reads and writes, so a date round-trips to the same long.
@@ -43,7 +44,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
 
   private final SharedSQLiteStatement clearAdapter;
 
-  public DayHistoryDaoImpl(RoomDatabase db) {
+  public DayHistoryDaoImpl(u db) {
     this.database = db;
     this.insertAdapter = new DayHistoryInsertAdapter(this, db);
     this.deleteAdapter = new DayHistoryDeleter(this, db);
@@ -66,7 +67,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
     // Leaves out rows whose calories are zero or negative, oldest id first.
     final String sql = "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
-    return RxRoom.a(
+    return C.a(
         database, new String[]{"day_history"}, new DayHistoryListFetcher(this, statement));
   }
 
@@ -74,8 +75,8 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   public f_2<List<DayEntry>> observeAllAsc() {
     // Only rows with a positive weight, ascending by id.
     final String sql = "SELECT * FROM `day_history` WHERE weight > 0 ORDER BY id ASC";
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
-    return RxRoom.a(
+    final androidx.room.x statement = androidx.room.x.a(sql, 0);
+    return C.a(
         database, new String[]{"day_history"}, new BodyLogListQuery(this, statement));
   }
 
@@ -84,32 +85,32 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
     // Only rows with at least one exercise, ascending by id.
     final String sql = "SELECT * FROM `day_history` WHERE exercises > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
-    return RxRoom.a(
+    return C.a(
         database, new String[]{"day_history"}, new DayHistoryListLoader(this, statement));
   }
 
   @Override
-  public f_2<List<DayEntry>> observeCalorieLogs() {
+  public f_2<List<DayEntry>> observeLogs() {
     // Same filter and order as observeAll, but read through a different fetcher.
     final String sql = "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
-    return RxRoom.a(
-        database, new String[]{"day_history"}, new DayHistoryCalorieListFetcher(this, statement));
+    return C.a(
+        database, new String[]{"day_history"}, new DayHistoryListFetcher(this, statement));
   }
 
   @Override
   public f_2<List<DayEntry>> observeLogsById(long timestamp) {
-    // weight >= 0 keeps zero-weight rows, which getLogsById drops with weight > 0.
+    // weight >= 0 keeps zero-weight rows, which getEntriesAfter drops with weight > 0.
     final String sql = "SELECT * FROM `day_history` WHERE id >= ? AND weight >= 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex = 1;
     statement.bindLong(_argIndex, timestamp);
-    return RxRoom.a(
+    return C.a(
         database, new String[]{"day_history"}, new DayHistoryListReader(this, statement));
   }
 
   @Override
-  public List<DayEntry> getLogsById(long timestamp) {
+  public List<DayEntry> getEntriesAfter(long timestamp) {
     // Rows from the timestamp onward, inclusive, with positive weight. Example: ids 100, 200 and
     // 300 with timestamp 200 give 200 and 300.
     final String sql = "SELECT * FROM `day_history` WHERE id >= ? AND weight > 0 ORDER BY id ASC";
@@ -120,12 +121,12 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
     try {
       // Column indexes are looked up by name once, before the loop, so the table's column order
       // does not matter.
-      final int cursorIndexOfId = CursorUtil.a(cursor, "id");
-      final int cursorIndexOfDate = CursorUtil.a(cursor, "date");
-      final int cursorIndexOfWeight = CursorUtil.a(cursor, "weight");
-      final int cursorIndexOfHeight = CursorUtil.a(cursor, "height");
-      final int cursorIndexOfCalories = CursorUtil.a(cursor, "calories");
-      final int cursorIndexOfExercises = CursorUtil.a(cursor, "exercises");
+      final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+      final int cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+      final int cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+      final int cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+      final int cursorIndexOfExercises = CursorUtil.getColumnIndexOrThrow(cursor, "exercises");
       // Capacity is sized to the row count. No rows give an empty list, never null.
       final List<DayEntry> result = new ArrayList<DayEntry>(cursor.getCount());
       while(cursor.moveToNext()) {
@@ -153,7 +154,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
       // Runs even when reading a row throws, so the cursor is closed and the statement released on
       // every path.
       cursor.close();
-      statement.b();
+      statement.release();
     }
   }
 
@@ -166,12 +167,12 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
     statement.bindLong(_argIndex, timestamp);
     final Cursor cursor = DBUtil.query(database, statement, false);
     try {
-      final int cursorIndexOfId = CursorUtil.a(cursor, "id");
-      final int cursorIndexOfDate = CursorUtil.a(cursor, "date");
-      final int cursorIndexOfWeight = CursorUtil.a(cursor, "weight");
-      final int cursorIndexOfHeight = CursorUtil.a(cursor, "height");
-      final int cursorIndexOfCalories = CursorUtil.a(cursor, "calories");
-      final int cursorIndexOfExercises = CursorUtil.a(cursor, "exercises");
+      final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+      final int cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+      final int cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+      final int cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+      final int cursorIndexOfExercises = CursorUtil.getColumnIndexOrThrow(cursor, "exercises");
       final List<DayEntry> result = new ArrayList<DayEntry>(cursor.getCount());
       while(cursor.moveToNext()) {
         final DayEntry _item;
@@ -195,12 +196,12 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
       return result;
     } finally {
       cursor.close();
-      statement.b();
+      statement.release();
     }
   }
 
   @Override
-  public List<DayEntry> getLogsSince(long timestamp) {
+  public List<DayEntry> getEntriesBefore(long timestamp) {
     // Rows up to the timestamp with positive weight, newest first. Example: ids 100, 200 and 300
     // with timestamp 200 give 200, then 100.
     final String sql = "SELECT * FROM `day_history` WHERE id <= ? AND weight > 0 ORDER BY id DESC";
@@ -209,12 +210,12 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
     statement.bindLong(_argIndex, timestamp);
     final Cursor cursor = DBUtil.query(database, statement, false);
     try {
-      final int cursorIndexOfId = CursorUtil.a(cursor, "id");
-      final int cursorIndexOfDate = CursorUtil.a(cursor, "date");
-      final int cursorIndexOfWeight = CursorUtil.a(cursor, "weight");
-      final int cursorIndexOfHeight = CursorUtil.a(cursor, "height");
-      final int cursorIndexOfCalories = CursorUtil.a(cursor, "calories");
-      final int cursorIndexOfExercises = CursorUtil.a(cursor, "exercises");
+      final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+      final int cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+      final int cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+      final int cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+      final int cursorIndexOfExercises = CursorUtil.getColumnIndexOrThrow(cursor, "exercises");
       final List<DayEntry> result = new ArrayList<DayEntry>(cursor.getCount());
       while(cursor.moveToNext()) {
         final DayEntry _item;
@@ -238,7 +239,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
       return result;
     } finally {
       cursor.close();
-      statement.b();
+      statement.release();
     }
   }
 
@@ -251,12 +252,12 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
     statement.bindLong(_argIndex, timestamp);
     final Cursor cursor = DBUtil.query(database, statement, false);
     try {
-      final int cursorIndexOfId = CursorUtil.a(cursor, "id");
-      final int cursorIndexOfDate = CursorUtil.a(cursor, "date");
-      final int cursorIndexOfWeight = CursorUtil.a(cursor, "weight");
-      final int cursorIndexOfHeight = CursorUtil.a(cursor, "height");
-      final int cursorIndexOfCalories = CursorUtil.a(cursor, "calories");
-      final int cursorIndexOfExercises = CursorUtil.a(cursor, "exercises");
+      final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+      final int cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+      final int cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+      final int cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+      final int cursorIndexOfExercises = CursorUtil.getColumnIndexOrThrow(cursor, "exercises");
       final DayEntry _result;
       if(cursor.moveToFirst()) {
         final long _tmpTimestamp;
@@ -280,7 +281,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
       return _result;
     } finally {
       cursor.close();
-      statement.b();
+      statement.release();
     }
   }
 

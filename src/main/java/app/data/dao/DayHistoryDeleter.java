@@ -10,7 +10,7 @@ import b.q.a.f_2;
 /**
  * Deletes one day_history row matched on id, which is bound from the entry's timestamp.
  */
-class DayHistoryDeleter extends EntityDeletionOrUpdateAdapter<DayEntry> {
+class DayHistoryDeleter extends androidx.room.c_2<DayEntry> {
   final DayHistoryDaoImpl dao;
 
   DayHistoryDeleter(DayHistoryDaoImpl dao, RoomDatabase db) {
@@ -19,7 +19,7 @@ class DayHistoryDeleter extends EntityDeletionOrUpdateAdapter<DayEntry> {
   }
 
   @Override
-  public void bind(f_2 statement, DayEntry entity) {
+  public void a(f_2 statement, DayEntry entity) {
     statement.a(1, entity.getTimestamp());
   }
 

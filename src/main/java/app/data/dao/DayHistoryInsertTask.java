@@ -21,7 +21,7 @@ class DayHistoryInsertTask implements Callable<Void> {
   public Void call() {
     dao.database.c();
     try {
-      dao.insertAdapter.a(entry);
+      dao.insertAdapter.insert(entry);
       dao.database.m();
       return null;
     } finally {

@@ -10,7 +10,7 @@ import b.q.a.f_2;
 /**
  * Updates a day_history row by id. Slots 1 and 7 both take the timestamp, so the row keeps its id.
  */
-class DayHistoryUpdater extends EntityDeletionOrUpdateAdapter<DayEntry> {
+class DayHistoryUpdater extends androidx.room.c_2<DayEntry> {
   final DayHistoryDaoImpl dao;
 
   DayHistoryUpdater(DayHistoryDaoImpl dao, RoomDatabase db) {
@@ -19,7 +19,7 @@ class DayHistoryUpdater extends EntityDeletionOrUpdateAdapter<DayEntry> {
   }
 
   @Override
-  public void bind(f_2 statement, DayEntry entity) {
+  public void a(f_2 statement, DayEntry entity) {
     statement.a(1, entity.getTimestamp());
     // The date is stored as a long through the same converter that reads it back.
     final long day = dao.dateConverter.dateToTimestamp(entity.getDate());

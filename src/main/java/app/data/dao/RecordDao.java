@@ -11,11 +11,11 @@ public interface RecordDao {
   f_2<List<Routine>> observeRecords();
 
   /**
-   * Takes a routine id like getRecord, but returns a wrapped result.
+   * Takes a routine id like findByName, but returns a wrapped result.
    */
   n<Routine> findRecord(String routineId);
 
-  Routine getRecord(String routineId);
+  Routine findByName(String routineId);
 
   b_2 insert(Routine routine);
 

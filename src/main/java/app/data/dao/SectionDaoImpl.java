@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads `section` rows into Plan. getById and getByIds map the same ten columns, so a column added
+ * Reads `section` rows into Plan. getByName and getByIds map the same ten columns, so a column added
  * to Plan has to be added to both.
  */
 public final class SectionDaoImpl implements SectionDao {
@@ -40,7 +40,7 @@ public final class SectionDaoImpl implements SectionDao {
   }
 
   @Override
-  public Plan getById(String id) {
+  public Plan getByName(String id) {
     // LIMIT 1 means only the first matching row is mapped. When no row matches, the method returns
     // null instead of throwing.
     final String _sql = "SELECT * FROM `section` WHERE id LIKE ? LIMIT 1";
@@ -181,6 +181,17 @@ public final class SectionDaoImpl implements SectionDao {
     } finally {
       _cursor.close();
       _statement.b();
+    }
+  }
+
+  @Override
+  public void insertAll(List<Plan> sections) {
+    __db.c();
+    try {
+      __insertAdapterOfPlan.a(sections);
+      __db.m();
+    } finally {
+      __db.e();
     }
   }
 

@@ -51,7 +51,7 @@ class SectionInsertAdapter extends d_2<Plan> {
     stmt.a(7, entity.getRestDays());
     final String _tmp;
     // workoutsId holds the workout id list as JSON text produced by listConverter.
-    _tmp = dao.listConverter.listToJson(entity.getWorkoutIds());
+    _tmp = dao.__stringListConverter.stringListToJson(entity.getWorkoutIds());
     if (_tmp == null) {
       stmt.a(8);
     } else {
@@ -59,14 +59,14 @@ class SectionInsertAdapter extends d_2<Plan> {
     }
     final String _tmp_1;
     // Both translation columns hold JSON maps written by the same converter.
-    _tmp_1 = dao.converters.stringMapToJson(entity.getTitleTranslations());
+    _tmp_1 = dao.__roomTypeConverters.stringMapToJson(entity.getTitleTranslations());
     if (_tmp_1 == null) {
       stmt.a(9);
     } else {
       stmt.a(9, _tmp_1);
     }
     final String _tmp_2;
-    _tmp_2 = dao.converters.stringMapToJson(entity.getDescriptionTranslations());
+    _tmp_2 = dao.__roomTypeConverters.stringMapToJson(entity.getDescriptionTranslations());
     if (_tmp_2 == null) {
       stmt.a(10);
     } else {

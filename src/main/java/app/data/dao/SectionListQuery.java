@@ -33,7 +33,7 @@ class SectionListQuery implements Callable<List<Plan>> {
 
   @Override
   public List<Plan> call() {
-    final Cursor _cursor = b_2.a(dao.database, statement, false);
+    final Cursor _cursor = b_2.a(dao.__db, statement, false);
     try {
       final int _cursorIndexOfId = a_2.a(_cursor, "id");
       final int _cursorIndexOfTitle = a_2.a(_cursor, "title");
@@ -70,16 +70,16 @@ class SectionListQuery implements Callable<List<Plan>> {
         _tmp = _cursor.getString(_cursorIndexOfWorkoutsId);
         final List<String> _tmpWorkoutIds;
         // workoutsId is JSON text decoded into a list of ids.
-        _tmpWorkoutIds = dao.listConverter.jsonToList(_tmp);
+        _tmpWorkoutIds = dao.__stringListConverter.jsonToStringList(_tmp);
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfTitleTranslations);
         final Translations _tmpTitleTranslations;
         // Translations are stored as JSON maps in title_language and description_language.
-        _tmpTitleTranslations = dao.converters.jsonToStringMap(_tmp_1);
+        _tmpTitleTranslations = dao.__roomTypeConverters.jsonToStringMap(_tmp_1);
         final String _tmp_2;
         _tmp_2 = _cursor.getString(_cursorIndexOfDescriptionTranslations);
         final Translations _tmpDescriptionTranslations;
-        _tmpDescriptionTranslations = dao.converters.jsonToStringMap(_tmp_2);
+        _tmpDescriptionTranslations = dao.__roomTypeConverters.jsonToStringMap(_tmp_2);
         // Argument order must match Plan's constructor, and the three int values can be swapped
         // without any compile error.
         _item = new Plan(_tmpName,_tmpTitle,_tmpDescription,_tmpIconName,_tmpDifficulty,_tmpType,_tmpType2,_tmpWorkoutIds,_tmpTitleTranslations,_tmpDescriptionTranslations);

@@ -75,7 +75,7 @@ public final class SectionUserDaoImpl
     }
 
     @Override
-    public Routine getRecord(final String id) {
+    public Routine findByName(final String id) {
         // Same LIKE matching as findRecord. Several rows can match, and LIMIT 1 keeps the first.
         final String _sql = "SELECT * FROM `section_user` WHERE id LIKE ? LIMIT 1";
         final androidx.room.x _statement = x.a(_sql, 1);

@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 class UserChallengeInsertTask implements Callable<Void> {
   final List entries;
 
-  final UserChallengeDaoImpl dao;
+  final ChallengeUserDaoImpl dao;
 
-  UserChallengeInsertTask(final UserChallengeDaoImpl dao, final List entries) {
+  UserChallengeInsertTask(final ChallengeUserDaoImpl dao, final List entries) {
     this.dao = dao;
     this.entries = entries;
   }
@@ -18,13 +18,13 @@ class UserChallengeInsertTask implements Callable<Void> {
    */
   @Override
   public Void call() {
-    dao.db.c();
+    dao.database.c();
     try {
       dao.updateAdapter.a(entries);
-      dao.db.m();
+      dao.database.m();
       return null;
     } finally {
-      dao.db.e();
+      dao.database.e();
     }
   }
 }

@@ -16,18 +16,18 @@ import java.util.concurrent.Callable;
  * is read without a null check.
  */
 class UserChallengeListQuery implements Callable<List<Workout>> {
-  final UserChallengeDaoImpl dao;
+  final ChallengeUserDaoImpl dao;
 
   final x __statement;
 
-  UserChallengeListQuery(final UserChallengeDaoImpl dao, final x statement) {
+  UserChallengeListQuery(final ChallengeUserDaoImpl dao, final x statement) {
     this.dao = dao;
     this.__statement = statement;
   }
 
   @Override
   public List<Workout> call() {
-    final Cursor _cursor = b_2.a(dao.db, __statement, false);
+    final Cursor _cursor = b_2.a(dao.database, __statement, false);
     try {
       final int _cursorIndexOfId = a_2.a(_cursor, "id");
       final int _cursorIndexOfChallengeId = a_2.a(_cursor, "challengeId");

@@ -7,11 +7,13 @@ import d.b.f_2;
 import java.util.List;
 
 /**
- * Workouts are looked up by String id; findById returns the entity directly.
+ * Workouts are looked up by String id; findByName returns the entity directly.
  */
 public interface WorkoutDao {
 
-    ExerciseSet findById(final String id);
+    ExerciseSet findByName(final String id);
+
+    void insertAll(List<ExerciseSet> sets);
 
     f_2<List<ExerciseSet>> getAll();
 }

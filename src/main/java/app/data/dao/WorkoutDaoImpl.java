@@ -5,13 +5,13 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
+import androidx.room.C;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import app.model.ExerciseSet;
 import app.model.Translations;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
-import io.reactivex.Flowable;
+import d.b.f_2;
 import java.util.List;
 
 /**
@@ -31,15 +31,26 @@ public final class WorkoutDaoImpl implements WorkoutDao {
     }
 
     @Override
-    public Flowable<List<app.model.ExerciseSet>> getAll() {
+    public f_2<List<app.model.ExerciseSet>> getAll() {
         // No placeholders, so nothing is bound; the loader owns the query and releases it in
         // finalize(), and the Flowable re-runs it whenever `workout` changes.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `workout`", 0);
-        return RxRoom.createFlowable(this.database, new String[]{"workout"}, new WorkoutListLoader(this, query));
+        return C.a(this.database, new String[]{"workout"}, new WorkoutListLoader(this, query));
     }
 
     @Override
-    public app.model.ExerciseSet findById(String id) {
+    public void insertAll(List<ExerciseSet> sets) {
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(sets);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public app.model.ExerciseSet findByName(String id) {
         // LIKE rather than "=", so "%" and "_" inside id act as wildcards; LIMIT 1 keeps one row
         // when several match.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `workout` WHERE id LIKE ? LIMIT 1", 1);

@@ -10,7 +10,7 @@ import b.q.a.f_2;
 class WorkoutInsertAdapter extends androidx.room.d_2<ExerciseSet> {
     final WorkoutDaoImpl dao;
 
-    WorkoutInsertAdapter(WorkoutDaoImpl dao, androidx.room.u database) {
+    WorkoutInsertAdapter(WorkoutDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

@@ -1,7 +1,7 @@
 package app.data.dao;
 
-import app.model.Exercise2;
-import io.reactivex.Completable;
+import app.model.ExerciseItem;
+import d.b.b_2;
 import java.util.List;
 
 public interface WorkoutUserDao {
@@ -9,16 +9,16 @@ public interface WorkoutUserDao {
     /**
      * Each Completable does its work only once subscribed.
      */
-    Completable insert(List<Exercise2> exercise);
+    b_2 insertAll(List<ExerciseItem> exercise);
 
-    Completable insert(Exercise2 exercise);
+    b_2 insert(ExerciseItem exercise);
 
-    Completable delete(Exercise2 exercise);
+    b_2 update(ExerciseItem exercise);
 
-    Completable deleteAll(List<Exercise2> exercise);
+    b_2 deleteAll(List<ExerciseItem> exercise);
 
     /**
      * Synchronous; runs on the calling thread.
      */
-    Exercise2 findById(String id);
+    ExerciseItem findByName(String id);
 }

@@ -3,29 +3,30 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.b.a_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.c_2;
-import androidx.room.d_2;
 import androidx.room.u;
 import androidx.room.x;
-import app.model.Exercise2;
+import app.model.ExerciseItem;
 import d.b.b_2;
 
 import java.util.List;
 
 /**
- * Maps `workout_user` rows to Exercise2. The write methods only build a task over this instance
+ * Maps `workout_user` rows to ExerciseItem. The write methods only build a task over this instance
  * and pass it to b_2.a, so no SQL runs inside the method itself.
  */
 public final class WorkoutUserDaoImpl implements WorkoutUserDao {
   final u database;
 
-  final d_2<Exercise2> insertAdapter;
+  final EntityInsertionAdapter<ExerciseItem> insertAdapter;
 
-  final d_2<Exercise2> insertListAdapter;
+  final EntityInsertionAdapter<ExerciseItem> insertListAdapter;
 
-  private final c_2<Exercise2> deleteAdapter;
+  private final EntityDeletionOrUpdateAdapter<ExerciseItem> deleteAdapter;
 
-  final c_2<Exercise2> updateAdapter;
+  final c_2<ExerciseItem> updateAdapter;
 
   public WorkoutUserDaoImpl(u database) {
     this.database = database;
@@ -36,7 +37,7 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
   }
 
   @Override
-  public Exercise2 findById(String id) {
+  public ExerciseItem findByName(String id) {
     // LIMIT 1 keeps at most one row even when several ids match the pattern.
     final String sql = "SELECT * FROM `workout_user` WHERE workoutUserId LIKE ? LIMIT 1";
     final x _statement = x.a(sql, 1);
@@ -55,7 +56,7 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
       final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
       final int _cursorIndexOfCalories = a_2.a(_cursor, "calories");
       final int _cursorIndexOfIsReplaced = a_2.a(_cursor, "isReplaced");
-      final Exercise2 _result;
+      final ExerciseItem _result;
       // An empty cursor yields null, so callers must handle a missing row.
       if(_cursor.moveToFirst()) {
         final String _tmpWorkoutUserId;
@@ -77,7 +78,7 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
         _tmpIsReplaced = _tmp != 0;
         // time, count and status are all ints, so swapping them here compiles but silently mixes
         // up fields.
-        _result = new Exercise2(_tmpWorkoutUserId,_tmpId,_tmpTime,_tmpCount,_tmpStatus,_tmpCalories,_tmpIsReplaced);
+        _result = new ExerciseItem(_tmpWorkoutUserId,_tmpId,_tmpTime,_tmpCount,_tmpStatus,_tmpCalories,_tmpIsReplaced);
       } else {
         _result = null;
       }
@@ -89,22 +90,22 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
   }
 
   @Override
-  public b_2 insert(final Exercise2 workoutUser) {
+  public b_2 insert(final ExerciseItem workoutUser) {
     return b_2.a(new WorkoutUserInsertTask(this, workoutUser));
   }
 
   @Override
-  public b_2 insertAll(final List<Exercise2> workoutUser) {
+  public b_2 insertAll(final List<ExerciseItem> workoutUser) {
     return b_2.a(new WorkoutUserListInsertTask(this, workoutUser));
   }
 
   @Override
-  public b_2 delete(final Exercise2 workoutUser) {
+  public b_2 update(final ExerciseItem workoutUser) {
     return b_2.a(new WorkoutUserUpdateTask(this, workoutUser));
   }
 
   @Override
-  public b_2 deleteAll(final List<Exercise2> list) {
+  public b_2 deleteAll(final List<ExerciseItem> list) {
     return b_2.a(new WorkoutUserListReplaceTask(this, list));
   }
 }

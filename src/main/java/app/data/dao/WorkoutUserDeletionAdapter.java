@@ -3,9 +3,9 @@ package app.data.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.model.Exercise2;
+import app.model.ExerciseItem;
 
-class WorkoutUserDeletionAdapter extends EntityDeletionOrUpdateAdapter<Exercise2> {
+class WorkoutUserDeletionAdapter extends EntityDeletionOrUpdateAdapter<ExerciseItem> {
     final WorkoutUserDaoImpl database;
 
     WorkoutUserDeletionAdapter(WorkoutUserDaoImpl database, RoomDatabase database2) {
@@ -21,7 +21,7 @@ class WorkoutUserDeletionAdapter extends EntityDeletionOrUpdateAdapter<Exercise2
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, Exercise2 exercise) {
+    public void bind(SupportSQLiteStatement statement, ExerciseItem exercise) {
         // getTitle() fills the key, as in both insert adapters; a null title binds NULL, which "=
         // ?" never matches, so nothing is deleted.
         if(exercise.getTitle() == null) {

@@ -3,9 +3,9 @@ package app.data.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.model.Exercise2;
+import app.model.ExerciseItem;
 
-class WorkoutUserIgnoreInsertAdapter extends EntityInsertionAdapter<Exercise2> {
+class WorkoutUserIgnoreInsertAdapter extends EntityInsertionAdapter<ExerciseItem> {
     final WorkoutUserDaoImpl database;
     WorkoutUserIgnoreInsertAdapter(WorkoutUserDaoImpl dao, RoomDatabase roomDatabase) {
         super(roomDatabase);
@@ -21,7 +21,7 @@ class WorkoutUserIgnoreInsertAdapter extends EntityInsertionAdapter<Exercise2> {
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, Exercise2 exercise) {
+    public void bind(SupportSQLiteStatement statement, ExerciseItem exercise) {
         // Column order matches the REPLACE adapter: getTitle() to `workoutUserId`, getLabel() to
         // `id`, null binds SQL NULL.
         if(exercise.getTitle() == null) {

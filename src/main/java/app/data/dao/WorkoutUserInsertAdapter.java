@@ -3,9 +3,9 @@ package app.data.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.model.Exercise2;
+import app.model.ExerciseItem;
 
-class WorkoutUserInsertAdapter extends EntityInsertionAdapter<Exercise2> {
+class WorkoutUserInsertAdapter extends EntityInsertionAdapter<ExerciseItem> {
     final WorkoutUserDaoImpl database;
     WorkoutUserInsertAdapter(WorkoutUserDaoImpl database, RoomDatabase roomDatabase) {
         super(roomDatabase);
@@ -22,7 +22,7 @@ class WorkoutUserInsertAdapter extends EntityInsertionAdapter<Exercise2> {
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, Exercise2 exercise) {
+    public void bind(SupportSQLiteStatement statement, ExerciseItem exercise) {
         // Positions follow the column list: getTitle() fills `workoutUserId`, getLabel() fills
         // `id`; null strings bind SQL NULL.
         if(exercise.getTitle() == null) {

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.model.Exercise2;
+import app.model.ExerciseItem;
 
 import java.util.concurrent.Callable;
 
@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
 class WorkoutUserInsertTask implements Callable<Void> {
   final WorkoutUserDaoImpl dao;
 
-  final Exercise2 exercise;
+  final ExerciseItem exercise;
 
-  WorkoutUserInsertTask(WorkoutUserDaoImpl dao, Exercise2 exercise) {
+  WorkoutUserInsertTask(WorkoutUserDaoImpl dao, ExerciseItem exercise) {
     this.dao = dao;
     this.exercise = exercise;
   }
@@ -22,7 +22,7 @@ class WorkoutUserInsertTask implements Callable<Void> {
   public Void call() {
     dao.database.c();
     try {
-      dao.insertListAdapter.a(exercise);
+      dao.insertListAdapter.insert(exercise);
       dao.database.m();
       return null;
     } finally {

@@ -21,7 +21,7 @@ class WorkoutUserListInsertTask implements Callable<Void> {
   public Void call() {
     dao.database.c();
     try {
-      dao.insertAdapter.a(list);
+      dao.insertAdapter.insert(list);
       dao.database.m();
       return null;
     } finally {

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import app.model.Exercise2;
+import app.model.ExerciseItem;
 
 import java.util.concurrent.Callable;
 
@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
 class WorkoutUserUpdateTask implements Callable<Void> {
   final WorkoutUserDaoImpl dao;
 
-  final Exercise2 exercise;
+  final ExerciseItem exercise;
 
-  WorkoutUserUpdateTask(WorkoutUserDaoImpl dao, Exercise2 exercise) {
+  WorkoutUserUpdateTask(WorkoutUserDaoImpl dao, ExerciseItem exercise) {
     this.dao = dao;
     this.exercise = exercise;
   }

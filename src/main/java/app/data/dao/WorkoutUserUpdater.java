@@ -3,7 +3,7 @@ package app.data.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import app.model.Exercise2;
+import app.model.ExerciseItem;
 
 import b.q.a.f_2;
 
@@ -11,7 +11,7 @@ import b.q.a.f_2;
  * Updates one workout_user row. The bind order must match the eight placeholders in the SQL
  * string.
  */
-class WorkoutUserUpdater extends EntityDeletionOrUpdateAdapter<Exercise2> {
+class WorkoutUserUpdater extends androidx.room.c_2<ExerciseItem> {
   final WorkoutUserDaoImpl dao;
 
   WorkoutUserUpdater(WorkoutUserDaoImpl dao, RoomDatabase db) {
@@ -20,7 +20,7 @@ class WorkoutUserUpdater extends EntityDeletionOrUpdateAdapter<Exercise2> {
   }
 
   @Override
-  public void bind(f_2 statement, Exercise2 entity) {
+  public void a(f_2 statement, ExerciseItem entity) {
     // Null strings are bound as SQL NULL instead of text.
     if (entity.getTitle() == null) {
       statement.a(1);

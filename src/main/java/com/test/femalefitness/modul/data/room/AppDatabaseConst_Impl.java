@@ -44,7 +44,7 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
   }
 
   @Override
-  public ChallengeDao getWorkoutDao() {
+  public ChallengeDao exerciseDao() {
     if (workoutDao != null) {
       return workoutDao;
     } else {
@@ -58,7 +58,7 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
   }
 
   @Override
-  public SectionDao getSectionDao() {
+  public SectionDao planDao() {
     if (sectionDao != null) {
       return sectionDao;
     } else {
@@ -72,7 +72,7 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
   }
 
   @Override
-  public WorkoutDao getChallengeDao() {
+  public WorkoutDao exerciseSetDao() {
     if (challengeDao != null) {
       return challengeDao;
     } else {

@@ -23,8 +23,8 @@ import java.util.Set;
  */
 public final class AppDatabase_Impl extends AppDatabase {
   /**
-   * Each field is filled only by the getter of the same name. For example, reminderDao holds the
-   * UserChallengeDao returned by getReminderDao.
+   * Each field is filled only by its getter, whose name differs. For example, reminderDao holds the
+   * UserChallengeDao returned by workoutDao.
    */
   private volatile RecordDao sectionHistoryDao;
 
@@ -61,7 +61,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public UserChallengeDao getReminderDao() {
+  public UserChallengeDao workoutDao() {
     if (reminderDao != null) {
       return reminderDao;
     } else {
@@ -75,7 +75,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BodyLogDao getDayHistoryDao() {
+  public BodyLogDao dayEntryDao() {
     if (dayHistoryDao != null) {
       return dayHistoryDao;
     } else {
@@ -89,7 +89,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ReminderDao getWorkoutUserDao() {
+  public ReminderDao reminderDao() {
     if (workoutUserDao != null) {
       return workoutUserDao;
     } else {
@@ -103,7 +103,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public HistoryDao getChallengeUserDao() {
+  public HistoryDao historyRecordDao() {
     if (challengeUserDao != null) {
       return challengeUserDao;
     } else {
@@ -117,7 +117,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public RecordDao getSectionHistoryDao() {
+  public RecordDao routineDao() {
     if (sectionHistoryDao != null) {
       return sectionHistoryDao;
     } else {
@@ -131,7 +131,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public WorkoutUserDao getSectionUserDao() {
+  public WorkoutUserDao exerciseItemDao() {
     if (sectionUserDao != null) {
       return sectionUserDao;
     } else {

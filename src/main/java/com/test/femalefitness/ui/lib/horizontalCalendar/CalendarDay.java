@@ -47,12 +47,11 @@ public class CalendarDay {
 
 
     /**
-     * Whole days since the Unix epoch, taken from the instant in milliseconds. The time of day
-     * stored in the Calendar therefore affects the result.
+     * The day key (DateUtils.toTimestamp): the local date in days since 1970-01-01, whatever the
+     * time of day stored in the Calendar.
      */
     public long getEpochDay() {
-        return TimeUnit.MILLISECONDS.toDays(calendar.getTime()
-                                                    .getTime());
+        return DateUtils.toTimestamp(calendar);
     }
 
 
