@@ -91,7 +91,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
 
   @Override
   public f_2<List<DayEntry>> observeLogs() {
-    // Same filter and order as observeAll, but read through a different fetcher.
+    // Same filter and order as observeAll.
     final String sql = "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
     return C.a(
