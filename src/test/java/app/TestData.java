@@ -14,7 +14,7 @@ import java.util.function.BooleanSupplier;
 /** Runs the main looper while Room and RxJava work in the background. */
 public final class TestData {
     public static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

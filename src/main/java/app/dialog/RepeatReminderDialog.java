@@ -48,10 +48,8 @@ public class RepeatReminderDialog extends BaseDialogFragment implements Compound
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_repeat_reminder, container, false);
-        // Checkbox states are synced before listeners are attached, so the initial setChecked
-        // calls never reach onCheckedChanged.
-        initObservers();
-        initData();
+        // onViewCreated syncs the checkbox states (initObservers) before it attaches the listeners
+        // (initData), so the initial setChecked calls never reach onCheckedChanged.
         return rootView;
     }
 
