@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.k.a.k;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.model.PickerViewModel;
-import app.model.Exercise2;
+import app.model.ExerciseItem;
 import app.repository.ExerciseMetaRepository;
 
 import com.fitnesschallenge.challenge.R;
@@ -28,13 +28,13 @@ public class EditWorkoutDialog extends BaseDialogFragment {
    * 50 ms per step while a button is held, about 20 steps a second.
    */
   private final long repeatIntervalMs = 50L;
-  private Exercise2 workout;
+  private ExerciseItem workout;
   private Handler handler = new Handler();
   private PickerViewModel viewModel = new PickerViewModel();
   private boolean increasing = false;
   private boolean decreasing = false;
 
-  public EditWorkoutDialog(Exercise2 workout) {
+  public EditWorkoutDialog(ExerciseItem workout) {
     showTitle = false;
     this.workout = workout;
   }
@@ -43,7 +43,7 @@ public class EditWorkoutDialog extends BaseDialogFragment {
    * Capping before the +1 bounds type 0 at 3599 and others at 200; e.g. 3599 stays 3599.
    */
   private void increaseValue() {
-    if (workout.getExercise().getType() == 0) {
+    if (workout.getDetail().getUnit() == 0) {
       int min = viewModel.primaryValue.a();
       if (min >= 3598) min = 3598;
       viewModel.primaryValue.b(min + 1);
@@ -58,7 +58,7 @@ public class EditWorkoutDialog extends BaseDialogFragment {
    * Capping at 2 before the −1 keeps the floor at 1; e.g. 1 stays 1 and 2 becomes 1.
    */
   private void decreaseValue() {
-    if (workout.getExercise().getType() == 0) {
+    if (workout.getDetail().getUnit() == 0) {
       int min = viewModel.primaryValue.a();
       if (min <= 2) min = 2;
       viewModel.primaryValue.b(min - 1);
@@ -73,8 +73,8 @@ public class EditWorkoutDialog extends BaseDialogFragment {
    * Only the field matching the exercise type is written; the other keeps its previous value.
    */
   private void saveWorkout() {
-    if (workout.getExercise().getType() == 0) {
-      workout.setTime(viewModel.primaryValue.a());
+    if (workout.getDetail().getUnit() == 0) {
+      workout.setDuration(viewModel.primaryValue.a());
     } else {
       workout.setCount(viewModel.secondaryValue.a());
     }
@@ -94,8 +94,8 @@ public class EditWorkoutDialog extends BaseDialogFragment {
    */
   @Override protected void initViews() {
     super.initViews();
-    if (workout.getExercise().getType() == 0) {
-      viewModel.primaryValue.b(workout.getTime());
+    if (workout.getDetail().getUnit() == 0) {
+      viewModel.primaryValue.b(workout.getDuration());
     } else {
       viewModel.secondaryValue.b(workout.getCount());
     }
@@ -137,10 +137,10 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     // Reset restores the exercise defaults rather than the workout's saved value, and nothing is
     // stored until Save.
     rootView.findViewById(R.id.btn_reset).setOnClickListener(v -> {
-      if (workout.getExercise().getType() == 0) {
-        viewModel.primaryValue.b(workout.getExercise().getDefaultTime());
+      if (workout.getDetail().getUnit() == 0) {
+        viewModel.primaryValue.b(workout.getDetail().getDuration());
       } else {
-        viewModel.secondaryValue.b(workout.getExercise().getDefaultCount());
+        viewModel.secondaryValue.b(workout.getDetail().getReps());
       }
     });
     rootView.findViewById(R.id.btn_save).setOnClickListener(v -> saveWorkout());
@@ -155,7 +155,7 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     super.initListeners();
     // Only the observer for the exercise type is attached, so txt_time shows a duration or a
     // count, never both.
-    if (workout.getExercise().getType() == 0) {
+    if (workout.getDetail().getUnit() == 0) {
       viewModel.primaryValue.a(B(), new TimeFormatObserver(this));
     } else {
       viewModel.secondaryValue.a(B(), new RawTimeObserver(this));
@@ -164,12 +164,12 @@ public class EditWorkoutDialog extends BaseDialogFragment {
 
   @Override protected void initObservers() {
     super.initObservers();
-    ((TextView) rootView.findViewById(R.id.txt_title)).setText(workout.getExercise().getName());
-    ((TextView) rootView.findViewById(R.id.txt_description)).setText(workout.getExercise().getDescription());
+    ((TextView) rootView.findViewById(R.id.txt_title)).setText(workout.getDetail().getLocalizedTitle());
+    ((TextView) rootView.findViewById(R.id.txt_description)).setText(workout.getDetail().getLocalizedDescription());
     ImageView imageView = (ImageView) rootView.findViewById(R.id.img_thumb);
-    ActivityUtils.loadImage(k(), ActivityUtils.getImagePath(workout.getExercise().getImage()), imageView);
+    ActivityUtils.loadImage(k(), ActivityUtils.getImagePath(workout.getDetail().getNote()), imageView);
     // The "each side" label shows only for type 1 exercises marked eachSide.
-    if (workout.getExercise().getType() == 1 && workout.getExercise().isEachSide()) {
+    if (workout.getDetail().getUnit() == 1 && workout.getDetail().isDoubled()) {
       rootView.findViewById(R.id.txt_each_side).setVisibility(View.VISIBLE);
     } else {
       rootView.findViewById(R.id.txt_each_side).setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class EditWorkoutDialog extends BaseDialogFragment {
 
   @Override public void onDismiss(DialogInterface dialog) {
     super.onDismiss(dialog);
-    k activity = d();
+    FragmentActivity activity = d();
     // The host activity hears of the dismissal only if it implements OnDismissListener.
     if (activity instanceof DialogInterface.OnDismissListener) {
       ((DialogInterface.OnDismissListener) activity).onDismiss(ga());

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.model.PickerViewModel;
 import app.listener.OnItemClickListener;
-import app.model.Exercise2;
+import app.model.ExerciseItem;
 import app.model.ExerciseSet;
 import app.repository.ExerciseMetaRepository;
 
@@ -40,12 +40,12 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
     private boolean increasePressed = false;
     private boolean reducePressed = false;
     private PickerViewModel viewModel = new PickerViewModel();
-    private Exercise2 workout;
+    private ExerciseItem workout;
 
     public EditWorkoutDialog2(ExerciseSet detail) {
         this.showTitle = false;
-        // Builds a fresh Exercise2 from the set, so the set itself is not changed here.
-        this.workout = new Exercise2(detail.getName());
+        // Builds a fresh ExerciseItem from the set, so the set itself is not changed here.
+        this.workout = new ExerciseItem(detail.getName());
         this.workout.setDuration(detail.getDuration());
         this.workout.setCount(detail.getReps());
         this.workout.setDetail(detail);
@@ -60,7 +60,7 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
      * Sets checked, label and title on the passed instance itself, so the caller's object sees
      * these changes.
      */
-    public EditWorkoutDialog2(Exercise2 workout) {
+    public EditWorkoutDialog2(ExerciseItem workout) {
         this.showTitle = false;
         this.workout = workout;
         this.workout.setChecked(true);

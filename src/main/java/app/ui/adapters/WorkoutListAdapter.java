@@ -14,7 +14,7 @@ import app.dialog.EditWorkoutDialog;
 import app.workout.listener.DragStartListener;
 import app.workout.listener.ItemMoveListener;
 import app.workout.listener.ItemTouchViewHolder;
-import app.model.Exercise2;
+import app.model.ExerciseItem;
 
 import b.k.a.o;
 
@@ -24,20 +24,20 @@ import com.test.femalefitness.modul.utils.ActivityUtils;
 import java.util.ArrayList;
 
 /**
- * Adapter for Exercise2 rows. It also serves as the ItemMoveListener for a touch callback, and it
+ * Adapter for ExerciseItem rows. It also serves as the ItemMoveListener for a touch callback, and it
  * forwards moves and dismissals only when built with the movable constructor.
  */
 public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.WorkoutViewHolder> implements ItemMoveListener {
 
     private o activity;
-    private ArrayList<Exercise2> workouts;
+    private ArrayList<ExerciseItem> workouts;
     private final boolean movable;
     private final DragStartListener dragListener;
     private final ItemMoveListener moveListener;
     private OnChangeListener changeListener;
 
     // workout list is not movable
-    public WorkoutListAdapter(o activity, ArrayList<Exercise2> list) {
+    public WorkoutListAdapter(o activity, ArrayList<ExerciseItem> list) {
         this.activity = activity;
         this.workouts = list;
         // Read-only mode leaves the drag and move listeners null and never sets changeListener.
@@ -48,7 +48,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
     }
 
     // workout list is movable
-    public WorkoutListAdapter(o activity, ArrayList<Exercise2> list, DragStartListener dragListener,
+    public WorkoutListAdapter(o activity, ArrayList<ExerciseItem> list, DragStartListener dragListener,
                               ItemMoveListener moveListener, OnChangeListener listener) {
         this.activity = activity;
         this.workouts = list;
@@ -73,12 +73,12 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return workouts.size();
     }
 
     @Override
-    public void b(WorkoutViewHolder holder, int position) {
+    public void onBindViewHolder(WorkoutViewHolder holder, int position) {
         holder.bind(workouts.get(position));
     }
 
@@ -95,7 +95,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
     }
 
     @Override
-    public WorkoutViewHolder b(ViewGroup parent, int viewType) {
+    public WorkoutViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.workout_item_layout, parent, false);
         return new WorkoutViewHolder(view);
@@ -145,7 +145,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
         }
 
         @SuppressLint("ClickableViewAccessibility")
-        void bind(Exercise2 equipment) {
+        void bind(ExerciseItem equipment) {
             final Context context = thumbnail.getContext();
             String path = ActivityUtils.getImagePath(equipment.getDetail().getNote());
             ActivityUtils.loadImage(context, path, thumbnail);
@@ -183,10 +183,10 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
             // the row itself, opens the edit dialog.
             if(view.getId() == R.id.btn_change) {
                 if(changeListener != null) {
-                    changeListener.onChange(p(), workouts.get(p()));
+                    changeListener.onChange(getAdapterPosition(), workouts.get(getAdapterPosition()));
                 }
             } else {
-                openItem(p());
+                openItem(getAdapterPosition());
             }
         }
 
@@ -196,7 +196,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
      * Reports a change-button click with the row position and that row's exercise.
      */
     public interface OnChangeListener {
-        void onChange(int position, Exercise2 exercise2);
+        void onChange(int position, ExerciseItem exercise2);
     }
 
 }

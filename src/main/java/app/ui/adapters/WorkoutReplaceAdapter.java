@@ -48,17 +48,17 @@ public class WorkoutReplaceAdapter extends RecyclerView.Adapter<WorkoutReplaceAd
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return replaceWorkouts.size();
     }
 
     @Override
-    public void b(ReplaceViewHolder holder, int position) {
+    public void onBindViewHolder(ReplaceViewHolder holder, int position) {
         holder.bind(replaceWorkouts.get(position));
     }
 
     @Override
-    public ReplaceViewHolder b(ViewGroup parent, int viewType) {
+    public ReplaceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.workout_item_replace_layout, parent, false);
         return new ReplaceViewHolder(view);
@@ -94,7 +94,7 @@ public class WorkoutReplaceAdapter extends RecyclerView.Adapter<WorkoutReplaceAd
 
         @Override
         public void onClick(View v) {
-            openItem(p());
+            openItem(getAdapterPosition());
         }
 
     }

@@ -22,7 +22,7 @@ public class WorkoutTouchCallback extends ItemTouchHelper.Callback {
      * default drawing is used.
      */
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Fade out the view as it is swiped out of the parent's bounds
             float alpha = 1 - Math.abs(dX) / viewHolder.itemView.getWidth();
@@ -31,7 +31,7 @@ public class WorkoutTouchCallback extends ItemTouchHelper.Callback {
             viewHolder.itemView.setAlpha(alpha);
             viewHolder.itemView.setTranslationX(dX);
         } else {
-            super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 
@@ -39,13 +39,13 @@ public class WorkoutTouchCallback extends ItemTouchHelper.Callback {
      * Notifies an {@link ItemTouchViewHolder} when it is picked up for a drag or swipe.
      */
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof ItemTouchViewHolder) {
             ItemTouchViewHolder itemViewHolder = (ItemTouchViewHolder) viewHolder;
             itemViewHolder.onItemClear();
         }
 
-        super.a(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     /**
@@ -53,8 +53,8 @@ public class WorkoutTouchCallback extends ItemTouchHelper.Callback {
      * interaction is over.
      */
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.a(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         // Swiping can leave alpha below 1, and the view may be reused for another row, so alpha is
         // reset to 1 here.
         viewHolder.itemView.setAlpha(1.0f);
@@ -69,12 +69,12 @@ public class WorkoutTouchCallback extends ItemTouchHelper.Callback {
      * Reports the swiped item's position to the listener as dismissed.
      */
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int direction) {
-        moveListener.onItemDismiss(viewHolder.p());
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        moveListener.onItemDismiss(viewHolder.getAdapterPosition());
     }
 
     @Override
-    public boolean b() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
@@ -84,13 +84,13 @@ public class WorkoutTouchCallback extends ItemTouchHelper.Callback {
      * @return True if the item was moved.
      */
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         // Rows of different view types are never swapped.
-        if(source.r() != target.r()) {
+        if(source.getItemViewType() != target.getItemViewType()) {
             return false;
         }
         // The listener's result is not checked; true is returned whenever the view types match.
-        moveListener.onItemMove(source.p(), target.p());
+        moveListener.onItemMove(source.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
@@ -98,7 +98,7 @@ public class WorkoutTouchCallback extends ItemTouchHelper.Callback {
      * Grids allow dragging in all four directions, lists only up and down; swiping is off.
      */
     @Override
-    public int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         final int dragFlags;
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
@@ -108,11 +108,11 @@ public class WorkoutTouchCallback extends ItemTouchHelper.Callback {
         // With swipe flags at 0 no swipe can start, so the dismiss path is not reached through
         // this callback.
         final int swipeFlags = 0;
-        return ItemTouchHelper.Callback.d(dragFlags, swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
-    public boolean c() {
+    public boolean isItemViewSwipeEnabled() {
         return true;
     }
 
