@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
 import app.ui.adapters.WorkoutListAdapter;
+import app.model.ExerciseItem;
 import app.model.Routine;
-import app.model.Exercise2;
 import app.repository.ExerciseRepository;
 import app.repository.ExerciseMetaRepository;
 
@@ -43,7 +43,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
      * The adapter holds this same list, so loads clear and refill it in place. Replacing it would
      * leave the adapter on the old list. SectionRunListener also sends it to RunActivity.
      */
-    ArrayList<Exercise2> workouts = new ArrayList<>();
+    ArrayList<ExerciseItem> workouts = new ArrayList<>();
 
     private void openEditPlan() {
         Intent intent = new Intent(this, EditPlanActivity.class);
@@ -81,9 +81,9 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
         ImageView thumbView = (ImageView) findViewById(R.id.img_thumb);
         ActivityUtils.loadImage(this, ActivityUtils.getImagePath(this.section.getPlan().getIconName()), thumbView);
         setSupportActionBar(toolbar);
-        j().e(true);
-        j().d(true);
-        j().a("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("");
         if (this.section.getPlan().getDays() == 0) {
             ((TextView) findViewById(R.id.txt_title)).setText(this.section.getPlan().getLocalizedTitle().toUpperCase());
             ((TextView) findViewById(R.id.txt_level)).setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.r());
         recyclerView.setItemViewCacheSize(20);
         // Starts on the empty list, which fills once loadWorkouts completes.
-        this.adapter = new WorkoutListAdapter(e(), this.workouts);
+        this.adapter = new WorkoutListAdapter(new b.k.a.o(getSupportFragmentManager()), this.workouts);
         recyclerView.setAdapter(this.adapter);
     }
 
@@ -119,7 +119,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
         addDisposable(ExerciseMetaRepository.getInstance().loadByNames(this.section.getExercises()).a(list -> {
             this.workouts.clear();
             this.workouts.addAll(list);
-            this.adapter.d();
+            this.adapter.notifyDataSetChanged();
         }));
     }
 

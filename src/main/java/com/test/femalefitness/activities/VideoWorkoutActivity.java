@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.model.ExerciseItem;
 import app.model.ExerciseSet;
-import app.model.Exercise2;
 
 import com.fitnesschallenge.challenge.R;
 import com.google.android.youtube.player.YouTubePlayerView;
@@ -19,12 +19,12 @@ import com.test.femalefitness.modul.utils.ActivityUtils;
 
 /**
  * Shows one exercise as an animation or a video, switched by tapping. Under "data" it accepts
- * either an ExerciseSet or an Exercise2.
+ * either an ExerciseSet or an ExerciseItem.
  */
 public class VideoWorkoutActivity extends b_2 implements d_2.a_2 {
     private View animationLayout;
     private View animationView;
-    private Exercise2 workout;
+    private ExerciseItem workout;
     private ExerciseSet workoutSection;
     private d_2 youTubePlayer;
     private View videoLayout;
@@ -53,13 +53,13 @@ public class VideoWorkoutActivity extends b_2 implements d_2.a_2 {
     private void loadWorkoutData() {
         try {
             Parcelable parcelableExtra = getIntent().getParcelableExtra("data");
-            // Anything that is not an ExerciseSet is cast to Exercise2. A failed cast is printed
+            // Anything that is not an ExerciseSet is cast to ExerciseItem. A failed cast is printed
             // and leaves both fields null, and the text setup below then fails inside its own
             // catch.
             if (parcelableExtra instanceof ExerciseSet) {
                 this.workoutSection = (ExerciseSet) parcelableExtra;
             } else {
-                this.workout = (Exercise2) parcelableExtra;
+                this.workout = (ExerciseItem) parcelableExtra;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -170,7 +170,6 @@ public class VideoWorkoutActivity extends b_2 implements d_2.a_2 {
         bindClicks();
         prepareLayout();
         updateViewVisibility();
-        c.a.a.c_2.a().a(this);
     }
 
     @Override
