@@ -18,7 +18,7 @@ import java.util.Calendar;
  * changes made by the view show up once the adapter is notified.
  */
 public class CalendarAdapter
-        extends RecyclerView.a_2<CalendarAdapter.DayViewHolder> {
+        extends RecyclerView.Adapter<CalendarAdapter.DayViewHolder> {
     private ArrayList<CalendarDay> days;
     private Context context;
     private CalendarListener listener;
@@ -36,12 +36,12 @@ public class CalendarAdapter
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return days.size();
     }
 
     @Override
-    public void b(DayViewHolder holder, int position) {
+    public void onBindViewHolder(DayViewHolder holder, int position) {
         holder.bind(position);
     }
 
@@ -50,7 +50,7 @@ public class CalendarAdapter
     }
 
     @Override
-    public DayViewHolder b(ViewGroup parent, int viewType) {
+    public DayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                                   .inflate(R.layout.custom_day_layout, parent, false);
         return new DayViewHolder(view);
@@ -68,14 +68,14 @@ public class CalendarAdapter
             int lastSelected = selectedIndex;
             selectedIndex = position;
             selectedDay = days.get(selectedIndex);
-            d(lastSelected);
-            d(selectedIndex);
+            notifyItemChanged(lastSelected);
+            notifyItemChanged(selectedIndex);
         }
     }
 
 
     public class DayViewHolder
-            extends RecyclerView.x
+            extends RecyclerView.ViewHolder
             implements View.OnClickListener {
         public TextView dayText;
         public TextView dateText;
@@ -135,7 +135,7 @@ public class CalendarAdapter
 
         @Override
         public void onClick(View v) {
-            selectDay(p());
+            selectDay(getAdapterPosition());
         }
 
     }

@@ -98,9 +98,9 @@ public class HorizontalCalendarView
     private void attachListeners() {
         leftArrow.setOnClickListener(this);
         rightArrow.setOnClickListener(this);
-        recyclerView.a(new ScrollListener(this));
+        recyclerView.addOnScrollListener(new ScrollListener(this));
         // Starts from selectedIndex minus centerOffset, e.g. index 100 with offset 4 gives 96.
-        layoutManager.j(selectedIndex - centerOffset);
+        layoutManager.scrollToPosition(selectedIndex - centerOffset);
     }
 
     /**
@@ -129,7 +129,7 @@ public class HorizontalCalendarView
                                              Collections.reverse(days);
                                              days.addAll(integer);
                                              Collections.reverse(days);
-                                             adapter.c(0, size);
+                                             adapter.notifyItemRangeInserted(0, size);
                                              // Cleared here so the scroll listener can request the
                                              // next batch.
                                              isLoadingPast = false;
@@ -171,7 +171,7 @@ public class HorizontalCalendarView
 
         // Positions the list at indexOfDay minus centerOffset, the same rule used in
         // attachListeners.
-        layoutManager.f(indexOfDay - centerOffset, 0);
+        layoutManager.scrollToPositionWithOffset(indexOfDay - centerOffset, 0);
     }
 
     /**

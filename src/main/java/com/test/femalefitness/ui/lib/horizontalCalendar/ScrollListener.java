@@ -9,7 +9,7 @@ import com.test.femalefitness.modul.utils.DateUtils;
  * and triggers loading of earlier days near the list start.
  */
 class ScrollListener
-		extends RecyclerView.n {
+		extends RecyclerView.OnScrollListener {
 	final HorizontalCalendarView calendarView;
 	int firstVisible;
 	int lastVisible;
@@ -26,8 +26,8 @@ class ScrollListener
 	}
 
 	@Override
-	public void a(RecyclerView recyclerView, int newState) {
-		super.a(recyclerView, newState);
+	public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+		super.onScrollStateChanged(recyclerView, newState);
 		// State 0 is idle: select the centered day once scrolling has settled
 		if (!scrollPending && newState == 0) {
 			// scrollPending makes repeated idle states within 500 ms schedule only one selection.
@@ -45,12 +45,13 @@ class ScrollListener
 	}
 
 	@Override
-	public void a(RecyclerView recyclerView, int dx, int dy) {
-		super.a(recyclerView, dx, dy);
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+		super.onScrolled(recyclerView, dx, dy);
 
-		calendarView.layoutManager.t();
-		firstVisible = calendarView.layoutManager.R();
-		lastVisible = calendarView.layoutManager.P();
+		// As the placeholders in the constructor show, firstVisible holds the higher position and
+		// lastVisible the lower.
+		firstVisible = calendarView.layoutManager.findLastVisibleItemPosition();
+		lastVisible = calendarView.layoutManager.findFirstVisibleItemPosition();
 		// Half the visible span, rounded down; abs makes the order of the two positions
 		// irrelevant. For example, positions 10 and 17 give 3.
 		calendarView.centerOffset = (int) Math.floor(Math.abs(firstVisible - lastVisible) / 2f);
@@ -63,8 +64,8 @@ class ScrollListener
 			                      .equals(calendarView.selectedDay)) {
 				calendarView.onDaySelected(calendarView.days.get(centerIndex));
 			}
-			calendarView.layoutManager.R();
-			edgePosition = calendarView.layoutManager.P();
+			calendarView.layoutManager.findLastVisibleItemPosition();
+			edgePosition = calendarView.layoutManager.findFirstVisibleItemPosition();
 
 		} else {
 			centerIndex = firstVisible - calendarView.centerOffset;
@@ -72,8 +73,8 @@ class ScrollListener
 			                      .equals(calendarView.selectedDay)) {
 				calendarView.onDaySelected(calendarView.days.get(centerIndex));
 			}
-			edgePosition = calendarView.layoutManager.R();
-			calendarView.layoutManager.P();
+			edgePosition = calendarView.layoutManager.findLastVisibleItemPosition();
+			calendarView.layoutManager.findFirstVisibleItemPosition();
 
 		}
 
