@@ -92,13 +92,13 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
    * entries from this dialog.
    */
   private void saveWeightRecord() {
-    float weight = Float.parseFloat(weightInput.getText().toString());
+    float weight = AppSettings.getInstance().getWeight();
     DayEntry dayEntry = RecordRepository.getInstance().findByDate(DateUtils.todayMillis());
     d.b.b_2 disposable = null;
     if (dayEntry == null) {
       dayEntry = new DayEntry((Calendar) Calendar.getInstance().clone());
       dayEntry.setBestValue(weight);
-      disposable = RecordRepository.getInstance().insert(dayEntry);
+      disposable = RecordRepository.getInstance().save(dayEntry);
     } else {
       dayEntry.setBestValue(weight);
       disposable = RecordRepository.getInstance().update(dayEntry);
@@ -118,6 +118,10 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
     initData();
     initListeners();
     return rootView;
+  }
+
+  /** onViewCreated: the init hooks have run in onCreateView. */
+  @Override public void a(View view, Bundle savedInstanceState) {
   }
 
   @Override public void onIndexSelected(int index) {

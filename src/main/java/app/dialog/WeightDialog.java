@@ -150,6 +150,11 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
         return rootView;
     }
 
+    /** onViewCreated: the init hooks have run in onCreateView. */
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+    }
+
     @Override
     public void onIndexSelected(int index) {
         viewModel.unit.b(index);

@@ -33,8 +33,9 @@ public class DateAxisFormatter extends g  {
 
     public static Calendar daysToCalendar(long days) {
         Calendar start = (Calendar) Calendar.getInstance().clone();
-        // Days count from the epoch. For example, 2 becomes 172800000 ms.
-        start.setTimeInMillis(days * 86400000L);
+        // Days count from the epoch as local dates (the day key): 2 becomes 3 January 1970, 00:00.
+        start.clear();
+        start.set(1970, Calendar.JANUARY, 1 + (int) days);
         return start;
     }
 
@@ -56,10 +57,11 @@ public class DateAxisFormatter extends g  {
             }
         }
 
-        // Past 15, the label shows the month of the day 15 before the value. For example, 100
-        // shows the month of day 85.
-        if (value > 15) {
-            label.setText(formatMonth(daysToCalendar((long) (value - 15))));
+        // The last label drawn is at the right edge, so the label shows the month of the middle of
+        // the window: 15 days before it on the 32-day line chart, 3 on the 7-day bar charts.
+        int half = barChart != null ? 3 : 15;
+        if (value > half) {
+            label.setText(formatMonth(daysToCalendar((long) (value - half))));
         }
         return DateUtils.formatDate(daysToCalendar((long) value));
     }

@@ -203,11 +203,12 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
         addDisposable(RecordRepository.getInstance().getLast30Days().a(weightDays -> {
             // Change equals the last entry minus the first, so a loss is negative, e.g. 70.50 then
             // 68.25 gives "-2.25". A single entry, null or empty list gives "0.00". Locale.US
-            // keeps the dot as the decimal separator.
+            // keeps the dot as the decimal separator. It is shown in the unit of txt_unit.
             float lost = 0;
             if (weightDays != null && weightDays.size() != 0) {
                 lost = weightDays.get(weightDays.size() - 1).getBestValue() - weightDays.get(0).getBestValue();
             }
+            if (unitMode != 0) lost = DurationFormatter.kgToLbs(lost);
             ((TextView) contentView.findViewById(R.id.txt_summary)).setText(String.format(Locale.US, "%.02f", lost));
         }));
     }
@@ -237,13 +238,14 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
 
     private void reloadUnit() {
         unitMode = AppSettings.getInstance().getWeightUnit();
+        initData();
         loadWeights();
     }
 
     @Override
     public void onItemClick(int position, Object item) {
-        // Only position 3 triggers a reload. It re-reads the unit and reloads the weights, so the
-        // values and the axis switch together.
+        // Only position 3 triggers a reload. It re-reads the unit and reloads the weights and the
+        // change, so the values and the axis switch together.
         if (position == 3) {
             reloadUnit();
         }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import app.nativead.NativeAdLoader;
 import app.nativead.RateHelper;
+import app.tracking.ui.ReportFragment;
 
 /**
  * The main screen: a pager over the app's pages and a bar below it with one tab per page. The
@@ -29,6 +30,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         // Each page joins with one line here, in bar order, for example
         // addPage(new TrainingFragment(), R.string.tab_training);
+        addPage(new ReportFragment(), R.string.tab_report);
         CustomViewPager pager = findViewById(R.id.main_pager);
         pager.setPagingEnabled(false);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
