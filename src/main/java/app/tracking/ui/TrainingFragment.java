@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.model.ExerciseGroup;
 import app.model.IndexedValue;
@@ -33,16 +33,16 @@ public class TrainingFragment extends BaseFragment {
     protected void initListeners() {
         super.initListeners();
         Toolbar toolbar = (Toolbar) contentView.findViewById(R.id.toolBar);
-        ((m) d()).a(toolbar);
+        ((AppCompatActivity) d()).setSupportActionBar(toolbar);
         // The adapter keeps this same list, and setupItems adds to it later, so it must exist
         // before the adapter is built.
         items = new ArrayList<>();
         recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_list);
         // Passes twice the screen height, e.g. 1920 becomes 3840.
         recyclerView.setLayoutManager(new PreCachingLayoutManager(k(), ActivityUtils.getScreenHeight((d())) * 2));
-        recyclerView.setItemAnimator(new r());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setItemViewCacheSize(5);
-        recyclerView.a(new GroupDividerDecoration(d()));
+        recyclerView.addItemDecoration(new GroupDividerDecoration(d()));
         adapter = new GroupAdapter(j(), items);
         recyclerView.setAdapter(adapter);
     }
@@ -54,7 +54,7 @@ public class TrainingFragment extends BaseFragment {
         items.add(new IndexedValue(2, new GroupChallengeView(k())));
         items.add(new IndexedValue(0, new ExerciseGroup(1, v().getString(R.string.favorite), null)));
 
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -40,11 +40,11 @@ public class WorkoutsFragment extends com.test.femalefitness.modul.base
 
         ExerciseGroup routine = new ExerciseGroup(0,
                 b(R.string.routine),
-                new ReportIdList(this)
+                new ReportIdList()
         );
         items.add(new IndexedValue(0, routine));
         items.add(new IndexedValue(1, new AdsHorizontalFragment()));
-        adapter.loadData();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

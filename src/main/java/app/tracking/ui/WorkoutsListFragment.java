@@ -50,7 +50,7 @@ public class WorkoutsListFragment extends BaseFragment {
                 new ExerciseGroup(0, b(R.string.thigh_workout), new ThighWorkoutIds())));
 
         // The adapter was given this same list instance, so a refresh is enough.
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class WorkoutsListFragment extends BaseFragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Keeps up to five off-screen rows before they are recycled.
         recyclerView.setItemViewCacheSize(5);
-        recyclerView.a(new GroupDividerDecoration(k()));
+        recyclerView.addItemDecoration(new GroupDividerDecoration(k()));
 
         adapter = new GroupAdapter(j(), items);
         recyclerView.setAdapter(adapter);

@@ -66,11 +66,11 @@ public class SectionAdapter extends ListAdapter<Routine, SectionAdapter.SectionI
         @SuppressLint("SetTextI18n")
         void bind(Routine routine) {
             titleText.setText(routine.getPlan().getTitle());
-            subText.setText(routine.getPlan().getDescription(subText.getContext()));
-            favoriteButton.a(routine.isCompleted(), false);
+            subText.setText(routine.getPlan().getLocalizedDescription());
+            favoriteButton.setChecked(routine.isCompleted(), false);
             // Levels 1 to 3 tint that many level icons, so level 2 tints the first two and leaves
             // the third untouched. Other levels tint none.
-            int level = routine.getPlan().getLevel();
+            int level = routine.getPlan().getDifficulty();
             if (level == 1) {
                 level1.setColorFilter(b.h.a.a_2.a(context, R.color.colorPrimary));
             } else if (level == 2){
@@ -82,7 +82,7 @@ public class SectionAdapter extends ListAdapter<Routine, SectionAdapter.SectionI
                 level3.setColorFilter(b.h.a.a_2.a(context, R.color.colorPrimary));
             }
             // The thumbnail resource is resolved from the plan's thumb name on every bind.
-            ActivityUtils.loadImage(thumb.getContext(), ActivityUtils.getImageResource(routine.getPlan().getThumbName()), thumb);
+            ActivityUtils.loadImage(thumb.getContext(), ActivityUtils.getImageResource(routine.getPlan().getIconName()), thumb);
         }
 
         @Override
@@ -91,12 +91,12 @@ public class SectionAdapter extends ListAdapter<Routine, SectionAdapter.SectionI
             // click, such as on the card, goes to the listener with the item and its current
             // position.
             if (view.getId() == R.id.btn_favorite) {
-                Routine routine = getItem(p());
+                Routine routine = getItem(getAdapterPosition());
                 // The routine changes in place before saving; no new list is submitted here.
                 routine.toggleCompleted();
                 ExerciseRepository.getInstance().update(routine).a();
             } else {
-                listener.onItemBind(view, getItem(p()), p());
+                listener.onItemBind(view, getItem(getAdapterPosition()), getAdapterPosition());
             }
         }
     }

@@ -8,14 +8,14 @@ public class WorkoutDiffCallback extends DiffUtil.ItemCallback<Routine> {
 
     // Compares the routines by name only
     @Override
-    public boolean b(Routine oldItem, Routine newItem) {
+    public boolean areItemsTheSame(Routine oldItem, Routine newItem) {
         // Throws NullPointerException if the old routine's name is null.
         return oldItem.getName().equals(newItem.getName());
     }
 
-    // Compares completion state, toggle time and the plan's key, level and active flag
+    // Compares completion state, toggle time and the plan's key and level (a plan has no active flag)
     @Override
-    public boolean a(Routine oldItem, Routine newItem) {
+    public boolean areContentsTheSame(Routine oldItem, Routine newItem) {
         if(oldItem.isCompleted() != newItem.isCompleted()) {
             return false;
         }
@@ -23,13 +23,13 @@ public class WorkoutDiffCallback extends DiffUtil.ItemCallback<Routine> {
         if(oldItem.getLastToggled().getTime() != newItem.getLastToggled().getTime()) {
             return false;
         }
-        if(!oldItem.getPlan().getKey().equals(newItem.getPlan().getKey())) {
+        if(!oldItem.getPlan().getName().equals(newItem.getPlan().getName())) {
             return false;
         }
-        if(oldItem.getPlan().getLevel() != newItem.getPlan().getLevel()) {
+        if(oldItem.getPlan().getDifficulty() != newItem.getPlan().getDifficulty()) {
             return false;
         }
-        return oldItem.getPlan().isActive() == newItem.getPlan().isActive();
+        return true;
     }
 
 }

@@ -124,7 +124,7 @@ public class GroupChallengeView extends FrameLayout {
         // "%.0f" rounds, so 5/28 ≈ 17.86 shows as "18%". Locale.US keeps the digits ASCII.
         float progress = ((float) completed / 28.0f) * 100.0f;
         ((TextView) findViewById(R.id.txt_progress)).setText(String.format(Locale.US, "%.0f", progress) + "%");
-        ProgressBar progressBar = findViewById(uk.co.chrisjenx.calligraphy.R.id.progress_horizontal);
+        ProgressBar progressBar = findViewById(R.id.progress_horizontal);
         progressBar.setMax(28);
         progressBar.setProgress(completed);
     }

@@ -111,7 +111,7 @@ public class GroupSections extends FrameLayout implements OnItemBindListener {
         }
         findViewById(R.id.empty).setVisibility(GONE);
         findViewById(R.id.rv_list).setVisibility(VISIBLE);
-        adapter.a(sections);
+        adapter.submitList(sections);
     }
 
     public void setTitle(String name) {

@@ -25,7 +25,7 @@ public class GroupDividerDecoration extends RecyclerView.ItemDecoration {
      * Draws the divider below each visible child except the last one.
      */
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Left and right sides are based on default parent padding
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
@@ -53,7 +53,7 @@ public class GroupDividerDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // This is called for every child
         // Find the child's position
-        int pos = parent.f(view);
+        int pos = parent.getChildAdapterPosition(view);
 
         // The first item gets no top gap; every later item gets a gap as tall as the divider.
         if (pos == 0) {
