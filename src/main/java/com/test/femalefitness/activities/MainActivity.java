@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fitnesschallenge.challenge.R;
 import com.google.android.material.tabs.TabLayout;
@@ -12,8 +13,14 @@ import com.test.femalefitness.ui.customViews.CustomViewPager;
 
 import java.util.ArrayList;
 
+import app.model.NamedValue;
 import app.nativead.NativeAdLoader;
 import app.nativead.RateHelper;
+import app.tracking.ui.TrainingFragment;
+import app.tracking.ui.WorkoutsTabsFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The main screen: a pager over the app's pages and a bar below it with one tab per page. The
@@ -29,6 +36,8 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         // Each page joins with one line here, in bar order, for example
         // addPage(new TrainingFragment(), R.string.tab_training);
+        addPage(new TrainingFragment(), R.string.tab_training);
+        addPage(new WorkoutsTabsFragment(), R.string.tab_workouts);
         CustomViewPager pager = findViewById(R.id.main_pager);
         pager.setPagingEnabled(false);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -51,6 +60,21 @@ public class MainActivity extends BaseActivity {
         pager.addOnPageChangeListener(listener);
         listener.onPageSelected(pager.getCurrentItem());
         ((TabLayout) findViewById(R.id.main_tabs)).setupWithViewPager(pager);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** GroupSections' "open_workout" (the favourites' go button) turns to the workouts page. */
+    @Subscribe
+    public void onNamedValue(NamedValue event) {
+        if ("open_workout".equals(event.getName())) {
+            ((ViewPager) findViewById(R.id.main_pager)).setCurrentItem(1);
+        }
     }
 
     private void addPage(Fragment page, int titleId) {
