@@ -1,0 +1,137 @@
+package app.tracking.ui;
+
+import static app.TestData.idleUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.TestData;
+import app.ads.AdManager;
+import app.ads.AdShowTimer;
+import app.model.DayEntry;
+import app.model.Routine;
+import app.repository.ExerciseRepository;
+import app.repository.RecordRepository;
+
+import com.fitnesschallenge.challenge.R;
+import com.sackcentury.shinebuttonlib.ShineButton;
+import com.test.femalefitness.activities.MainActivity;
+import com.test.femalefitness.modul.data.room.AppDatabase;
+import com.test.femalefitness.modul.data.room.AppDatabaseConst;
+import com.test.femalefitness.modul.utils.DateUtils;
+import com.test.femalefitness.ui.customViews.GroupSections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+/** Home (MainActivity's page 0) and the workouts page (page 1), seeded as the splash seeds. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeAndWorkoutsTest {
+    private MainActivity activity;
+
+    @Before
+    public void seed() {
+        AdManager.instance = null;
+        AdShowTimer.instance = null;
+        TestData.seed();
+    }
+
+    private static <T extends View> List<T> all(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(all(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    private GroupSections favourites() {
+        for (GroupSections group : all(activity.getWindow().getDecorView(), GroupSections.class)) {
+            String title = ((TextView) group.findViewById(R.id.txt_title)).getText().toString();
+            if (title.equals(activity.getString(R.string.favorite))) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    private List<String> favouriteTitles() {
+        List<String> titles = new ArrayList<>();
+        if (favourites() != null) {
+            for (TextView text : all(favourites().findViewById(R.id.rv_list), TextView.class)) {
+                if (text.getId() == R.id.txt_title) {
+                    titles.add(text.getText().toString());
+                }
+            }
+        }
+        return titles;
+    }
+
+    /** The week card: its row may be scrolled off, so it is found through the fragments. */
+    private View total() {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment row : page.getChildFragmentManager().getFragments()) {
+                if (row instanceof TotalFragment) {
+                    return row.getView();
+                }
+            }
+        }
+        return null;
+    }
+
+    private String text(int id) {
+        return ((TextView) total().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeShowsThisWeekAndEachFavouriteWithItsOwnPlan() {
+        // Favourites come in the order marked, "2" then "10"; their plans come sorted by id, "10" first.
+        for (String name : new String[]{"2", "10"}) {
+            Routine routine = AppDatabase.getInstance().routineDao().findByName(name);
+            routine.toggleCompleted();
+            ExerciseRepository.getInstance().update(routine).a();
+            idleUntil(() -> AppDatabase.getInstance().routineDao().findByName(name).isCompleted());
+        }
+        DayEntry today = new DayEntry(Calendar.getInstance());
+        today.setTotal(150);
+        RecordRepository.getInstance().save(today).a();
+        idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.todayMillis()) != null);
+
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> favouriteTitles().size() == 2 && total() != null
+                && ((ViewGroup) total().findViewById(R.id.current_week_view)).getChildCount() == 7);
+        assertEquals(Arrays.asList(AppDatabaseConst.getInstance().planDao().getByName("2").getTitle(),
+                AppDatabaseConst.getInstance().planDao().getByName("10").getTitle()), favouriteTitles());
+        idleUntil(() -> text(R.id.txt_current_day).equals("1"));
+        assertEquals("/3", text(R.id.txt_total_days));
+    }
+
+    @Test
+    public void aHeartTappedOnTheWorkoutsPageShowsOnHome() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> favourites() != null && favourites().findViewById(R.id.empty).isShown());
+        favourites().findViewById(R.id.btn_go).performClick();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.main_pager)).getCurrentItem());
+
+        idleUntil(() -> !all(activity.getWindow().getDecorView(), ShineButton.class).isEmpty());
+        ShineButton heart = all(activity.getWindow().getDecorView(), ShineButton.class).get(0);
+        String title = ((TextView) ((View) heart.getParent()).findViewById(R.id.txt_title)).getText().toString();
+        heart.performClick();
+        idleUntil(() -> favouriteTitles().equals(Arrays.asList(title)));
+    }
+}
