@@ -41,7 +41,7 @@ public class RepeatReminderDialog extends BaseDialogFragment implements Compound
         this.reminder = reminder;
         this.showTitle = false;
         // In edit mode hour and minute stay 0, because only the create path reads them.
-        selectedDays = reminder.getDays();
+        selectedDays = reminder.getDays().clone();
         editMode = true;
     }
 
@@ -122,6 +122,7 @@ public class RepeatReminderDialog extends BaseDialogFragment implements Compound
         if (editMode) {
             // The edited selection is handed back through setDays before the repository call.
             reminder.setDays(selectedDays);
+            if (reminder.isEnabled()) reminder.schedule(getContext());
             observable = TagRepository.getInstance().delete(reminder);
         } else {
             // The id comes from DurationFormatter.randomString(), and the last argument is the

@@ -6,8 +6,8 @@ import app.model.Reminder;
 import app.repository.TagRepository;
 
 /**
- * Positive button of the delete dialog. It passes the reminder to the repository, runs the
- * returned operation, then closes the dialog.
+ * Positive button of the delete dialog. It cancels the reminder's alarms, passes it to the
+ * repository, runs the returned operation, then closes the dialog.
  */
 class DeleteConfirmListener implements DialogInterface.OnClickListener{
     final Reminder reminder;
@@ -19,6 +19,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        reminder.cancel(holder.itemView.getContext());
         TagRepository.getInstance().insert(reminder).a();
         dialog.dismiss();
     }

@@ -110,7 +110,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.Remind
          */
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            Reminder reminder = reminders.get(p());
+            Reminder reminder = reminders.get(getAdapterPosition());
             // The alarm is scheduled or cancelled before the new enabled flag is set and saved.
             if (isChecked) {
                 reminder.schedule(buttonView.getContext());
@@ -124,7 +124,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.Remind
 
         @Override
         public void onClick(View v) {
-            Reminder reminder = reminders.get(p());
+            Reminder reminder = reminders.get(getAdapterPosition());
             switch (v.getId()) {
                 case R.id.btn_delete:
                     // Fixed reminders cannot be deleted or have their repeat changed; only their
@@ -153,10 +153,10 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.Remind
 
         @Override
         public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-            Reminder reminder = reminders.get(p());
+            Reminder reminder = reminders.get(getAdapterPosition());
             reminder.setHour(hourOfDay);
             reminder.setMinute(minute);
-            reminder.schedule(view.getContext());
+            if (reminder.isEnabled()) reminder.schedule(view.getContext());
             TagRepository.getInstance().delete(reminder).a();
         }
     }
