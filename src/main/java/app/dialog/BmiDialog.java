@@ -84,7 +84,6 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
     AppSettings.getInstance().setWeight(weight);
     AppSettings.getInstance().setHeight(height);
     saveWeightRecord();
-    fa();
   }
 
   /**
@@ -104,7 +103,7 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
       disposable = RecordRepository.getInstance().update(dayEntry);
     }
 
-    addDisposable(disposable.a());
+    addDisposable(disposable.a(this::fa));
   }
 
   @Override

@@ -142,8 +142,7 @@ public class RepeatReminderDialog extends BaseDialogFragment implements Compound
             newReminder.schedule(getContext());
             observable = TagRepository.getInstance().update(newReminder);
         }
-        addDisposable(observable.a());
-        // The dialog closes right after the call is registered through addDisposable.
-        dismiss();
+        // The dialog closes once the write is done: closing clears the disposables.
+        addDisposable(observable.a(d.b.a.b.b_2.a()).a(this::dismiss));
     }
 }

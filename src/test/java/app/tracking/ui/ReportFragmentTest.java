@@ -1,6 +1,8 @@
 package app.tracking.ui;
 
 import static app.TestData.idleUntil;
+
+import app.TestData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +46,7 @@ public class ReportFragmentTest {
     private Fragment report;
 
     private void openReport() {
+        TestData.seed();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout bar = activity.findViewById(R.id.main_tabs);
         for (int i = 0; i < bar.getTabCount(); i++) {
@@ -129,7 +132,7 @@ public class ReportFragmentTest {
         ((EditText) dialog.getDialog().findViewById(R.id.edt_height)).setText("160");
         ((EditText) dialog.getDialog().findViewById(R.id.edt_weight)).setText("70");
         dialog.getDialog().findViewById(R.id.btn_save).performClick();
-        assertEquals("27.3", text(card(R.id.bmi), R.id.txt_bmi_value));
+        idleUntil(() -> text(card(R.id.bmi), R.id.txt_bmi_value).equals("27.3"));
         assertEquals("Overweight", text(card(R.id.bmi), R.id.txt_status));
         idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.todayMillis()) != null);
         assertEquals(70f, RecordRepository.getInstance().findByDate(DateUtils.todayMillis()).getBestValue(), 0);
@@ -140,7 +143,7 @@ public class ReportFragmentTest {
         ((EditText) dialog.getDialog().findViewById(R.id.edt_height)).setText("5.25");
         ((EditText) dialog.getDialog().findViewById(R.id.edt_weight)).setText("110.23");
         dialog.getDialog().findViewById(R.id.btn_save).performClick();
-        assertEquals("19.5", text(card(R.id.bmi), R.id.txt_bmi_value));
+        idleUntil(() -> text(card(R.id.bmi), R.id.txt_bmi_value).equals("19.5"));
         assertEquals("Normal weight", text(card(R.id.bmi), R.id.txt_status));
         assertEquals("5.3 FT", text(card(R.id.bmi), R.id.txt_height_value));
         // Today's row keeps the weight in kg.
