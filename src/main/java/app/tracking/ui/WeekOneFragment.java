@@ -81,15 +81,15 @@ public class WeekOneFragment extends BaseFragment {
         // 2, so these two cases look the same. Example: statuses 2,2,1,0,0,0,0 give 2.
         int activeIndex = 0;
         for (int i = 0; i < dayStatuses.size(); i++) {
-            if (dayStatuses.get(i).getStatus() == 1) {
+            if (dayStatuses.get(i).getDuration() == 1) {
                 activeIndex = i;
                 break;
-            } else if (i == 6 && dayStatuses.get(6).getStatus() == 2) {
+            } else if (i == 6 && dayStatuses.get(6).getDuration() == 2) {
                 activeIndex = 7;
             }
         }
-        // Arrows lit per activeIndex: 0 lights none, 1 one, 2 two, 3 and 4 three, 5 four, 6 five,
-        // and 7 all six plus a yellow eighth image.
+        // Arrows lit per activeIndex: 0 to 6 light that many, and 7 all six plus a yellow eighth
+        // image.
         switch (activeIndex) {
             case 0 :
                 arrowOne.setColorFilter(v().getColor(R.color.text_gray_light));
@@ -116,11 +116,18 @@ public class WeekOneFragment extends BaseFragment {
                 arrowSix.setColorFilter(v().getColor(R.color.text_gray_light));
                 break;
             case 3 :
-            case 4 :
                 arrowOne.setColorFilter(v().getColor(R.color.colorAccent));
                 arrowTwo.setColorFilter(v().getColor(R.color.colorAccent));
                 arrowThree.setColorFilter(v().getColor(R.color.colorAccent));
                 arrowFour.setColorFilter(v().getColor(R.color.text_gray_light));
+                arrowFive.setColorFilter(v().getColor(R.color.text_gray_light));
+                arrowSix.setColorFilter(v().getColor(R.color.text_gray_light));
+                break;
+            case 4 :
+                arrowOne.setColorFilter(v().getColor(R.color.colorAccent));
+                arrowTwo.setColorFilter(v().getColor(R.color.colorAccent));
+                arrowThree.setColorFilter(v().getColor(R.color.colorAccent));
+                arrowFour.setColorFilter(v().getColor(R.color.colorAccent));
                 arrowFive.setColorFilter(v().getColor(R.color.text_gray_light));
                 arrowSix.setColorFilter(v().getColor(R.color.text_gray_light));
                 break;
@@ -129,17 +136,10 @@ public class WeekOneFragment extends BaseFragment {
                 arrowTwo.setColorFilter(v().getColor(R.color.colorAccent));
                 arrowThree.setColorFilter(v().getColor(R.color.colorAccent));
                 arrowFour.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowFive.setColorFilter(v().getColor(R.color.text_gray_light));
-                arrowSix.setColorFilter(v().getColor(R.color.text_gray_light));
-                break;
-            case 6 :
-                arrowOne.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowTwo.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowThree.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowFour.setColorFilter(v().getColor(R.color.colorAccent));
                 arrowFive.setColorFilter(v().getColor(R.color.colorAccent));
                 arrowSix.setColorFilter(v().getColor(R.color.text_gray_light));
                 break;
+            case 6 :
             case 7:
                 arrowOne.setColorFilter(v().getColor(R.color.colorAccent));
                 arrowTwo.setColorFilter(v().getColor(R.color.colorAccent));
@@ -147,7 +147,7 @@ public class WeekOneFragment extends BaseFragment {
                 arrowFour.setColorFilter(v().getColor(R.color.colorAccent));
                 arrowFive.setColorFilter(v().getColor(R.color.colorAccent));
                 arrowSix.setColorFilter(v().getColor(R.color.colorAccent));
-                dayEight.setColorFilter(v().getColor(R.color.yellow));
+                if (activeIndex == 7) dayEight.setColorFilter(v().getColor(R.color.yellow));
                 break;
             default:
                 break;

@@ -52,7 +52,7 @@ public class CheckDayView7 extends FrameLayout {
 
     @SuppressLint("CheckResult")
     private void initView() {
-        inflate(getContext(), R.layout.check_day_layout6, this);
+        inflate(getContext(), R.layout.check_day_layout7, this);
 
         /* Mapping */
         finishedView = findViewById(R.id.finished);
@@ -65,7 +65,7 @@ public class CheckDayView7 extends FrameLayout {
             if(state == 0 || isLoading)
                 return;
             isLoading = true;
-            ExerciseRepository.getInstance().getByName(challenge.getExercise().getName()).a(workout -> {
+            ExerciseRepository.getInstance().getByName(challenge.getExercise().getNotes()).a(workout -> {
                 Intent intent = new Intent(getContext(), SectionDetailActivity.class);
                 intent.putExtra("data", workout);
                 intent.putExtra("challenge", challenge);
