@@ -53,6 +53,10 @@ public class BirthdayDialog extends BaseDialogFragment
     return rootView;
   }
 
+  /** onViewCreated: the init hooks have run in onCreateView. */
+  @Override public void a(View view, Bundle savedInstanceState) {
+  }
+
   @Override protected void initData() {
     super.initData();
     rootView.findViewById(R.id.btn_cancel).setOnClickListener(v -> fa());

@@ -28,7 +28,8 @@ public class SoundOptionDialog extends BaseDialogFragment implements CompoundBut
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_sound_option, container, false);
-        initData();
+        // The base's onViewCreated runs the hooks: the switch states (initObservers) are set
+        // before their listeners (initData), so showing them stores and posts nothing.
         return rootView;
     }
 
@@ -85,13 +86,13 @@ public class SoundOptionDialog extends BaseDialogFragment implements CompoundBut
                 setupSwitchListeners();
                 // A stop_audio NamedValue is passed to the default EventBus only when muting, not
                 // when unmuting.
-                if (isChecked) EventBus.getDefault().a(new NamedValue("stop_audio", null));
+                if (isChecked) EventBus.getDefault().post(new NamedValue("stop_audio", null));
 
             }
             case R.id.sw_voice -> {
                 AppSettings.getInstance().setVoiceEnabled(isChecked);
                 // Turning voice off also passes stop_audio; turning coach off passes nothing.
-                if (!isChecked) EventBus.getDefault().a(new NamedValue("stop_audio", null));
+                if (!isChecked) EventBus.getDefault().post(new NamedValue("stop_audio", null));
             }
         }
     }

@@ -17,6 +17,7 @@ import app.model.NamedValue;
 import app.nativead.NativeAdLoader;
 import app.nativead.RateHelper;
 import app.tracking.ui.ReportFragment;
+import app.tracking.ui.SettingsFragment;
 import app.tracking.ui.TrainingFragment;
 import app.tracking.ui.WorkoutsTabsFragment;
 
@@ -40,6 +41,7 @@ public class MainActivity extends BaseActivity {
         addPage(new TrainingFragment(), R.string.tab_training);
         addPage(new WorkoutsTabsFragment(), R.string.tab_workouts);
         addPage(new ReportFragment(), R.string.tab_report);
+        addPage(new SettingsFragment(), R.string.tab_settings);
         CustomViewPager pager = findViewById(R.id.main_pager);
         pager.setPagingEnabled(false);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
