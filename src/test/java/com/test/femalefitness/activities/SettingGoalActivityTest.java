@@ -1,15 +1,23 @@
 package com.test.femalefitness.activities;
 
+import static app.TestData.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
+import app.TestData;
+import app.ads.AdManager;
+import app.ads.AdShowTimer;
+import app.tracking.ui.TotalFragment;
 import app.ui.adapter.AppSettings;
 
 import com.fitnesschallenge.challenge.R;
@@ -18,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
@@ -25,8 +34,16 @@ import java.util.Calendar;
 public class SettingGoalActivityTest {
 
     @Test
-    public void dialogsChooseTheGoalAndSaveStoresIt() {
-        SettingGoalActivity activity = Robolectric.buildActivity(SettingGoalActivity.class).setup().get();
+    public void goalChosenFromHomeIsStoredAndShownOnHome() {
+        AdManager.instance = null;
+        AdShowTimer.instance = null;
+        TestData.seed();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil(() -> total(main.get()) != null);
+        total(main.get()).findViewById(R.id.btn_goal).performClick();
+        main.pause().stop();
+        SettingGoalActivity activity = Robolectric.buildActivity(SettingGoalActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().get();
         pick(activity, R.id.btn_weekly, 4);
         pick(activity, R.id.btn_first_day, 0);
         assertEquals("5 days", text(activity, R.id.txt_number_days_of_week));
@@ -36,6 +53,24 @@ public class SettingGoalActivityTest {
         assertEquals(5, AppSettings.getInstance().getDaysPerWeek());
         assertEquals(Calendar.SUNDAY, AppSettings.getInstance().getFirstDayOfWeek());
         assertTrue(activity.isFinishing());
+
+        // Back on home: the goal "/5", and the week view starts on Sunday.
+        main.restart().start().resume();
+        idleUntil(() -> text(total(main.get()), R.id.txt_total_days).equals("/5") && text(
+                ((ViewGroup) total(main.get()).findViewById(R.id.current_week_view)).getChildAt(0),
+                R.id.day_name).equals("Sun"));
+    }
+
+    /** Home's week card (a row of page 0's list). */
+    private static View total(MainActivity activity) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment row : page.getChildFragmentManager().getFragments()) {
+                if (row instanceof TotalFragment) {
+                    return row.getView();
+                }
+            }
+        }
+        return null;
     }
 
     /** Opens the row's dialog, scrolls its picker to the index as a user does, and presses OK. */
@@ -52,6 +87,10 @@ public class SettingGoalActivityTest {
     }
 
     private static String text(SettingGoalActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.findViewById(android.R.id.content), id);
+    }
+
+    private static String text(View view, int id) {
+        return view == null ? "" : ((TextView) view.findViewById(id)).getText().toString();
     }
 }
