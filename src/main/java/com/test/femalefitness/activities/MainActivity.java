@@ -36,8 +36,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // Each page joins with one line here, in bar order, for example
-        // addPage(new TrainingFragment(), R.string.tab_training);
+        // The pages, in bar order.
         addPage(new TrainingFragment(), R.string.tab_training);
         addPage(new WorkoutsTabsFragment(), R.string.tab_workouts);
         addPage(new ReportFragment(), R.string.tab_report);
