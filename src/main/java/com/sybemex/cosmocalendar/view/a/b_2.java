@@ -12,10 +12,10 @@ class b_2 implements View.OnClickListener {
     final c_2 e;
     final c.c.a.c.a_2 a;
     final c.c.a.d.b_2 b;
-    final RecyclerView.a_2 c;
+    final RecyclerView.Adapter c;
     final int d;
 
-    b_2(c_2 adapter, c.c.a.c.a_2 day, c.c.a.d.b_2 selector, RecyclerView.a_2 holder, int position) {
+    b_2(c_2 adapter, c.c.a.c.a_2 day, c.c.a.d.b_2 selector, RecyclerView.Adapter holder, int position) {
         this.e = adapter;
         this.a = day;
         this.b = selector;
@@ -30,7 +30,7 @@ class b_2 implements View.OnClickListener {
             b.b(a);
             // Single-item selection refreshes one position, other selections refresh everything.
             if (this.b instanceof c.c.a.d.d_2) {
-                this.c.d(this.d);
+                this.c.notifyItemChanged(this.d);
             } else {
                 this.e.b.d();
             }

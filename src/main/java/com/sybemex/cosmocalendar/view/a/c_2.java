@@ -31,7 +31,7 @@ public class c_2 extends a_2 {
         return new c.c.a.a.a.c_2(itemView, a);
     }
 
-    public void a(RecyclerView.a_2 holder, c.c.a.c.a_2 day, c.c.a.a.a.c_2 viewHolder, final int position) {
+    public void a(RecyclerView.Adapter holder, c.c.a.c.a_2 day, c.c.a.a.a.c_2 viewHolder, final int position) {
         // The selector is fetched at every bind, so a changed selector applies on rebinding.
         c.c.a.d.b_2 selector = b.g();
         viewHolder.a(day, selector, b.f());
