@@ -62,10 +62,11 @@ public abstract class CountDownTimer implements CountDownCallback {
     }
 
     /**
-     * This only sets the flag. The pending message still arrives and is dropped.
+     * Sets the flag and drops the pending tick, so a resume starts the only tick chain.
      */
     public synchronized void pause() {
         setPaused(true);
+        handler.removeMessages(1);
     }
 
     /**

@@ -19,7 +19,7 @@ class ExerciseTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         owner.exerciseCountdownText.setText(millisUntilFinished / 1000 + "\"");
         // Counts elapsed whole seconds: a 30-second exercise with 12000 ms left sets 18.
-        owner.exerciseProgressBar.setProgress((int) (owner.exercise.getDurationSeconds() - millisUntilFinished / 1000));
+        owner.exerciseProgressBar.setProgress((int) (owner.exercise.getDuration() - millisUntilFinished / 1000));
 
         // Each message needs a tick on that exact millisecond value. A tick at 10999 or 11001
         // announces nothing.
@@ -33,7 +33,7 @@ class ExerciseTimer extends CountDownTimer {
             if (millisUntilFinished == 4000) {
                 owner.showMessage("2");
             }
-            if (millisUntilFinished == 2000) {
+            if (millisUntilFinished == 3000) {
                 owner.showMessage("1");
             }
         }

@@ -30,14 +30,14 @@ class PulseAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (owner.isPlaying) {
-            fadeAnimator.start();
-            slideAnimator.start();
-        }
         // Moves the view back to the offset recorded by TranslationCaptureListener for the next
         // slide.
         view.setVisibility(View.INVISIBLE);
         view.setTranslationY(owner.translationOffset);
+        if (owner.isPlaying) {
+            fadeAnimator.start();
+            slideAnimator.start();
+        }
     }
 
     @Override

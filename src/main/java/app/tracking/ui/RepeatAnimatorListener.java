@@ -32,13 +32,13 @@ class RepeatAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         // Animator.cancel() also calls onAnimationEnd, so cancelling while playing still restarts
         // the pair.
+        // After every run the view is hidden and put back at the recorded offset.
+        view.setVisibility(View.INVISIBLE);
+        view.setTranslationY(owner.translationOffset);
         if (owner.isPlaying) {
             fadeAnimator.start();
             slideAnimator.start();
         }
-        // After every run the view is hidden and put back at the recorded offset.
-        view.setVisibility(View.INVISIBLE);
-        view.setTranslationY(owner.translationOffset);
     }
 
     @Override

@@ -27,11 +27,11 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Indi
 
     /**
      * With currentPosition 2, dots 0, 1 and 2 are accent and the rest are light. The background
-     * must be a GradientDrawable or the cast fails.
+     * must be a GradientDrawable or the cast fails; each dot mutates its own copy of it.
      */
     @Override
     public void onBindViewHolder(IndicatorHolder holder, int position) {
-        ((GradientDrawable) holder.indicator.getBackground()).setColor(currentPosition >= position ? holder.itemView.getContext().getResources().getColor(R.color.colorAccent) : holder.itemView.getContext().getResources().getColor(R.color.colorAccentLight));
+        ((GradientDrawable) holder.indicator.getBackground().mutate()).setColor(currentPosition >= position ? holder.itemView.getContext().getResources().getColor(R.color.colorAccent) : holder.itemView.getContext().getResources().getColor(R.color.colorAccentLight));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ui.adapters;
 import b.k.a.o;
 import b.k.a.z;
 
-import app.model.Exercise2;
+import app.model.ExerciseItem;
 import app.tracking.ui.PageFactory;
 
 import java.util.ArrayList;
@@ -12,9 +12,9 @@ import java.util.ArrayList;
  * One page per exercise. Each page receives the total count and its own index.
  */
 public class SectionPagerAdapter extends z {
-    private ArrayList<Exercise2> items;
+    private ArrayList<ExerciseItem> items;
 
-    public SectionPagerAdapter(o fm, ArrayList<Exercise2> items) {
+    public SectionPagerAdapter(o fm, ArrayList<ExerciseItem> items) {
         super(fm);
         this.items = items;
     }

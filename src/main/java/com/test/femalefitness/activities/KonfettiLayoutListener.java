@@ -20,7 +20,7 @@ class KonfettiLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         // Removed first so the burst fires only once. It waits for layout because getWidth() is
         // needed below.
         this.konfettiView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        c_2 particles = this.konfettiView.a();
+        c_2 particles = new c_2(this.konfettiView.build());
         particles.a(new int[]{-256, -16711936, -16776961, -65536, -65281});
         particles.a(0.0d, 359.0d);
         particles.a(1.0f, 10.0f);

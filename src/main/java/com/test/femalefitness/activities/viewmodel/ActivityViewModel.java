@@ -1,6 +1,7 @@
 package com.test.femalefitness.activities.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s;
 
 import app.timer.CountUpTimer;
 
@@ -38,6 +39,11 @@ public class ActivityViewModel extends BaseViewModel {
     public MutableLiveData<Integer> pageIndex = new MutableLiveData<>(0);
 
     public MutableLiveData<String> titleState = new MutableLiveData<>();
+
+    /**
+     * A run's pause: true pauses the page on screen, false plays it (RunActivity, PageFactory).
+     */
+    public s<Boolean> pauseState = new s<>();
 
     public CountUpTimer loadingState = new CountUpTimer(false);
 }

@@ -29,7 +29,7 @@ public class NonSwipeAbleViewPager extends ViewPager {
         try {
             // Looks up the field by name. If it is absent or the assignment fails, the exception
             // is printed and the default scroller stays.
-            Field scroller = ViewPager.class.getDeclaredField("n");
+            Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
             scroller.set(this, new FixedDurationScroller(getContext()));
         } catch (Exception e) {

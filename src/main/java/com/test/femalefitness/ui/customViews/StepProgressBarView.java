@@ -51,8 +51,8 @@ public class StepProgressBarView extends FrameLayout {
 
         recyclerView = findViewById(R.id.recycler_view);
 
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager();
-        layoutManager.n(0);
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
+        layoutManager.setFlexDirection(0);
 
         recyclerView.setLayoutManager(layoutManager);
     }
@@ -63,7 +63,7 @@ public class StepProgressBarView extends FrameLayout {
     public void setCurrentStep(int step) {
         currentStep = step;
         adapter.setCurrentPosition(step);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     /**
