@@ -1,0 +1,103 @@
+package com.test.femalefitness.activities;
+
+import static app.TestData.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.TestData;
+import app.ads.AdManager;
+import app.ads.AdShowTimer;
+import app.model.ExerciseItem;
+import app.model.Routine;
+import app.tracking.ui.TotalFragment;
+
+import com.fitnesschallenge.challenge.R;
+import com.test.femalefitness.ui.customViews.GroupChallengeView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The screens join as the app joins them: home and the workouts page open theirs, the detail starts the run. */
+@RunWith(RobolectricTestRunner.class)
+public class JourneyTest {
+    private static Intent next(Class<?> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static <T extends View> List<T> all(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(all(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    private static View weekView(MainActivity main) {
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment row : page.getChildFragmentManager().getFragments()) {
+                if (row instanceof TotalFragment && row.getView() != null) {
+                    return row.getView().findViewById(R.id.current_week_view);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The routine rows on the workouts page: the cards that hold a favourite heart. */
+    private static List<View> routineRows(MainActivity main) {
+        List<View> rows = new ArrayList<>();
+        for (View view : all(main.findViewById(R.id.main_pager), View.class)) {
+            if (view.getId() == R.id.card_view && view.isShown() && view.findViewById(R.id.btn_favorite) != null) {
+                rows.add(view);
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void homeOpensHistoryAndTheChallengeAndARoutineRowOpensItsDetailWhichStartsTheRun() {
+        AdManager.instance = null;
+        AdShowTimer.instance = null;
+        TestData.seed();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> weekView(main) != null && !all(main.getWindow().getDecorView(), GroupChallengeView.class).isEmpty());
+        weekView(main).performClick();
+        next(HistoryActivity.class);
+        all(main.getWindow().getDecorView(), GroupChallengeView.class).get(0).findViewById(R.id.card_view).performClick();
+        next(ChallengeActivity.class);
+
+        ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(1);
+        idleUntil(() -> !routineRows(main).isEmpty());
+        routineRows(main).get(0).performClick();
+        Intent detail = next(SectionDetailActivity.class);
+        Routine routine = detail.getParcelableExtra("data");
+
+        SectionDetailActivity screen = Robolectric.buildActivity(SectionDetailActivity.class, detail).setup().get();
+        idleUntil(() -> screen.workouts.size() == routine.getExercises().size());
+        screen.findViewById(R.id.btn_start).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent run = next(RunActivity.class);
+        assertEquals(routine.getName(), ((Routine) run.getParcelableExtra("section")).getName());
+        ArrayList<ExerciseItem> workouts = run.getParcelableArrayListExtra("workouts");
+        assertEquals(routine.getExercises().size(), workouts.size());
+    }
+}
