@@ -16,7 +16,7 @@ for aar in "$t"/aars/*.aar; do
     fi
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
         if [ -f "$jar" ]; then
-            unzip -qqo "$jar" -x "META-INF/*" -d "$t/classes" || [ $? -eq 11 ]
+            unzip -qqo "$jar" -d "$t/classes"
         fi
     done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -24,6 +24,7 @@ for aar in "$t"/aars/*.aar; do
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
 done
+rm -rf "$t/classes/META-INF"
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(IFS=:; echo "${packages[*]}")
