@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class RateHelperTest {
 
     private MainActivity leaveMain() {
+        app.TestData.seed();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();

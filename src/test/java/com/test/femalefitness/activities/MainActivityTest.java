@@ -18,13 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
 
     @Test
-    public void startsWithItsBarAndPageZeroColour() {
+    public void startsWithItsBarAndEachPageSetsTheStatusBarColour() {
+        app.TestData.seed();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout bar = activity.findViewById(R.id.main_tabs);
         ViewPager pager = activity.findViewById(R.id.main_pager);
         assertTrue(bar.isShown());
         assertEquals(pager.getAdapter().getCount(), bar.getTabCount());
         assertEquals(ContextCompat.getColor(activity, R.color.colorPrimary),
+                activity.getWindow().getStatusBarColor());
+        bar.getTabAt(2).select();
+        assertEquals(ContextCompat.getColor(activity, R.color.colorDDD),
                 activity.getWindow().getStatusBarColor());
     }
 }

@@ -45,6 +45,7 @@ public class BaseFragmentTest {
 
     @Test
     public void shrunkHooksRunAndDestroyingTheViewDisposes() {
+        app.TestData.seed();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Page page = new Page();
         Page child = new Page();
