@@ -17,21 +17,6 @@ public class o {
         return new D(manager.beginTransaction());
     }
 
-    /** findFragmentByTag(String) */
-    public h a(String tag) {
-        return (h) manager.findFragmentByTag(tag);
-    }
-
-    /** popBackStack(String, int) */
-    public void a(String name, int flags) {
-        manager.popBackStack(name, flags);
-    }
-
-    /** popBackStack() */
-    public void e() {
-        manager.popBackStack();
-    }
-
     /** isStateSaved() */
     public boolean c() {
         return manager.isStateSaved();

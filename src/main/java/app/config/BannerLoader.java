@@ -21,12 +21,10 @@ public class BannerLoader {
     static final String SOURCE = "ad_config.json";
 
     private final ApiCallback callback;
-    private final int type;
     private final Context context;
 
     public BannerLoader(ApiCallback callback, int type, Context context) {
         this.callback = callback;
-        this.type = type;
         this.context = context;
     }
 

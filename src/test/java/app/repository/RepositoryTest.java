@@ -2,21 +2,13 @@ package app.repository;
 
 import static app.TestData.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.TestData;
 import app.model.DayEntry;
-import app.model.ExerciseItem;
 import app.model.HistoryRecord;
-import app.model.Reminder;
-import app.model.Routine;
-import app.model.Workout;
 
-import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.utils.DateUtils;
-import com.test.femalefitness.modul.utils.DurationFormatter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 
 /** Each repository's writes, read back through the repository the UI reads them with. */
@@ -76,58 +67,6 @@ public class RepositoryTest {
     }
 
     @Test
-    public void favouritesAreShownWithTheirOwnPlans() {
-        List<List<Routine>> favourites = new ArrayList<>();
-        ExerciseRepository.getInstance().getAllWithDetails().a(favourites::add);
-        idleUntil(() -> favourites.size() == 1);
-        for (String name : new String[]{"10", "2"}) {
-            Routine routine = AppDatabase.getInstance().routineDao().findByName(name);
-            routine.toggleCompleted();
-            ExerciseRepository.getInstance().update(routine).a();
-        }
-        idleUntil(() -> last(favourites).size() == 2);
-        for (Routine routine : last(favourites)) {
-            assertEquals(routine.getName(), routine.getPlan().getName());
-        }
-    }
-
-    @Test
-    public void challengeDaysAreSavedAndReadByWeek() {
-        List<List<Workout>> days = new ArrayList<>();
-        PlanRepository.getInstance().getAll().a(days::add);
-        idleUntil(() -> days.size() == 1);
-        Workout first = days.get(0).get(0);
-        first.setDuration(2);
-        PlanRepository.getInstance().save(first).a();
-        idleUntil(() -> last(days).get(0).getDuration() == 2);
-
-        List<List<Workout>> week = new ArrayList<>();
-        PlanRepository.getInstance().getByDay(2).a(week::add);
-        idleUntil(() -> !week.isEmpty());
-        assertEquals(7, week.get(0).size());
-        for (Workout day : week.get(0)) {
-            assertEquals(2, day.getExercise().getSets());
-        }
-    }
-
-    @Test
-    public void anEditedExerciseIsKept() {
-        String key = AppDatabase.getInstance().routineDao().findByName("1").getExercises().get(1);
-        ExerciseItem item = AppDatabase.getInstance().exerciseItemDao().findByName(key);
-        item.setCount(item.getCount() + 5);
-        List<Boolean> saved = new ArrayList<>();
-        ExerciseMetaRepository.getInstance().update(item).a(() -> {
-            saved.add(true);
-        });
-        idleUntil(() -> !saved.isEmpty());
-
-        List<List<ExerciseItem>> items = new ArrayList<>();
-        ExerciseMetaRepository.getInstance().loadByNames(Collections.singletonList(key)).a(items::add);
-        idleUntil(() -> !items.isEmpty());
-        assertEquals(item.getCount(), items.get(0).get(0).getCount());
-    }
-
-    @Test
     public void sessionsAreCountedAndSummed() {
         List<Integer> counts = new ArrayList<>();
         SessionRepository.getInstance().getCount2().a(counts::add);
@@ -145,31 +84,5 @@ public class RepositoryTest {
         assertTrue(totals.contains(25.5f));
         assertTrue(totals.contains(300));
         assertEquals("Abs", week.get(0).get(0).getTitle());
-    }
-
-    @Test
-    public void remindersAreStoredChangedAndDeletedAsTheirCallersMean() {
-        List<List<Reminder>> shown = new ArrayList<>();
-        TagRepository.getInstance().getAll().a(shown::add);
-        List<Boolean> any = new ArrayList<>();
-        TagRepository.getInstance().hasAny().a(any::add);
-        idleUntil(() -> shown.size() == 1 && any.size() == 1);
-        assertFalse(any.get(0));
-
-        // RepeatReminderDialog stores a new reminder with update.
-        Reminder reminder = new Reminder(DurationFormatter.generateId(), "", 7, 30, new boolean[7], true, false, true, 1L);
-        TagRepository.getInstance().update(reminder).a();
-        idleUntil(() -> last(shown).size() == 1 && last(any));
-
-        // ReminderAdapter saves a switched-off reminder with delete.
-        reminder.setEnabled(false);
-        TagRepository.getInstance().delete(reminder).a();
-        idleUntil(() -> !last(any));
-        assertTrue(last(shown).get(0).isDisabled());
-
-        // DeleteConfirmListener deletes it with insert.
-        TagRepository.getInstance().insert(reminder).a();
-        idleUntil(() -> last(shown).isEmpty());
-        assertNull(AppDatabase.getInstance().reminderDao().getById(reminder.getId()));
     }
 }

@@ -132,10 +132,6 @@ public final class ChallengeDaoImpl implements ChallengeDao {
     }
   }
 
-  /**
-   * Unlike the other reads, no finally block runs here. _statement goes to ChallengeListQuery,
-   * whose call() uses it and whose finalize() calls b() on it.
-   */
   @Override
   public void insertAll(List<Exercise> days) {
     __db.c();
@@ -147,6 +143,10 @@ public final class ChallengeDaoImpl implements ChallengeDao {
     }
   }
 
+  /**
+   * Unlike the other reads, no finally block runs here. _statement goes to ChallengeListQuery,
+   * whose call() uses it and whose finalize() calls b() on it.
+   */
   @Override
   public f_2<List<Exercise>> getAll() {
     final String _sql = "SELECT * FROM `challenge`";

@@ -1,5 +1,6 @@
 package app.tracking.ui;
 
+import static app.TestData.all;
 import static app.TestData.idleUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -7,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.TestData;
@@ -49,17 +49,6 @@ public class HomeAndWorkoutsTest {
         TestData.seed();
     }
 
-    private static <T extends View> List<T> all(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found.addAll(all(((ViewGroup) view).getChildAt(i), type));
-        }
-        return found;
-    }
-
     private GroupSections favourites() {
         for (GroupSections group : all(activity.getWindow().getDecorView(), GroupSections.class)) {
             String title = ((TextView) group.findViewById(R.id.txt_title)).getText().toString();
@@ -82,20 +71,8 @@ public class HomeAndWorkoutsTest {
         return titles;
     }
 
-    /** The week card: its row may be scrolled off, so it is found through the fragments. */
-    private View total() {
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            for (Fragment row : page.getChildFragmentManager().getFragments()) {
-                if (row instanceof TotalFragment) {
-                    return row.getView();
-                }
-            }
-        }
-        return null;
-    }
-
     private String text(int id) {
-        return ((TextView) total().findViewById(id)).getText().toString();
+        return ((TextView) TestData.total(activity).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -113,8 +90,8 @@ public class HomeAndWorkoutsTest {
         idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.todayMillis()) != null);
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> favouriteTitles().size() == 2 && total() != null
-                && ((ViewGroup) total().findViewById(R.id.current_week_view)).getChildCount() == 7);
+        idleUntil(() -> favouriteTitles().size() == 2 && TestData.total(activity) != null
+                && ((ViewGroup) TestData.total(activity).findViewById(R.id.current_week_view)).getChildCount() == 7);
         assertEquals(Arrays.asList(AppDatabaseConst.getInstance().planDao().getByName("2").getTitle(),
                 AppDatabaseConst.getInstance().planDao().getByName("10").getTitle()), favouriteTitles());
         idleUntil(() -> text(R.id.txt_current_day).equals("1"));

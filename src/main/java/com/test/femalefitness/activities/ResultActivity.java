@@ -26,10 +26,7 @@ public class ResultActivity extends BaseActivity {
         setContentView(R.layout.activity_result);
         Routine section = getIntent().getParcelableExtra("section");
         ArrayList<ExerciseItem> workouts = getIntent().getParcelableArrayListExtra("workouts");
-        float calories = 0;
-        for (ExerciseItem item : workouts) {
-            calories += item.calculateCost();
-        }
+        float calories = RunActivity.totalCalories(workouts);
         ((TextView) findViewById(R.id.txt_title)).setText(section.buildTitle(this));
         ((TextView) findViewById(R.id.txt_num_workouts)).setText(getString(R.string.number_workouts, workouts.size()));
         ((TextView) findViewById(R.id.txt_calories)).setText(getString(R.string.kcal_total, calories));

@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * Runs a routine's exercises ("workouts"), one PageFactory page each; the pages speak their cues
@@ -101,11 +102,17 @@ public class RunActivity extends BaseActivity {
         nextButton.setVisibility(View.VISIBLE);
     }
 
-    private void finishRun() {
+    /** The calories of a run of these exercises. */
+    static float totalCalories(List<ExerciseItem> workouts) {
         float calories = 0;
         for (ExerciseItem item : workouts) {
             calories += item.calculateCost();
         }
+        return calories;
+    }
+
+    private void finishRun() {
+        float calories = totalCalories(workouts);
         int seconds = (int) ((SystemClock.elapsedRealtime() - startTime) / 1000);
         SessionRepository.getInstance().insert(new HistoryRecord(System.currentTimeMillis(), Calendar.getInstance(),
                 section.buildTitle(this), seconds, calories, section.getName(), section.getPlan().getIconName())).a();

@@ -1,5 +1,6 @@
 package com.test.femalefitness.activities;
 
+import static app.TestData.all;
 import static app.TestData.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.TestData;
@@ -17,7 +16,6 @@ import app.ads.AdManager;
 import app.ads.AdShowTimer;
 import app.model.ExerciseItem;
 import app.model.Routine;
-import app.tracking.ui.TotalFragment;
 
 import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.ui.customViews.GroupChallengeView;
@@ -40,28 +38,6 @@ public class JourneyTest {
         return intent;
     }
 
-    private static <T extends View> List<T> all(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found.addAll(all(((ViewGroup) view).getChildAt(i), type));
-        }
-        return found;
-    }
-
-    private static View weekView(MainActivity main) {
-        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-            for (Fragment row : page.getChildFragmentManager().getFragments()) {
-                if (row instanceof TotalFragment && row.getView() != null) {
-                    return row.getView().findViewById(R.id.current_week_view);
-                }
-            }
-        }
-        return null;
-    }
-
     /** The routine rows on the workouts page: the cards that hold a favourite heart. */
     private static List<View> routineRows(MainActivity main) {
         List<View> rows = new ArrayList<>();
@@ -79,8 +55,8 @@ public class JourneyTest {
         AdShowTimer.instance = null;
         TestData.seed();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> weekView(main) != null && !all(main.getWindow().getDecorView(), GroupChallengeView.class).isEmpty());
-        weekView(main).performClick();
+        idleUntil(() -> TestData.total(main) != null && !all(main.getWindow().getDecorView(), GroupChallengeView.class).isEmpty());
+        TestData.total(main).findViewById(R.id.current_week_view).performClick();
         next(HistoryActivity.class);
         all(main.getWindow().getDecorView(), GroupChallengeView.class).get(0).findViewById(R.id.card_view).performClick();
         next(ChallengeActivity.class);

@@ -12,12 +12,10 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import app.TestData;
 import app.ads.AdManager;
 import app.ads.AdShowTimer;
-import app.tracking.ui.TotalFragment;
 import app.ui.adapter.AppSettings;
 
 import com.fitnesschallenge.challenge.R;
@@ -39,8 +37,8 @@ public class SettingGoalActivityTest {
         AdShowTimer.instance = null;
         TestData.seed();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        idleUntil(() -> total(main.get()) != null);
-        total(main.get()).findViewById(R.id.btn_goal).performClick();
+        idleUntil(() -> TestData.total(main.get()) != null);
+        TestData.total(main.get()).findViewById(R.id.btn_goal).performClick();
         main.pause().stop();
         SettingGoalActivity activity = Robolectric.buildActivity(SettingGoalActivity.class,
                 shadowOf(main.get()).getNextStartedActivity()).setup().get();
@@ -56,21 +54,9 @@ public class SettingGoalActivityTest {
 
         // Back on home: the goal "/5", and the week view starts on Sunday.
         main.restart().start().resume();
-        idleUntil(() -> text(total(main.get()), R.id.txt_total_days).equals("/5") && text(
-                ((ViewGroup) total(main.get()).findViewById(R.id.current_week_view)).getChildAt(0),
+        idleUntil(() -> text(TestData.total(main.get()), R.id.txt_total_days).equals("/5") && text(
+                ((ViewGroup) TestData.total(main.get()).findViewById(R.id.current_week_view)).getChildAt(0),
                 R.id.day_name).equals("Sun"));
-    }
-
-    /** Home's week card (a row of page 0's list). */
-    private static View total(MainActivity activity) {
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            for (Fragment row : page.getChildFragmentManager().getFragments()) {
-                if (row instanceof TotalFragment) {
-                    return row.getView();
-                }
-            }
-        }
-        return null;
     }
 
     /** Opens the row's dialog, scrolls its picker to the index as a user does, and presses OK. */
