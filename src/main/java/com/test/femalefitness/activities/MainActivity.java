@@ -43,6 +43,8 @@ public class MainActivity extends BaseActivity {
         addPage(new SettingsFragment(), R.string.tab_settings);
         CustomViewPager pager = findViewById(R.id.main_pager);
         pager.setPagingEnabled(false);
+        // Every page stays alive: home's rows re-add their fragments only once its list has rows.
+        pager.setOffscreenPageLimit(pages.size() - 1);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
