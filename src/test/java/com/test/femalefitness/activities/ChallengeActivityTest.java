@@ -22,6 +22,8 @@ import app.repository.PlanRepository;
 import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 
+import io.reactivex.observers.TestObserver;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,10 +59,10 @@ public class ChallengeActivityTest {
         assertArrowsLit(2);
 
         setStates(2, 2, 2, 2, 2, 1);
-        idleUntil(() -> done(5));
+        idleUntil(() -> current(6));
         assertArrowsLit(5);
         setStates(2, 2, 2, 2, 2, 2, 1);
-        idleUntil(() -> done(6));
+        idleUntil(() -> current(7));
         assertArrowsLit(6);
         assertEquals(new PorterDuffColorFilter(color(R.color.text_gray_light), PorterDuff.Mode.SRC_ATOP),
                 ((ImageView) weekOne.findViewById(R.id.img_eight)).getColorFilter());
@@ -88,12 +90,13 @@ public class ChallengeActivityTest {
         assertEquals(28, days().stream().filter(day -> day.getDuration() == 0).count());
     }
 
-    /** Sets the first days' states in the table, in day order. */
+    /** Sets the first days' states in the table, in day order, each write done before the next. */
     private static void setStates(int... states) {
         List<Workout> days = days();
         for (int i = 0; i < states.length; i++) {
             days.get(i).setDuration(states[i]);
-            PlanRepository.getInstance().save(days.get(i)).a();
+            TestObserver<Void> saved = PlanRepository.getInstance().save(days.get(i)).test();
+            idleUntil(() -> saved.completions() == 1);
         }
     }
 
@@ -107,6 +110,10 @@ public class ChallengeActivityTest {
 
     private boolean done(int day) {
         return tile(day, R.id.finished).getVisibility() == View.VISIBLE;
+    }
+
+    private boolean current(int day) {
+        return ((TextView) tile(day, R.id.txt_value)).getCurrentTextColor() == color(R.color.colorAccent);
     }
 
     private int color(int id) {
