@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity {
         addPage(new SettingsFragment(), R.string.tab_settings);
         CustomViewPager pager = findViewById(R.id.main_pager);
         pager.setPagingEnabled(false);
-        // Every page stays alive: home's rows re-add their fragments only once its list has rows.
+        // Every page stays alive: a re-created home would re-add its row fragments before its list has rows.
         pager.setOffscreenPageLimit(pages.size() - 1);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
