@@ -99,12 +99,12 @@ public class Routine implements Parcelable {
     }
 
     /**
-     * Reads name, completed, date, exercises, then plan, matching writeToParcel. Progress is not
-     * parceled, so it comes back as 0.
+     * Reads name, completed, progress, date, exercises, then plan, matching writeToParcel.
      */
     protected Routine(Parcel parcel) {
         this.name = parcel.readString();
         this.completed = parcel.readByte() != 0;
+        this.progress = parcel.readInt();
         long readLong = parcel.readLong();
         // -1 marks a missing date
         this.lastToggled = readLong == -1 ? null : new Date(readLong);
@@ -117,6 +117,7 @@ public class Routine implements Parcelable {
         parcel.writeString(this.name);
         // Written as the byte 1 or 0; the reader treats any nonzero byte as true.
         parcel.writeByte(this.completed ? (byte) 1 : 0);
+        parcel.writeInt(this.progress);
         Date date = this.lastToggled;
         parcel.writeLong(date != null ? date.getTime() : -1L);
         parcel.writeStringList(this.exercises);

@@ -108,7 +108,7 @@ public class ExerciseRepository {
     public b_2 update(Routine edited) {
         return AppDatabase.getInstance()
                 .routineDao()
-                .insert(edited)
+                .update(edited)
                 .b(d.b.h.b_2.b())
                 .a(d.b.a.b.b_2.a());
     }

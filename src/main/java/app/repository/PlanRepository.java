@@ -41,7 +41,7 @@ public class PlanRepository {
     public b_2 save(Workout map) {
         return AppDatabase.getInstance()
                 .workoutDao()
-                .insert(map)
+                .update(map)
                 .b(d.b.h.b_2.b())
                 .a(d.b.a.b.b_2.a());
     }
@@ -83,7 +83,7 @@ public class PlanRepository {
             for (Workout workout : workouts) {
                 workout.setDuration(0);
             }
-            AppDatabase.getInstance().workoutDao().insertAll(workouts).a();
+            AppDatabase.getInstance().workoutDao().updateAll(workouts).a();
         });
     }
 

@@ -58,7 +58,7 @@ public class RecordRepository {
     public b_2 update(DayEntry removeDay) {
         return AppDatabase.getInstance()
                 .dayEntryDao()
-                .deleteLog(removeDay)
+                .update(removeDay)
                 .b(d.b.h.b_2.b())
                 .a(d.b.a.b.b_2.a());
     }

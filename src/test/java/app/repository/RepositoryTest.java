@@ -2,11 +2,17 @@ package app.repository;
 
 import static app.TestData.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.TestData;
 import app.model.DayEntry;
+import app.model.ExerciseItem;
 import app.model.HistoryRecord;
+import app.model.Routine;
+import app.model.Workout;
+
+import com.test.femalefitness.modul.data.room.AppDatabase;
 
 import com.test.femalefitness.modul.utils.DateUtils;
 
@@ -17,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 /** Each repository's writes, read back through the repository the UI reads them with. */
@@ -84,5 +91,28 @@ public class RepositoryTest {
         assertTrue(totals.contains(25.5f));
         assertTrue(totals.contains(300));
         assertEquals("Abs", week.get(0).get(0).getTitle());
+    }
+
+    @Test
+    public void newRowsAreStoredAndDeletesRemoveRows() {
+        AppDatabase db = AppDatabase.getInstance();
+        Workout day = new Workout("29", "01", 1);
+        db.workoutDao().insert(day).blockingAwait();
+        assertEquals(1, db.workoutDao().getUserChallenge("29").getDuration());
+        db.workoutDao().delete(day);
+        assertNull(db.workoutDao().getUserChallenge("29"));
+
+        db.routineDao().insert(new Routine("99")).blockingAwait();
+        assertEquals("99", db.routineDao().findByName("99").getName());
+
+        DayEntry today = new DayEntry(Calendar.getInstance());
+        today.setBestValue(55);
+        db.dayEntryDao().insertLog(today).blockingAwait();
+        db.dayEntryDao().deleteLog(today).blockingAwait();
+        assertNull(RecordRepository.getInstance().findByDate(DateUtils.todayMillis()));
+
+        ExerciseItem item = db.exerciseItemDao().findByName("jumping_jacks-1");
+        db.exerciseItemDao().deleteAll(Collections.singletonList(item)).blockingAwait();
+        assertNull(db.exerciseItemDao().findByName("jumping_jacks-1"));
     }
 }

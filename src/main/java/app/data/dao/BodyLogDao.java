@@ -36,5 +36,7 @@ public interface BodyLogDao {
 
     b_2 deleteLog(DayEntry entry);
 
+    b_2 update(DayEntry entry);
+
     n<DayEntry> getLogMaybeById(long id);
 }

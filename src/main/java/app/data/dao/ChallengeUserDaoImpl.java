@@ -23,9 +23,9 @@ import java.util.List;
 public final class ChallengeUserDaoImpl
         implements UserChallengeDao {
     final u database;
-    private final d_2 insertAdapter;
+    final d_2 insertAdapter;
     private final d_2 insertIgnoreAdapter;
-    private final c_2 deleteAdapter;
+    final c_2 deleteAdapter;
     final c_2 updateAdapter;
     private final D deleteAllStatement;
 
@@ -40,17 +40,17 @@ public final class ChallengeUserDaoImpl
 
     @Override
     public b_2 insert(Workout item) {
-        // The returned task runs the update adapter, so a Workout with no stored row is not added.
-        return b_2.a(new ChallengeUserDeleteTask(this, item));
+        // The replacing insert: a new Workout is added, a stored one is overwritten.
+        return b_2.a(new UserChallengeInsertTask(this, java.util.Collections.singletonList(item)));
     }
 
-    // Inserts the entry, leaving an existing row with the same id untouched.
+    // Deletes the row with the entry's id.
     @Override
     public void delete(Workout workout) {
-        // Runs on the caller's thread. The finally call still runs if the insert throws.
+        // Runs on the caller's thread. The finally call still runs if the delete throws.
         this.database.c();
         try {
-            this.insertIgnoreAdapter.a(workout);
+            this.deleteAdapter.a(workout);
             this.database.m();
         } finally {
             this.database.e();
@@ -60,6 +60,25 @@ public final class ChallengeUserDaoImpl
     @Override
     public b_2 insertAll(List<Workout> items) {
         return b_2.a(new UserChallengeInsertTask(this, items));
+    }
+
+    @Override
+    public b_2 update(Workout item) {
+        return updateAll(java.util.Collections.singletonList(item));
+    }
+
+    @Override
+    public b_2 updateAll(List<Workout> items) {
+        return b_2.a(() -> {
+            this.database.c();
+            try {
+                this.updateAdapter.a(items);
+                this.database.m();
+            } finally {
+                this.database.e();
+            }
+            return null;
+        });
     }
 
     @Override

@@ -14,14 +14,12 @@ class ChallengeUserDeleteTask
         this.item = item;
     }
 
-    // Updates the stored row for the item inside a transaction.
+    // Deletes the stored row for the item inside a transaction.
     @Override
     public Void call() {
         this.dao.database.c();
         try {
-            // Goes through the update adapter, not the delete adapter, so the row is rewritten
-            // with the item's values.
-            this.dao.updateAdapter.a(item);
+            this.dao.deleteAdapter.a(item);
             this.dao.database.m();
         } finally {
             this.dao.database.e();

@@ -59,6 +59,20 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
 
   @Override
   public b_2 deleteLog(DayEntry entry) {
+    return b_2.a(() -> {
+      database.c();
+      try {
+        deleteAdapter.handle(entry);
+        database.m();
+        return null;
+      } finally {
+        database.e();
+      }
+    });
+  }
+
+  @Override
+  public b_2 update(DayEntry entry) {
     return b_2.a(new DayHistoryUpdateTask(this, entry));
   }
 

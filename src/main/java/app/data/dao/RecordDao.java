@@ -20,4 +20,6 @@ public interface RecordDao {
   b_2 insert(Routine routine);
 
   b_2 insertAll(List<Routine> routines);
+
+  b_2 update(Routine routine);
 }

@@ -41,8 +41,22 @@ public final class SectionUserDaoImpl
 
     @Override
     public b_2 insert(Routine item) {
-        // The task uses the update adapter, so only ids that already exist are changed.
+        // The task uses the replacing insert adapter, so new and existing ids are both written.
         return b_2.a(new SectionUserInsertTask(this, item));
+    }
+
+    @Override
+    public b_2 update(Routine item) {
+        return b_2.a(() -> {
+            this.database.c();
+            try {
+                this.updateAdapter.a(item);
+                this.database.m();
+            } finally {
+                this.database.e();
+            }
+            return null;
+        });
     }
 
     @Override

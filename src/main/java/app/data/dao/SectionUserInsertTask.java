@@ -13,15 +13,13 @@ class SectionUserInsertTask implements Callable<Void> {
         this.item = item;
     }
 
-    // Updates the stored row for the item inside a transaction.
+    // Inserts the item inside a transaction, replacing a stored row with the same id.
     @Override
     public Void call() {
         this.dao.database.c();
         try {
-            // Goes through the update adapter, so an item whose id has no stored row changes
-            // nothing.
-            this.dao.updateAdapter.a(item);
-            // Skipped if the update throws, while the finally still runs.
+            this.dao.insertAdapter.a(item);
+            // Skipped if the insert throws, while the finally still runs.
             this.dao.database.m();
         } finally {
             this.dao.database.e();

@@ -16,6 +16,10 @@ public interface UserChallengeDao {
 
   b_2 insertAll(List<Workout> entries);
 
+  b_2 update(Workout entity);
+
+  b_2 updateAll(List<Workout> entries);
+
   /**
    * delete returns nothing, unlike the wrapped insert methods.
    */

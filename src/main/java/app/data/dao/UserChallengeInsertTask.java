@@ -20,7 +20,7 @@ class UserChallengeInsertTask implements Callable<Void> {
   public Void call() {
     dao.database.c();
     try {
-      dao.updateAdapter.a(entries);
+      dao.insertAdapter.a(entries);
       dao.database.m();
       return null;
     } finally {

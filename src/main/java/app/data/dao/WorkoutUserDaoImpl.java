@@ -24,7 +24,7 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
 
   final EntityInsertionAdapter<ExerciseItem> insertListAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<ExerciseItem> deleteAdapter;
+  final EntityDeletionOrUpdateAdapter<ExerciseItem> deleteAdapter;
 
   final c_2<ExerciseItem> updateAdapter;
 

@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Writes the list through insertAdapter. e() in finally runs even if the write throws, and m() is
- * skipped then.
+ * Deletes the list's rows through deleteAdapter. e() in finally runs even if the delete throws,
+ * and m() is skipped then.
  */
 class WorkoutUserListReplaceTask implements Callable<Void> {
   final WorkoutUserDaoImpl dao;
@@ -21,7 +21,7 @@ class WorkoutUserListReplaceTask implements Callable<Void> {
   public Void call() {
     dao.database.c();
     try {
-      dao.insertAdapter.insert(list);
+      dao.deleteAdapter.handleMultiple(list);
       dao.database.m();
       return null;
     } finally {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -143,5 +144,17 @@ public class SectionDetailActivityTest {
             open.dismiss();
             idleUntil(() -> !open.isAdded());
         }
+    }
+
+    @Test
+    public void theRoutineSentToTheNextScreenKeepsItsProgress() {
+        routine.setProgress(2);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(routine, 0);
+        parcel.setDataPosition(0);
+        Routine sent = parcel.readParcelable(Routine.class.getClassLoader());
+        parcel.recycle();
+        assertEquals(2, sent.getProgress());
+        assertEquals(routine.getExercises(), sent.getExercises());
     }
 }

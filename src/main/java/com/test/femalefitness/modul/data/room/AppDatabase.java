@@ -116,8 +116,10 @@ public abstract class AppDatabase extends u {
         }
         getInstance().exerciseItemDao().insertAll(items).blockingAwait();
         for (Exercise day : data.exerciseDao().getAll().blockingFirst()) {
-            // delete(Workout) runs the INSERT OR IGNORE adapter, so a day already done stays done.
-            getInstance().workoutDao().delete(new Workout(day.getName(), day.getName(), 0));
+            // Only a missing day is inserted, so a day already done stays done.
+            if (getInstance().workoutDao().getUserChallenge(day.getName()) == null) {
+                getInstance().workoutDao().insert(new Workout(day.getName(), day.getName(), 0)).blockingAwait();
+            }
         }
     }
 

@@ -69,4 +69,14 @@ public class AppDatabaseTest {
             assertNotNull(AppDatabase.getInstance().routineDao().findByName(challenge.getNotes()));
         }
     }
+
+    @Test
+    public void aRepeatedFirstRunKeepsTheChallengeDaysAlreadyDone() {
+        TestData.seed();
+        AppDatabase.getInstance().workoutDao().update(new Workout("01", "01", 1)).blockingAwait();
+        boolean[] done = {false};
+        AppDatabase.loadInitialData(() -> done[0] = true);
+        idleUntil(() -> done[0]);
+        assertEquals(1, AppDatabase.getInstance().workoutDao().getUserChallenge("01").getDuration());
+    }
 }
