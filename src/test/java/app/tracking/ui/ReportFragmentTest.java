@@ -126,6 +126,19 @@ public class ReportFragmentTest {
     }
 
     @Test
+    public void nextMonthArrowBeyondTheListedDaysIsIgnored() {
+        openReport();
+        DialogFragment dialog = open(R.id.chart_weight, R.id.btn_edit);
+        RecyclerView days = dialog.getDialog().findViewById(R.id.recycler_view);
+        days.scrollToPosition(days.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        String month = ((TextView) dialog.getDialog().findViewById(R.id.txt_title)).getText().toString();
+        dialog.getDialog().findViewById(R.id.swipe_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(month, ((TextView) dialog.getDialog().findViewById(R.id.txt_title)).getText().toString());
+    }
+
+    @Test
     public void bmiFromMetricThenImperialInput() {
         openReport();
         DialogFragment dialog = open(R.id.bmi, R.id.btn_edit);

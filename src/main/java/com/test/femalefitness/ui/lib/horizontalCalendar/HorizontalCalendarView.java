@@ -184,8 +184,8 @@ public class HorizontalCalendarView
 
     /**
      * Each arrow selects the same day of the month one month away. Calendar.add clamps the day, so
-     * the 31st minus a month can land on the 28th or 29th. The target date must be in days. The
-     * arrow ignores taps for 1000 ms after each press.
+     * the 31st minus a month can land on the 28th or 29th. A target date not in days is not
+     * selected. The arrow ignores taps for 1000 ms after each press.
      */
     @Override
     public void onClick(View v) {
@@ -198,7 +198,7 @@ public class HorizontalCalendarView
             CalendarDay lastMonthDay = new CalendarDay(lastMonth);
             int first = days.indexOf(lastMonthDay);
 
-            adapter.selectDay(first);
+            if (first >= 0) adapter.selectDay(first);
 
             postDelayed(new Runnable() {
                 @Override
@@ -213,7 +213,7 @@ public class HorizontalCalendarView
             nextMonth.add(Calendar.MONTH, 1);
             CalendarDay nextMonthDay = new CalendarDay(nextMonth);
             int first = days.indexOf(nextMonthDay);
-            adapter.selectDay(first);
+            if (first >= 0) adapter.selectDay(first);
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
