@@ -17,6 +17,7 @@ import android.widget.TextView;
 import app.TestData;
 import app.model.Routine;
 import app.model.Workout;
+import app.repository.ExerciseRepository;
 import app.repository.PlanRepository;
 
 import com.fitnesschallenge.challenge.R;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.List;
 
 /** The home card, which opens this screen and marks the current day, is not on this branch. */
@@ -80,6 +82,21 @@ public class ChallengeActivityTest {
         assertEquals(SectionDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("13", ((Routine) started.getParcelableExtra("data")).getName());
         assertEquals("03", ((Workout) started.getParcelableExtra("challenge")).getName());
+    }
+
+    @Test
+    public void aDayWhoseSectionIsNotFoundOpensOnceItIsBack() {
+        Routine section = AppDatabase.getInstance().routineDao().findByName("13");
+        AppDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM section_user WHERE id = '13'");
+        tile(3, R.id.container).performClick();
+        TestObserver<Routine> lookup = ExerciseRepository.getInstance().getByName("13").test();
+        idleUntil(() -> lookup.errorCount() == 1);
+        AppDatabase.getInstance().routineDao().insertAll(Collections.singletonList(section)).blockingAwait();
+        // Taps made while the first lookup is still pending are ignored.
+        idleUntil(() -> {
+            tile(3, R.id.container).performClick();
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
     }
 
     @Test

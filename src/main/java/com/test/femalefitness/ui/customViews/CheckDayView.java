@@ -69,10 +69,10 @@ public class CheckDayView extends FrameLayout {
                 intent.putExtra("data", workout);
                 intent.putExtra("challenge", challenge);
                 getContext().startActivity(intent);
-                // This is the only place the flag is cleared, so taps stay ignored until the
-                // lookup delivers its result.
+                // The flag is cleared here or when the lookup fails, so taps are ignored only
+                // while a lookup is pending.
                 isLoading = false;
-            });
+            }, error -> isLoading = false);
         });
 
         // The tile starts in the state-0 look, with day 1 greyed out, until setData runs.
