@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.TestData;
@@ -110,5 +111,21 @@ public class HomeAndWorkoutsTest {
         String title = ((TextView) ((View) heart.getParent()).findViewById(R.id.txt_title)).getText().toString();
         heart.performClick();
         idleUntil(() -> favouriteTitles().equals(Arrays.asList(title)));
+    }
+
+    private static Routine routine(String name) {
+        Routine routine = AppDatabase.getInstance().routineDao().findByName(name);
+        routine.setPlan(AppDatabaseConst.getInstance().planDao().getByName(name));
+        return routine;
+    }
+
+    @Test
+    public void aRoutineListMadeInCodeTakesItsTitleAndRoutines() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GroupSections group = new GroupSections(activity);
+        group.setTitle("Mine");
+        group.setSections(Arrays.asList(routine("1"), routine("3")));
+        assertEquals("Mine", ((TextView) group.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(2, ((RecyclerView) group.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 }

@@ -39,6 +39,7 @@ public class GroupSections extends FrameLayout implements OnItemBindListener {
 
     public GroupSections(Context context) {
         super(context);
+        initView(null);
     }
 
     public GroupSections(Context context, AttributeSet attrs) {
