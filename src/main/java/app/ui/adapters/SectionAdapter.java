@@ -69,7 +69,10 @@ public class SectionAdapter extends ListAdapter<Routine, SectionAdapter.SectionI
             subText.setText(routine.getPlan().getLocalizedDescription());
             favoriteButton.setChecked(routine.isCompleted(), false);
             // Levels 1 to 3 tint that many level icons, so level 2 tints the first two and leaves
-            // the third untouched. Other levels tint none.
+            // the third plain. Other levels tint none. A reused holder's tints are cleared first.
+            level1.clearColorFilter();
+            level2.clearColorFilter();
+            level3.clearColorFilter();
             int level = routine.getPlan().getDifficulty();
             if (level == 1) {
                 level1.setColorFilter(b.h.a.a_2.a(context, R.color.colorPrimary));

@@ -3,9 +3,12 @@ package app.tracking.ui;
 import static app.TestData.all;
 import static app.TestData.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,5 +130,20 @@ public class HomeAndWorkoutsTest {
         group.setSections(Arrays.asList(routine("1"), routine("3")));
         assertEquals("Mine", ((TextView) group.findViewById(R.id.txt_title)).getText().toString());
         assertEquals(2, ((RecyclerView) group.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRowRecycledFromAHarderRoutineShowsOnlyItsOwnLevel() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> favourites() != null);
+        favourites().setSections(Arrays.asList(routine("3"), routine("1")));
+        RecyclerView list = favourites().findViewById(R.id.rv_list);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertNotNull(((ImageView) row.itemView.findViewById(R.id.ivLevel1)).getColorFilter());
+        assertNull(((ImageView) row.itemView.findViewById(R.id.ivLevel2)).getColorFilter());
+        assertNull(((ImageView) row.itemView.findViewById(R.id.ivLevel3)).getColorFilter());
     }
 }
