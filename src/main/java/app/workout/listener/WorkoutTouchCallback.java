@@ -42,7 +42,7 @@ public class WorkoutTouchCallback extends ItemTouchHelper.Callback {
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof ItemTouchViewHolder) {
             ItemTouchViewHolder itemViewHolder = (ItemTouchViewHolder) viewHolder;
-            itemViewHolder.onItemClear();
+            itemViewHolder.onItemSelected();
         }
 
         super.onSelectedChanged(viewHolder, actionState);
@@ -61,7 +61,7 @@ public class WorkoutTouchCallback extends ItemTouchHelper.Callback {
 
         if (viewHolder instanceof ItemTouchViewHolder) {
             ItemTouchViewHolder itemViewHolder = (ItemTouchViewHolder) viewHolder;
-            itemViewHolder.onItemSelected();
+            itemViewHolder.onItemClear();
         }
     }
 
