@@ -27,13 +27,13 @@ class ExerciseTimer extends CountDownTimer {
             owner.showMessage(owner.v().getString(R.string.ten_seconds_left));
         }
         if (millisUntilFinished <= 5000 && millisUntilFinished > 100) {
-            if (millisUntilFinished == 5000) {
+            if (millisUntilFinished == 4000) {
                 owner.showMessage("3");
             }
-            if (millisUntilFinished == 4000) {
+            if (millisUntilFinished == 3000) {
                 owner.showMessage("2");
             }
-            if (millisUntilFinished == 3000) {
+            if (millisUntilFinished == 2000) {
                 owner.showMessage("1");
             }
         }

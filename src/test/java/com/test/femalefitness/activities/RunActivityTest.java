@@ -141,7 +141,7 @@ public class RunActivityTest {
         View first = page(activity, 0);
         assertEquals("1/2", text(first, R.id.txt_step));
         // Jumping jacks: a timed 30 s; the last three seconds are called one a second.
-        runUntil(() -> "3\"".equals(text(first, R.id.txt_exercise_countdown)));
+        runUntil(() -> "2\"".equals(text(first, R.id.txt_exercise_countdown)));
         assertEquals(Arrays.asList("Ten seconds left", "3", "2", "1"), spoken().subList(4, spoken().size()));
         EventBus.getDefault().post(new NamedValue("stop_audio", null));
         TextToSpeech voice = ShadowTextToSpeech.getLastTextToSpeechInstance();
