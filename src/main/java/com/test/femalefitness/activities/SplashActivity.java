@@ -93,4 +93,13 @@ public class SplashActivity extends BaseActivity implements OnDismissListener {
             AppDatabase.loadInitialData(this);
         }, Throwable::printStackTrace);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash closed before the delay opens nothing.
+        if (this.handler != null) {
+            this.handler.removeCallbacks(this.navigateRunnable);
+        }
+    }
 }

@@ -2,7 +2,7 @@ package com.test.femalefitness.activities;
 
 /**
  * Posted by SplashActivity after splashDelay to open main. It keeps a reference to the activity
- * until it runs.
+ * until it runs or the activity's onDestroy removes it.
  */
 class SplashMainRunnable implements Runnable {
     final SplashActivity activity;
