@@ -65,7 +65,7 @@ public class CalendarAdapter
         CalendarDay day = days.get(position);
         if (day.isSelectable()) {
             listener.onDaySelectedAt(day, position);
-            int lastSelected = selectedIndex;
+            int lastSelected = days.indexOf(selectedDay);
             selectedIndex = position;
             selectedDay = days.get(selectedIndex);
             notifyItemChanged(lastSelected);
