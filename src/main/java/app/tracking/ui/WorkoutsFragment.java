@@ -30,8 +30,8 @@ public class WorkoutsFragment extends com.test.femalefitness.modul.base
     private GroupAdapter adapter;
 
     /**
-     * Entries are appended in display order. loadData runs only after all three are in the list
-     * the adapter was built with.
+     * Entries are appended in display order. The adapter is notified only after all three are in
+     * the list it was built with.
      */
     private void loadItems() {
         // view types: 2 = layout header, 0 = group, 1 = horizontal ads
