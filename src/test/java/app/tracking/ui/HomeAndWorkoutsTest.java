@@ -3,11 +3,15 @@ package app.tracking.ui;
 import static app.TestData.all;
 import static app.TestData.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.TestData;
@@ -110,5 +114,36 @@ public class HomeAndWorkoutsTest {
         String title = ((TextView) ((View) heart.getParent()).findViewById(R.id.txt_title)).getText().toString();
         heart.performClick();
         idleUntil(() -> favouriteTitles().equals(Arrays.asList(title)));
+    }
+
+    private static Routine routine(String name) {
+        Routine routine = AppDatabase.getInstance().routineDao().findByName(name);
+        routine.setPlan(AppDatabaseConst.getInstance().planDao().getByName(name));
+        return routine;
+    }
+
+    @Test
+    public void aRoutineListMadeInCodeTakesItsTitleAndRoutines() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GroupSections group = new GroupSections(activity);
+        group.setTitle("Mine");
+        group.setSections(Arrays.asList(routine("1"), routine("3")));
+        assertEquals("Mine", ((TextView) group.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(2, ((RecyclerView) group.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRowRecycledFromAHarderRoutineShowsOnlyItsOwnLevel() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> favourites() != null);
+        favourites().setSections(Arrays.asList(routine("3"), routine("1")));
+        RecyclerView list = favourites().findViewById(R.id.rv_list);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertNotNull(((ImageView) row.itemView.findViewById(R.id.ivLevel1)).getColorFilter());
+        assertNull(((ImageView) row.itemView.findViewById(R.id.ivLevel2)).getColorFilter());
+        assertNull(((ImageView) row.itemView.findViewById(R.id.ivLevel3)).getColorFilter());
     }
 }
