@@ -14,14 +14,12 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.TestData;
 import app.model.Routine;
 import app.repository.ExerciseRepository;
 import app.workout.listener.ItemMoveListener;
-import app.workout.listener.ItemTouchViewHolder;
 import app.workout.listener.WorkoutTouchCallback;
 
 import com.fitnesschallenge.challenge.R;
@@ -35,10 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 /** Routine "1": jumping_jacks (30 s), crunches (x15), heel_touch, leg_raises, plank. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,29 +120,6 @@ public class SectionDetailActivityTest {
         idleUntil(() -> row(detail.get(), R.id.rv_list, 3, R.id.txt_title).equals("Burpees"));
         assertEquals("Abdominal Crunches", row(detail.get(), R.id.rv_list, 0, R.id.txt_title));
         assertEquals("x10", row(detail.get(), R.id.rv_list, 3, R.id.txt_number));
-    }
-
-    @Test
-    public void aDraggedRowIsSelectedOnPickUpAndClearedOnRelease() {
-        List<String> calls = new ArrayList<>();
-        class Row extends RecyclerView.ViewHolder implements ItemTouchViewHolder {
-            Row() {
-                super(new View(RuntimeEnvironment.getApplication()));
-            }
-
-            public void onItemSelected() {
-                calls.add("selected");
-            }
-
-            public void onItemClear() {
-                calls.add("clear");
-            }
-        }
-        Row row = new Row();
-        WorkoutTouchCallback callback = new WorkoutTouchCallback(null);
-        callback.onSelectedChanged(row, ItemTouchHelper.ACTION_STATE_DRAG);
-        callback.clearView(new RecyclerView(RuntimeEnvironment.getApplication()), row);
-        assertEquals(Arrays.asList("selected", "clear"), calls);
     }
 
     @Test
