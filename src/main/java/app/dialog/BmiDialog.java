@@ -49,23 +49,33 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
 
   /**
    * Runs after unitType has already switched, so the fields still hold values in the old unit.
-   * When the new unit is 1, metric text is converted to imperial, and otherwise the reverse.
+   * When the new unit is 1, metric text is converted to imperial, and otherwise the reverse. A
+   * field that holds no number, such as a cleared one, stays empty.
    */
   private void refreshDisplay() {
     float weight;
     float height;
     if (unitType == 1) {
-      weight = DurationFormatter.toImperialWeight(Float.parseFloat(weightInput.getText().toString()));
-      height = DurationFormatter.toImperialHeight(Float.parseFloat(heightInput.getText().toString()));
+      weight = DurationFormatter.toImperialWeight(parse(weightInput));
+      height = DurationFormatter.toImperialHeight(parse(heightInput));
     } else {
-      weight = DurationFormatter.toMetricWeight(Float.parseFloat(weightInput.getText().toString()));
-      height = DurationFormatter.toMetricHeight(Float.parseFloat(heightInput.getText().toString()));
+      weight = DurationFormatter.toMetricWeight(parse(weightInput));
+      height = DurationFormatter.toMetricHeight(parse(heightInput));
     }
 
     // Height is shown whole in unit 0 and with up to two decimals in unit 1. Weight always allows
     // two decimals.
-    heightInput.setText((unitType == 0 ? integerFormat : decimalFormat).format(height));
-    weightInput.setText(decimalFormat.format(weight));
+    heightInput.setText(Float.isNaN(height) ? "" : (unitType == 0 ? integerFormat : decimalFormat).format(height));
+    weightInput.setText(Float.isNaN(weight) ? "" : decimalFormat.format(weight));
+  }
+
+  /** The field's number, or NaN when it holds none. */
+  private float parse(EditText input) {
+    try {
+      return Float.parseFloat(input.getText().toString());
+    } catch (NumberFormatException e) {
+      return Float.NaN;
+    }
   }
 
   /**
@@ -74,8 +84,10 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
    */
   private void saveMeasurements() {
     changed = true;
-    float weight = Float.parseFloat(weightInput.getText().toString());
-    float height = Float.parseFloat(heightInput.getText().toString());
+    float weight = parse(weightInput);
+    float height = parse(heightInput);
+    // A field that holds no number stores nothing, and the dialog stays open to fill it in.
+    if (Float.isNaN(weight) || Float.isNaN(height)) return;
     if (unitType == 1) {
       weight = DurationFormatter.toMetricWeight(weight);
       height = DurationFormatter.toMetricHeight(height);

@@ -159,6 +159,17 @@ public class ReportFragmentTest {
         dialog.getDialog().findViewById(R.id.btn_save).performClick();
         idleUntil(() -> !dialog.isAdded());
         assertNull(RecordRepository.getInstance().findByDate(DateUtils.todayMillis()));
+
+        // BMI: a cleared weight stays empty while the height turns to feet, and Save stores nothing.
+        View bmi = open(R.id.bmi, R.id.btn_edit).getView();
+        ((EditText) bmi.findViewById(R.id.edt_height)).setText("160");
+        ((EditText) bmi.findViewById(R.id.edt_weight)).setText("");
+        bmi.findViewById(R.id.sw_height).findViewById(R.id.btn_lb).performClick();
+        assertEquals("5.25", text(bmi, R.id.edt_height));
+        assertEquals("", text(bmi, R.id.edt_weight));
+        bmi.findViewById(R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(RecordRepository.getInstance().findByDate(DateUtils.todayMillis()));
     }
 
     @Test
