@@ -221,14 +221,21 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
         super.initListeners();
         viewModel.unit.a(B(), integer -> {
             // The initial emission equals the unit read from settings, so no conversion happens. A
-            // real switch converts the shown value and marks the dialog changed.
+            // real switch converts the typed value (or, when the field holds no number, the last
+            // one shown) and marks the dialog changed.
             if (unit != integer) {
 
                 changed = true;
+                float typed;
+                try {
+                    typed = Float.parseFloat(edtInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    typed = viewModel.weight.a();
+                }
                 if (integer == 0)
-                    viewModel.weight.b(DurationFormatter.lbToKg(viewModel.weight.a()));
+                    viewModel.weight.b(DurationFormatter.lbToKg(typed));
                 else if (integer == 1)
-                    viewModel.weight.b(DurationFormatter.kgToLb(viewModel.weight.a()));
+                    viewModel.weight.b(DurationFormatter.kgToLb(typed));
                 unit = integer;
             }
         });

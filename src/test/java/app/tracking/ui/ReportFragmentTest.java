@@ -126,6 +126,18 @@ public class ReportFragmentTest {
     }
 
     @Test
+    public void weightTypedBeforeAUnitSwitchIsConverted() {
+        store(1, 71, 0, 0);
+        openReport();
+        DialogFragment dialog = open(R.id.chart_weight, R.id.btn_edit);
+        EditText input = dialog.getDialog().findViewById(R.id.edt_input);
+        idleUntil(() -> input.getText().toString().equals("71.0"));
+        input.setText("80");
+        dialog.getDialog().findViewById(R.id.btn_lb).performClick();
+        assertEquals("176.4", input.getText().toString());
+    }
+
+    @Test
     public void bmiFromMetricThenImperialInput() {
         openReport();
         DialogFragment dialog = open(R.id.bmi, R.id.btn_edit);
