@@ -34,9 +34,16 @@ public class EditWorkoutDialog extends BaseDialogFragment {
   private boolean increasing = false;
   private boolean decreasing = false;
 
+  /** Used by the system when it re-creates the dialog, which then reads its arguments. */
+  public EditWorkoutDialog() {
+    showTitle = false;
+  }
+
   public EditWorkoutDialog(ExerciseItem workout) {
     showTitle = false;
     this.workout = workout;
+    setArguments(new Bundle());
+    getArguments().putParcelable("workout", workout);
   }
 
   /**
@@ -86,6 +93,8 @@ public class EditWorkoutDialog extends BaseDialogFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.dialog_edit_workout, container, false);
+    // The same workout the dialog was made with, or its copy in a re-created dialog.
+    workout = getArguments().getParcelable("workout");
     return rootView;
   }
 

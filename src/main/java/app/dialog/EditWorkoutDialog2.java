@@ -42,6 +42,11 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
     private PickerViewModel viewModel = new PickerViewModel();
     private ExerciseItem workout;
 
+    /** Used by the system when it re-creates the dialog, which then reads its arguments. */
+    public EditWorkoutDialog2() {
+        this.showTitle = false;
+    }
+
     public EditWorkoutDialog2(ExerciseSet detail) {
         this.showTitle = false;
         // Builds a fresh ExerciseItem from the set, so the set itself is not changed here.
@@ -54,6 +59,8 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
         this.workout.setLabel(detail.getName());
         // The title gets a DurationFormatter.randomString(5) suffix after a dash.
         this.workout.setTitle(detail.getName() + "-" + DurationFormatter.randomString(5));
+        setArguments(new Bundle());
+        getArguments().putParcelable("workout", workout);
     }
 
     /**
@@ -66,11 +73,15 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
         this.workout.setChecked(true);
         this.workout.setLabel(workout.getDetail().getName());
         this.workout.setTitle(workout.getDetail().getName() + "-" + DurationFormatter.randomString(5));
+        setArguments(new Bundle());
+        getArguments().putParcelable("workout", workout);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_edit_workout, container, false);
+        // The same workout the dialog was made with, or its copy in a re-created dialog.
+        workout = getArguments().getParcelable("workout");
         return rootView;
     }
 

@@ -95,6 +95,27 @@ public class SectionDetailActivityTest {
     }
 
     @Test
+    public void editDialogsComeBackWithTheirExerciseWhenTheScreenIsRecreated() {
+        ActivityController<SectionDetailActivity> detail = openDetail();
+        list(detail.get(), R.id.rv_list).findViewHolderForAdapterPosition(1).itemView.performClick();
+        dialog(detail.get());
+        detail.recreate();
+        assertEquals("Abdominal Crunches", ((TextView) dialogView(detail.get(), R.id.txt_title)).getText().toString());
+        assertEquals("15", ((TextView) dialogView(detail.get(), R.id.txt_time)).getText().toString());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPlanActivity.class).putExtra("data", routine);
+        ActivityController<EditPlanActivity> editor = Robolectric.buildActivity(EditPlanActivity.class, intent).setup();
+        idleUntil(() -> list(editor.get(), R.id.rv_list).getChildCount() > 3);
+        list(editor.get(), R.id.rv_list).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.btn_change).performClick();
+        idleUntil(() -> list(editor.get(), R.id.rv_replace).getChildCount() > 2);
+        list(editor.get(), R.id.rv_replace).findViewHolderForAdapterPosition(2).itemView.performClick();
+        dialog(editor.get());
+        editor.recreate();
+        assertEquals("Burpees", ((TextView) dialogView(editor.get(), R.id.txt_title)).getText().toString());
+        assertEquals("10", ((TextView) dialogView(editor.get(), R.id.txt_time)).getText().toString());
+    }
+
+    @Test
     public void reorderAndReplacementAreStoredAndShownOnTheDetail() {
         ActivityController<SectionDetailActivity> detail = openDetail();
         detail.get().findViewById(R.id.menu_sort).performClick();
