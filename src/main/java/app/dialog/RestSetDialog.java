@@ -34,19 +34,28 @@ public class RestSetDialog extends BaseDialogFragment {
     private boolean isRest;
     private int minValue, maxValue;
 
+    /** Used by the system when it re-creates the dialog, which then reads its arguments. */
+    public RestSetDialog() {
+        this.showTitle = false;
+    }
+
     public RestSetDialog(OnItemClickListener listener, boolean rest) {
         this.listener = listener;
         this.showTitle = false;
-        this.isRest = rest;
-        viewModel = new UnitViewModel(isRest);
-        // Rest ranges from 5 to 180; countdown ranges from 10 to 30.
-        minValue = isRest ? 5 : 10;
-        maxValue = isRest ? 180 : 30;
+        setArguments(new Bundle());
+        getArguments().putBoolean("rest", rest);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_rest_set, container, false);
+        // A re-created dialog has only its arguments; its listener is then the page that shows it.
+        if (listener == null) listener = (OnItemClickListener) getParentFragment();
+        this.isRest = getArguments().getBoolean("rest");
+        viewModel = new UnitViewModel(isRest);
+        // Rest ranges from 5 to 180; countdown ranges from 10 to 30.
+        minValue = isRest ? 5 : 10;
+        maxValue = isRest ? 180 : 30;
         return rootView;
     }
 

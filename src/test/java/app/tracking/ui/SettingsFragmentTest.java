@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ import java.util.List;
 /** The settings page (MainActivity's last page) and the dialogs its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private final List<String> posted = new ArrayList<>();
 
@@ -51,7 +53,8 @@ public class SettingsFragmentTest {
         AdManager.instance = null;
         AdShowTimer.instance = null;
         TestData.seed();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         ((ViewPager) activity.findViewById(R.id.main_pager)).setCurrentItem(3);
         idleUntil(() -> activity.findViewById(R.id.btn_rest) != null);
     }
@@ -83,6 +86,21 @@ public class SettingsFragmentTest {
         assertEquals("03:00", text(R.id.txt_rest));
         assertEquals("00:10", text(R.id.txt_countdown));
         assertEquals("May 17, 1990", text(R.id.txt_birthday));
+    }
+
+    @Test
+    public void countdownDialogComesBackAndStoresWhenTheScreenIsRecreated() {
+        AppSettings.getInstance().setCountdownSeconds(20);
+        open(R.id.btn_countdown);
+        activity = controller.recreate().get();
+        View countdown = open(0);
+        assertEquals(activity.getString(R.string.set_duration_countdown),
+                ((TextView) countdown.findViewById(R.id.txt_title)).getText().toString());
+        countdown.findViewById(R.id.btn_left).performClick();
+        countdown.findViewById(R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(19, AppSettings.getInstance().getDefaultUnit());
+        assertEquals("00:19", text(R.id.txt_countdown));
     }
 
     @Test
