@@ -42,6 +42,11 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
   private DecimalFormat decimalFormat = new DecimalFormat("#.##", symbols);
   private DecimalFormat integerFormat = new DecimalFormat("#", symbols);
 
+  /** Used by the system when it re-creates the dialog; its listener is then the page that shows it. */
+  public BmiDialog() {
+    showTitle = false;
+  }
+
   public BmiDialog(OnItemClickListener clickListener) {
     showTitle = false;
     this.listener = clickListener;
@@ -124,6 +129,7 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
     // initObservers must run before initData, because it looks up the fields and switches that
     // initData attaches listeners to.
     rootView = inflater.inflate(R.layout.fragment_bmidialog, container, false);
+    if (listener == null) listener = (OnItemClickListener) getParentFragment();
     initObservers();
     initViews();
     initData();

@@ -46,6 +46,11 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
     private boolean changed = false;
     private boolean checked = false;
 
+    /** Used by the system when it re-creates the dialog; its listener is then the page that shows it. */
+    public WeightDialog() {
+        showTitle = false;
+    }
+
     public WeightDialog(OnItemClickListener listener) {
         this.listener = listener;
         showTitle = false;
@@ -140,6 +145,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_weight_dialog, container, false);
+        if (listener == null) listener = (OnItemClickListener) getParentFragment();
         viewModel = new WeightViewModel();
         // initObservers must run first. It sets unit and edtInput, and the observers registered in
         // initListeners read both.

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 import java.util.List;
@@ -43,11 +44,13 @@ import java.util.List;
 /** The report page as MainActivity shows it: its charts, and the weight and BMI dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFragmentTest {
+    private ActivityController<MainActivity> controller;
     private Fragment report;
 
     private void openReport() {
         TestData.seed();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         TabLayout bar = activity.findViewById(R.id.main_tabs);
         for (int i = 0; i < bar.getTabCount(); i++) {
             if (activity.getString(R.string.tab_report).equals(bar.getTabAt(i).getText())) {
@@ -60,6 +63,14 @@ public class ReportFragmentTest {
                 report = page;
             }
         }
+    }
+
+    /** Re-creates the screen, as the system does on rotation, and finds its report page again. */
+    private void recreate() {
+        MainActivity activity = controller.recreate().get();
+        idleUntil(() -> activity.findViewById(R.id.chart_exercises) != null);
+        report = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof ReportFragment).findFirst().get();
     }
 
     private View card(int container) {
@@ -161,6 +172,15 @@ public class ReportFragmentTest {
         // Today's row keeps the weight in kg.
         idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.todayMillis()).getBestValue() < 60);
         assertEquals(50f, RecordRepository.getInstance().findByDate(DateUtils.todayMillis()).getBestValue(), 0.01f);
+    }
+
+    @Test
+    public void theScreenIsRecreatedWhileTheBmiOrTheWeightDialogShows() {
+        openReport();
+        open(R.id.bmi, R.id.btn_edit);
+        recreate();
+        open(R.id.chart_weight, R.id.btn_edit);
+        recreate();
     }
 
     @Test
