@@ -27,6 +27,11 @@ public class RepeatReminderDialog extends BaseDialogFragment implements Compound
     private boolean editMode = false;
     private Reminder reminder;
 
+    /** Used by the system when it re-creates the dialog, which then reads its arguments. */
+    public RepeatReminderDialog() {
+        this.showTitle = false;
+    }
+
     public RepeatReminderDialog(int hour, int minute) {
         this.hour = hour;
         this.minute = minute;
@@ -35,6 +40,10 @@ public class RepeatReminderDialog extends BaseDialogFragment implements Compound
         // matching the checkbox ids.
         selectedDays = new boolean[]{true, true, true, true, true, true, true};
         editMode = false;
+        setArguments(new Bundle());
+        getArguments().putInt("hour", hour);
+        getArguments().putInt("minute", minute);
+        getArguments().putBooleanArray("days", selectedDays);
     }
 
     public RepeatReminderDialog(Reminder reminder) {
@@ -43,11 +52,21 @@ public class RepeatReminderDialog extends BaseDialogFragment implements Compound
         // In edit mode hour and minute stay 0, because only the create path reads them.
         selectedDays = reminder.getDays().clone();
         editMode = true;
+        setArguments(new Bundle());
+        getArguments().putSerializable("reminder", reminder);
+        getArguments().putBooleanArray("days", selectedDays);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_repeat_reminder, container, false);
+        // Read from the arguments, which a re-created dialog gets back. The days array is the one
+        // the checkboxes change, so the days picked so far come back too.
+        hour = getArguments().getInt("hour");
+        minute = getArguments().getInt("minute");
+        reminder = (Reminder) getArguments().getSerializable("reminder");
+        editMode = reminder != null;
+        selectedDays = getArguments().getBooleanArray("days");
         // onViewCreated syncs the checkbox states (initObservers) before it attaches the listeners
         // (initData), so the initial setChecked calls never reach onCheckedChanged.
         return rootView;

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.fitnesschallenge.challenge.R;
 
+import java.io.Serializable;
 import java.text.DateFormatSymbols;
 import java.util.Calendar;
 import java.util.Locale;
@@ -16,7 +17,7 @@ import java.util.Locale;
  * Fixed reminders (isAdmin, ids 1 and 2) are neither counted nor deleted. The UI uses other names
  * for some fields: hour, minute, days, enabled, fixed.
  */
-public class Reminder implements Comparable<Reminder> {
+public class Reminder implements Comparable<Reminder>, Serializable {
     /** The broadcast each alarm sends to this app, with the extras "id" and "title". */
     public static final String ACTION = "com.fitnesschallenge.challenge.REMINDER";
 

@@ -17,6 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -95,6 +97,25 @@ public class ReminderActivityTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> AppDatabase.getInstance().reminderDao().getAll().blockingFirst().isEmpty());
         assertEquals(0, alarms.getScheduledAlarms().size());
+    }
+
+    @Test
+    public void theDaysDialogComesBackWhenTheScreenIsRecreated() {
+        ActivityController<ReminderActivity> controller = Robolectric.buildActivity(ReminderActivity.class).setup();
+        controller.get().findViewById(R.id.btn_add).performClick();
+        pickTime(7, 30);
+        lastDialog(controller.get()).findViewById(R.id.cb_mon).performClick();
+        controller.recreate();
+        lastDialog(controller.get()).findViewById(R.id.btn_ok).performClick();
+        assertFalse(waitFor(r -> r.getHour() == 7 && r.getMinute() == 30).getDays()[1]);
+
+        openDays(controller.get());
+        controller.recreate();
+        View days = lastDialog(controller.get());
+        assertFalse(((CheckBox) days.findViewById(R.id.cb_mon)).isChecked());
+        days.findViewById(R.id.cb_sun).performClick();
+        days.findViewById(R.id.btn_ok).performClick();
+        assertTrue(waitFor(r -> !r.getDays()[0]).getDays()[2]);
     }
 
     @Test
