@@ -115,10 +115,11 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     super.initData();
     rootView.findViewById(R.id.btn_close).setOnClickListener(view -> fa());
     rootView.findViewById(R.id.btn_increase).setOnClickListener(v -> increaseValue());
-    // Releasing the button clears the flag, so the running repeat stops at its next tick.
+    // Releasing the button, or a cancelled touch, clears the flag, so the running repeat stops at
+    // its next tick.
     // Returning false leaves click and long-click handling intact.
     rootView.findViewById(R.id.btn_increase).setOnTouchListener((v, event) -> {
-      if (event.getAction() == MotionEvent.ACTION_UP) {
+      if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
         if (increasing) increasing = false;
       }
       return false;
@@ -132,7 +133,7 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     });
     rootView.findViewById(R.id.btn_reduce).setOnClickListener(v -> decreaseValue());
     rootView.findViewById(R.id.btn_reduce).setOnTouchListener((v, event) -> {
-      if (event.getAction() == MotionEvent.ACTION_UP) {
+      if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
         if (decreasing) decreasing = false;
       }
       return false;

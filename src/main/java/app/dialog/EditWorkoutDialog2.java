@@ -102,9 +102,10 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
         rootView.findViewById(R.id.btn_close).setOnClickListener(v -> dismiss());
         rootView.findViewById(R.id.btn_increase).setOnClickListener(v -> increaseValue());
         rootView.findViewById(R.id.btn_increase).setOnTouchListener((view, motionEvent) -> {
-            // Action 1 is MotionEvent.ACTION_UP, so releasing the finger ends the repeat chain.
-            // Returning false leaves the event to the click and long-click handlers.
-            if (motionEvent.getAction() == 1 && increasePressed)
+            // Action 1 is MotionEvent.ACTION_UP and 3 ACTION_CANCEL, so releasing the finger or a
+            // cancelled touch ends the repeat chain. Returning false leaves the event to the click
+            // and long-click handlers.
+            if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && increasePressed)
                 increasePressed = false;
             return false;
         });
@@ -117,7 +118,7 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
         });
         rootView.findViewById(R.id.btn_reduce).setOnClickListener(v -> decreaseValue());
         rootView.findViewById(R.id.btn_reduce).setOnTouchListener((view, motionEvent) -> {
-            if (motionEvent.getAction() == 1 && reducePressed)
+            if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && reducePressed)
                 reducePressed = false;
             return false;
         });

@@ -67,9 +67,9 @@ public class RestSetDialog extends BaseDialogFragment {
         rootView.findViewById(R.id.btn_save).setOnClickListener(v -> saveRest());
         rootView.findViewById(R.id.btn_right).setOnClickListener(v -> increaseRest());
         rootView.findViewById(R.id.btn_right).setOnTouchListener((view, motionEvent) -> {
-            // Action 1 is MotionEvent.ACTION_UP. Clearing the flag stops RestRepeatTask on its
-            // next run.
-            if (motionEvent.getAction() == 1 && increasePressed)
+            // Action 1 is MotionEvent.ACTION_UP and 3 ACTION_CANCEL. Clearing the flag stops
+            // RestRepeatTask on its next run.
+            if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && increasePressed)
                 increasePressed = false;
             return false;
         });
@@ -80,7 +80,7 @@ public class RestSetDialog extends BaseDialogFragment {
         });
         rootView.findViewById(R.id.btn_left).setOnClickListener(v -> decreaseRest());
         rootView.findViewById(R.id.btn_left).setOnTouchListener((view, motionEvent) -> {
-            if (motionEvent.getAction() == 1 && reducePressed)
+            if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && reducePressed)
                 reducePressed = false;
             return false;
         });
