@@ -54,8 +54,11 @@ public class SoundOptionDialog extends BaseDialogFragment implements CompoundBut
 
     private void updateSwitchStates() {
         ((SwitchCompat) rootView.findViewById(R.id.sw_mute)).setChecked(!AppSettings.getInstance().isSoundEnabled());
-        ((SwitchCompat) rootView.findViewById(R.id.sw_voice)).setChecked(AppSettings.getInstance().isVoiceEnabled());
-        ((SwitchCompat) rootView.findViewById(R.id.sw_coach)).setChecked(AppSettings.getInstance().isCoachEnabled());
+        // While muted, voice and coach show off and disabled, as muting leaves them.
+        ((SwitchCompat) rootView.findViewById(R.id.sw_voice)).setChecked(AppSettings.getInstance().isSoundEnabled() && AppSettings.getInstance().isVoiceEnabled());
+        ((SwitchCompat) rootView.findViewById(R.id.sw_coach)).setChecked(AppSettings.getInstance().isSoundEnabled() && AppSettings.getInstance().isCoachEnabled());
+        rootView.findViewById(R.id.sw_voice).setEnabled(AppSettings.getInstance().isSoundEnabled());
+        rootView.findViewById(R.id.sw_coach).setEnabled(AppSettings.getInstance().isSoundEnabled());
     }
 
     @Override
