@@ -39,6 +39,7 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
     private final long repeatDelay = 50;
     private boolean increasePressed = false;
     private boolean reducePressed = false;
+    private boolean saved = false;
     private PickerViewModel viewModel = new PickerViewModel();
     private ExerciseItem workout;
 
@@ -177,9 +178,9 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         FragmentActivity activity = getActivity();
-        // Runs on every dismissal, including close without saving. The activity gets code 5 and
-        // the workout only if it implements OnItemClickListener.
-        if (activity instanceof OnItemClickListener) {
+        // Closing without saving reports nothing. After Replace the activity gets code 5 and the
+        // workout, if it implements OnItemClickListener.
+        if (saved && activity instanceof OnItemClickListener) {
             ((OnItemClickListener) activity).onItemClick(5, workout);
         }
     }
@@ -236,6 +237,7 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
         } else {
             workout.setCount(viewModel.secondaryValue.getValue());
         }
+        saved = true;
         addDisposable(ExerciseMetaRepository.getInstance().update(workout).a(this::dismiss));
     }
 

@@ -130,6 +130,12 @@ public class SectionDetailActivityTest {
         RecyclerView replacements = list(editor, R.id.rv_replace);
         idleUntil(() -> replacements.isShown() && replacements.getChildCount() > 2);
         assertEquals("Burpees", row(editor, R.id.rv_replace, 2, R.id.txt_title));
+        // Closed without Replace, the dialog replaces nothing and the list to pick from stays.
+        replacements.findViewHolderForAdapterPosition(2).itemView.performClick();
+        DialogFragment closed = dialog(editor);
+        closed.getDialog().findViewById(R.id.btn_close).performClick();
+        idleUntil(() -> !closed.isAdded());
+        assertTrue(replacements.isShown());
         replacements.findViewHolderForAdapterPosition(2).itemView.performClick();
         ((TextView) dialogView(editor, R.id.btn_save)).performClick();
         idleUntil(() -> row(editor, R.id.rv_list, 3, R.id.txt_title).equals("Burpees"));
