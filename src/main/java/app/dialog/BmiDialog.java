@@ -42,6 +42,11 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
   private DecimalFormat decimalFormat = new DecimalFormat("#.##", symbols);
   private DecimalFormat integerFormat = new DecimalFormat("#", symbols);
 
+  /** Used by the system when it re-creates the dialog; its listener is then the page that shows it. */
+  public BmiDialog() {
+    showTitle = false;
+  }
+
   public BmiDialog(OnItemClickListener clickListener) {
     showTitle = false;
     this.listener = clickListener;
@@ -49,23 +54,33 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
 
   /**
    * Runs after unitType has already switched, so the fields still hold values in the old unit.
-   * When the new unit is 1, metric text is converted to imperial, and otherwise the reverse.
+   * When the new unit is 1, metric text is converted to imperial, and otherwise the reverse. A
+   * field that holds no number, such as a cleared one, stays empty.
    */
   private void refreshDisplay() {
     float weight;
     float height;
     if (unitType == 1) {
-      weight = DurationFormatter.toImperialWeight(Float.parseFloat(weightInput.getText().toString()));
-      height = DurationFormatter.toImperialHeight(Float.parseFloat(heightInput.getText().toString()));
+      weight = DurationFormatter.toImperialWeight(parse(weightInput));
+      height = DurationFormatter.toImperialHeight(parse(heightInput));
     } else {
-      weight = DurationFormatter.toMetricWeight(Float.parseFloat(weightInput.getText().toString()));
-      height = DurationFormatter.toMetricHeight(Float.parseFloat(heightInput.getText().toString()));
+      weight = DurationFormatter.toMetricWeight(parse(weightInput));
+      height = DurationFormatter.toMetricHeight(parse(heightInput));
     }
 
     // Height is shown whole in unit 0 and with up to two decimals in unit 1. Weight always allows
     // two decimals.
-    heightInput.setText((unitType == 0 ? integerFormat : decimalFormat).format(height));
-    weightInput.setText(decimalFormat.format(weight));
+    heightInput.setText(Float.isNaN(height) ? "" : (unitType == 0 ? integerFormat : decimalFormat).format(height));
+    weightInput.setText(Float.isNaN(weight) ? "" : decimalFormat.format(weight));
+  }
+
+  /** The field's number, or NaN when it holds none. */
+  private float parse(EditText input) {
+    try {
+      return Float.parseFloat(input.getText().toString());
+    } catch (NumberFormatException e) {
+      return Float.NaN;
+    }
   }
 
   /**
@@ -74,8 +89,10 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
    */
   private void saveMeasurements() {
     changed = true;
-    float weight = Float.parseFloat(weightInput.getText().toString());
-    float height = Float.parseFloat(heightInput.getText().toString());
+    float weight = parse(weightInput);
+    float height = parse(heightInput);
+    // A field that holds no number stores nothing, and the dialog stays open to fill it in.
+    if (Float.isNaN(weight) || Float.isNaN(height)) return;
     if (unitType == 1) {
       weight = DurationFormatter.toMetricWeight(weight);
       height = DurationFormatter.toMetricHeight(height);
@@ -112,6 +129,7 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
     // initObservers must run before initData, because it looks up the fields and switches that
     // initData attaches listeners to.
     rootView = inflater.inflate(R.layout.fragment_bmidialog, container, false);
+    if (listener == null) listener = (OnItemClickListener) getParentFragment();
     initObservers();
     initViews();
     initData();

@@ -34,9 +34,16 @@ public class EditWorkoutDialog extends BaseDialogFragment {
   private boolean increasing = false;
   private boolean decreasing = false;
 
+  /** Used by the system when it re-creates the dialog, which then reads its arguments. */
+  public EditWorkoutDialog() {
+    showTitle = false;
+  }
+
   public EditWorkoutDialog(ExerciseItem workout) {
     showTitle = false;
     this.workout = workout;
+    setArguments(new Bundle());
+    getArguments().putParcelable("workout", workout);
   }
 
   /**
@@ -86,6 +93,8 @@ public class EditWorkoutDialog extends BaseDialogFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.dialog_edit_workout, container, false);
+    // The same workout the dialog was made with, or its copy in a re-created dialog.
+    workout = getArguments().getParcelable("workout");
     return rootView;
   }
 
@@ -106,10 +115,11 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     super.initData();
     rootView.findViewById(R.id.btn_close).setOnClickListener(view -> fa());
     rootView.findViewById(R.id.btn_increase).setOnClickListener(v -> increaseValue());
-    // Releasing the button clears the flag, so the running repeat stops at its next tick.
+    // Releasing the button, or a cancelled touch, clears the flag, so the running repeat stops at
+    // its next tick.
     // Returning false leaves click and long-click handling intact.
     rootView.findViewById(R.id.btn_increase).setOnTouchListener((v, event) -> {
-      if (event.getAction() == MotionEvent.ACTION_UP) {
+      if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
         if (increasing) increasing = false;
       }
       return false;
@@ -123,7 +133,7 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     });
     rootView.findViewById(R.id.btn_reduce).setOnClickListener(v -> decreaseValue());
     rootView.findViewById(R.id.btn_reduce).setOnTouchListener((v, event) -> {
-      if (event.getAction() == MotionEvent.ACTION_UP) {
+      if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
         if (decreasing) decreasing = false;
       }
       return false;

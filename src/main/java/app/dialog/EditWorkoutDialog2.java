@@ -39,8 +39,14 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
     private final long repeatDelay = 50;
     private boolean increasePressed = false;
     private boolean reducePressed = false;
+    private boolean saved = false;
     private PickerViewModel viewModel = new PickerViewModel();
     private ExerciseItem workout;
+
+    /** Used by the system when it re-creates the dialog, which then reads its arguments. */
+    public EditWorkoutDialog2() {
+        this.showTitle = false;
+    }
 
     public EditWorkoutDialog2(ExerciseSet detail) {
         this.showTitle = false;
@@ -54,6 +60,8 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
         this.workout.setLabel(detail.getName());
         // The title gets a DurationFormatter.randomString(5) suffix after a dash.
         this.workout.setTitle(detail.getName() + "-" + DurationFormatter.randomString(5));
+        setArguments(new Bundle());
+        getArguments().putParcelable("workout", workout);
     }
 
     /**
@@ -66,11 +74,15 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
         this.workout.setChecked(true);
         this.workout.setLabel(workout.getDetail().getName());
         this.workout.setTitle(workout.getDetail().getName() + "-" + DurationFormatter.randomString(5));
+        setArguments(new Bundle());
+        getArguments().putParcelable("workout", workout);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_edit_workout, container, false);
+        // The same workout the dialog was made with, or its copy in a re-created dialog.
+        workout = getArguments().getParcelable("workout");
         return rootView;
     }
 
@@ -91,9 +103,10 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
         rootView.findViewById(R.id.btn_close).setOnClickListener(v -> dismiss());
         rootView.findViewById(R.id.btn_increase).setOnClickListener(v -> increaseValue());
         rootView.findViewById(R.id.btn_increase).setOnTouchListener((view, motionEvent) -> {
-            // Action 1 is MotionEvent.ACTION_UP, so releasing the finger ends the repeat chain.
-            // Returning false leaves the event to the click and long-click handlers.
-            if (motionEvent.getAction() == 1 && increasePressed)
+            // Action 1 is MotionEvent.ACTION_UP and 3 ACTION_CANCEL, so releasing the finger or a
+            // cancelled touch ends the repeat chain. Returning false leaves the event to the click
+            // and long-click handlers.
+            if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && increasePressed)
                 increasePressed = false;
             return false;
         });
@@ -106,7 +119,7 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
         });
         rootView.findViewById(R.id.btn_reduce).setOnClickListener(v -> decreaseValue());
         rootView.findViewById(R.id.btn_reduce).setOnTouchListener((view, motionEvent) -> {
-            if (motionEvent.getAction() == 1 && reducePressed)
+            if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && reducePressed)
                 reducePressed = false;
             return false;
         });
@@ -165,9 +178,9 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         FragmentActivity activity = getActivity();
-        // Runs on every dismissal, including close without saving. The activity gets code 5 and
-        // the workout only if it implements OnItemClickListener.
-        if (activity instanceof OnItemClickListener) {
+        // Closing without saving reports nothing. After Replace the activity gets code 5 and the
+        // workout, if it implements OnItemClickListener.
+        if (saved && activity instanceof OnItemClickListener) {
             ((OnItemClickListener) activity).onItemClick(5, workout);
         }
     }
@@ -224,6 +237,7 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
         } else {
             workout.setCount(viewModel.secondaryValue.getValue());
         }
+        saved = true;
         addDisposable(ExerciseMetaRepository.getInstance().update(workout).a(this::dismiss));
     }
 

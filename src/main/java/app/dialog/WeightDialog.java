@@ -46,6 +46,11 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
     private boolean changed = false;
     private boolean checked = false;
 
+    /** Used by the system when it re-creates the dialog; its listener is then the page that shows it. */
+    public WeightDialog() {
+        showTitle = false;
+    }
+
     public WeightDialog(OnItemClickListener listener) {
         this.listener = listener;
         showTitle = false;
@@ -140,6 +145,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_weight_dialog, container, false);
+        if (listener == null) listener = (OnItemClickListener) getParentFragment();
         viewModel = new WeightViewModel();
         // initObservers must run first. It sets unit and edtInput, and the observers registered in
         // initListeners read both.
@@ -221,14 +227,21 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
         super.initListeners();
         viewModel.unit.a(B(), integer -> {
             // The initial emission equals the unit read from settings, so no conversion happens. A
-            // real switch converts the shown value and marks the dialog changed.
+            // real switch converts the typed value (or, when the field holds no number, the last
+            // one shown) and marks the dialog changed.
             if (unit != integer) {
 
                 changed = true;
+                float typed;
+                try {
+                    typed = Float.parseFloat(edtInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    typed = viewModel.weight.a();
+                }
                 if (integer == 0)
-                    viewModel.weight.b(DurationFormatter.lbToKg(viewModel.weight.a()));
+                    viewModel.weight.b(DurationFormatter.lbToKg(typed));
                 else if (integer == 1)
-                    viewModel.weight.b(DurationFormatter.kgToLb(viewModel.weight.a()));
+                    viewModel.weight.b(DurationFormatter.kgToLb(typed));
                 unit = integer;
             }
         });

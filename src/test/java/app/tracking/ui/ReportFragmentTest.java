@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 import java.util.List;
@@ -43,11 +44,13 @@ import java.util.List;
 /** The report page as MainActivity shows it: its charts, and the weight and BMI dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFragmentTest {
+    private ActivityController<MainActivity> controller;
     private Fragment report;
 
     private void openReport() {
         TestData.seed();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         TabLayout bar = activity.findViewById(R.id.main_tabs);
         for (int i = 0; i < bar.getTabCount(); i++) {
             if (activity.getString(R.string.tab_report).equals(bar.getTabAt(i).getText())) {
@@ -60,6 +63,14 @@ public class ReportFragmentTest {
                 report = page;
             }
         }
+    }
+
+    /** Re-creates the screen, as the system does on rotation, and finds its report page again. */
+    private void recreate() {
+        MainActivity activity = controller.recreate().get();
+        idleUntil(() -> activity.findViewById(R.id.chart_exercises) != null);
+        report = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof ReportFragment).findFirst().get();
     }
 
     private View card(int container) {
@@ -139,6 +150,18 @@ public class ReportFragmentTest {
     }
 
     @Test
+    public void weightTypedBeforeAUnitSwitchIsConverted() {
+        store(1, 71, 0, 0);
+        openReport();
+        DialogFragment dialog = open(R.id.chart_weight, R.id.btn_edit);
+        EditText input = dialog.getDialog().findViewById(R.id.edt_input);
+        idleUntil(() -> input.getText().toString().equals("71.0"));
+        input.setText("80");
+        dialog.getDialog().findViewById(R.id.btn_lb).performClick();
+        assertEquals("176.4", input.getText().toString());
+    }
+
+    @Test
     public void bmiFromMetricThenImperialInput() {
         openReport();
         DialogFragment dialog = open(R.id.bmi, R.id.btn_edit);
@@ -165,12 +188,32 @@ public class ReportFragmentTest {
     }
 
     @Test
+    public void theScreenIsRecreatedWhileTheBmiOrTheWeightDialogShows() {
+        openReport();
+        open(R.id.bmi, R.id.btn_edit);
+        recreate();
+        open(R.id.chart_weight, R.id.btn_edit);
+        recreate();
+    }
+
+    @Test
     public void emptyWeightIsRefused() {
         openReport();
         DialogFragment dialog = open(R.id.chart_weight, R.id.btn_edit);
         ((EditText) dialog.getDialog().findViewById(R.id.edt_input)).setText("");
         dialog.getDialog().findViewById(R.id.btn_save).performClick();
         idleUntil(() -> !dialog.isAdded());
+        assertNull(RecordRepository.getInstance().findByDate(DateUtils.todayMillis()));
+
+        // BMI: a cleared weight stays empty while the height turns to feet, and Save stores nothing.
+        View bmi = open(R.id.bmi, R.id.btn_edit).getView();
+        ((EditText) bmi.findViewById(R.id.edt_height)).setText("160");
+        ((EditText) bmi.findViewById(R.id.edt_weight)).setText("");
+        bmi.findViewById(R.id.sw_height).findViewById(R.id.btn_lb).performClick();
+        assertEquals("5.25", text(bmi, R.id.edt_height));
+        assertEquals("", text(bmi, R.id.edt_weight));
+        bmi.findViewById(R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(RecordRepository.getInstance().findByDate(DateUtils.todayMillis()));
     }
 

@@ -96,6 +96,27 @@ public class SectionDetailActivityTest {
     }
 
     @Test
+    public void editDialogsComeBackWithTheirExerciseWhenTheScreenIsRecreated() {
+        ActivityController<SectionDetailActivity> detail = openDetail();
+        list(detail.get(), R.id.rv_list).findViewHolderForAdapterPosition(1).itemView.performClick();
+        dialog(detail.get());
+        detail.recreate();
+        assertEquals("Abdominal Crunches", ((TextView) dialogView(detail.get(), R.id.txt_title)).getText().toString());
+        assertEquals("15", ((TextView) dialogView(detail.get(), R.id.txt_time)).getText().toString());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPlanActivity.class).putExtra("data", routine);
+        ActivityController<EditPlanActivity> editor = Robolectric.buildActivity(EditPlanActivity.class, intent).setup();
+        idleUntil(() -> list(editor.get(), R.id.rv_list).getChildCount() > 3);
+        list(editor.get(), R.id.rv_list).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.btn_change).performClick();
+        idleUntil(() -> list(editor.get(), R.id.rv_replace).getChildCount() > 2);
+        list(editor.get(), R.id.rv_replace).findViewHolderForAdapterPosition(2).itemView.performClick();
+        dialog(editor.get());
+        editor.recreate();
+        assertEquals("Burpees", ((TextView) dialogView(editor.get(), R.id.txt_title)).getText().toString());
+        assertEquals("10", ((TextView) dialogView(editor.get(), R.id.txt_time)).getText().toString());
+    }
+
+    @Test
     public void reorderAndReplacementAreStoredAndShownOnTheDetail() {
         ActivityController<SectionDetailActivity> detail = openDetail();
         detail.get().findViewById(R.id.menu_sort).performClick();
@@ -110,6 +131,12 @@ public class SectionDetailActivityTest {
         RecyclerView replacements = list(editor, R.id.rv_replace);
         idleUntil(() -> replacements.isShown() && replacements.getChildCount() > 2);
         assertEquals("Burpees", row(editor, R.id.rv_replace, 2, R.id.txt_title));
+        // Closed without Replace, the dialog replaces nothing and the list to pick from stays.
+        replacements.findViewHolderForAdapterPosition(2).itemView.performClick();
+        DialogFragment closed = dialog(editor);
+        closed.getDialog().findViewById(R.id.btn_close).performClick();
+        idleUntil(() -> !closed.isAdded());
+        assertTrue(replacements.isShown());
         replacements.findViewHolderForAdapterPosition(2).itemView.performClick();
         ((TextView) dialogView(editor, R.id.btn_save)).performClick();
         idleUntil(() -> row(editor, R.id.rv_list, 3, R.id.txt_title).equals("Burpees"));
