@@ -65,7 +65,7 @@ public class QuitDialog extends BaseDialogFragment {
       );
       reminder.schedule(k());
       // onQuit runs only after the reminder update completes, not when it is scheduled.
-      addDisposable(TagRepository.getInstance().update(reminder)
+      addDisposable(TagRepository.getInstance().insert(reminder)
           .a(d.b.a.b.b_2.a()).a(() -> {
         fa();
         if (listener != null) listener.onQuit();

@@ -142,7 +142,7 @@ public class RepeatReminderDialog extends BaseDialogFragment implements Compound
             // The edited selection is handed back through setDays before the repository call.
             reminder.setDays(selectedDays);
             if (reminder.isEnabled()) reminder.schedule(getContext());
-            observable = TagRepository.getInstance().delete(reminder);
+            observable = TagRepository.getInstance().update(reminder);
         } else {
             // The id comes from DurationFormatter.randomString(), and the last argument is the
             // creation time in milliseconds.
@@ -159,7 +159,7 @@ public class RepeatReminderDialog extends BaseDialogFragment implements Compound
             // Scheduling uses the fragment's context, so this must run while the fragment is
             // attached; getContext() returns null otherwise.
             newReminder.schedule(getContext());
-            observable = TagRepository.getInstance().update(newReminder);
+            observable = TagRepository.getInstance().insert(newReminder);
         }
         // The dialog closes once the write is done: closing clears the disposables.
         addDisposable(observable.a(d.b.a.b.b_2.a()).a(this::dismiss));

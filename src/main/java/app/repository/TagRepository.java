@@ -24,13 +24,12 @@ public class TagRepository {
 
     /**
      * Insert, update and delete pass d.b.h.b_2.b() to both calls, while the reads pass
-     * d.b.a.b.b_2.a() last. Callers use insert for a confirmed delete, delete to save a changed
-     * reminder and update to store a new one.
+     * d.b.a.b.b_2.a() last.
      */
     public b_2 insert(Reminder reminder) {
         return AppDatabase.getInstance()
                 .reminderDao()
-                .delete(reminder)
+                .insert(reminder)
                 .b(d.b.h.b_2.b())
                 .a(d.b.h.b_2.b());
     }
@@ -47,7 +46,7 @@ public class TagRepository {
     public b_2 update(Reminder reminder) {
         return AppDatabase.getInstance()
                 .reminderDao()
-                .insert(reminder)
+                .update(reminder)
                 .b(d.b.h.b_2.b())
                 .a(d.b.h.b_2.b());
     }
@@ -55,7 +54,7 @@ public class TagRepository {
     public b_2 delete(Reminder reminder) {
         return AppDatabase.getInstance()
                 .reminderDao()
-                .update(reminder)
+                .delete(reminder)
                 .b(d.b.h.b_2.b())
                 .a(d.b.h.b_2.b());
     }
