@@ -13,7 +13,6 @@ import app.model.Routine;
 import app.model.Workout;
 
 import com.test.femalefitness.modul.data.room.AppDatabase;
-
 import com.test.femalefitness.modul.utils.DateUtils;
 
 import org.junit.Before;
