@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holding the inputs of one view inflation. equals, hashCode and toString cover
  * all five fields.
@@ -22,11 +24,11 @@ public final class InflateRequest {
     public InflateRequest(String name, Context context, AttributeSet attrs, View parent,
                           a_2 fallbackViewCreator) {
 
-        // name, context and fallbackViewCreator are passed to e.c.b.h.b with their names; attrs
-        // and parent are not, and may be null.
-        e.c.b.h.b(name, "name");
-        e.c.b.h.b(context, "context");
-        e.c.b.h.b(fallbackViewCreator, "fallbackViewCreator");
+        // name, context and fallbackViewCreator are passed to checkParameterIsNotNull with their
+        // names; attrs and parent are not, and may be null.
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(fallbackViewCreator, "fallbackViewCreator");
 
         this.name = name;
         this.context = context;
@@ -81,7 +83,7 @@ public final class InflateRequest {
             if(other instanceof InflateRequest) {
                 InflateRequest request = (InflateRequest)other;
                 // Fields are compared in the same order that hashCode combines them.
-                if(e.c.b.h.a((Object) this.name, (Object) request.name) && e.c.b.h.a(this.context, request.context) && e.c.b.h.a(this.attrs, request.attrs) && e.c.b.h.a(this.parent, request.parent) && e.c.b.h.a(this.fallbackViewCreator, request.fallbackViewCreator)) {
+                if(Intrinsics.areEqual(this.name, request.name) && Intrinsics.areEqual(this.context, request.context) && Intrinsics.areEqual(this.attrs, request.attrs) && Intrinsics.areEqual(this.parent, request.parent) && Intrinsics.areEqual(this.fallbackViewCreator, request.fallbackViewCreator)) {
                     return true;
                 }
             }

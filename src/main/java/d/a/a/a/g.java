@@ -1,11 +1,14 @@
 package d.a.a.a;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * a() returns a new d.a.a.a.a.d_2 on every call. INSTANCE itself holds no state.
+ * invoke() returns a new d.a.a.a.a.d_2 on every call. INSTANCE itself holds no state.
  */
 final class g
-        extends e.c.b.i<d.a.a.a.a.d_2>
-        implements e.c.a.a_2<d.a.a.a.a.d_2> {
+        extends Lambda<d.a.a.a.a.d_2>
+        implements Function0<d.a.a.a.a.d_2> {
     public static final g INSTANCE = new g();
 
     g() {
@@ -13,7 +16,7 @@ final class g
     }
 
     @Override
-    public final d.a.a.a.a.d_2 a() {
+    public final d.a.a.a.a.d_2 invoke() {
         return new d.a.a.a.a.d_2();
     }
 }

@@ -3,8 +3,13 @@ package d.a.a.a;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import e.c.b.k;
-import e.c.b.m;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * ContextWrapper that answers "layout_inflater" requests with its own inflater and passes every
@@ -12,14 +17,14 @@ import e.c.b.m;
  */
 public final class h extends ContextWrapper {
 
-    static final e.e.h[] a;
+    static final KProperty[] a;
     public static final Companion Companion;
-    private final e.d_2 inflater$delegate;
+    private final Lazy inflater$delegate;
 
     static {
-        e.e.h[] properties = new e.e.h[1];
-        k inflaterProperty = new k(m.a(h.class), "inflater", "getInflater()Lio/github/inflationx/viewpump/internal/-ViewPumpLayoutInflater;");
-        m.a(inflaterProperty);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl inflaterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(h.class), "inflater", "getInflater()Lio/github/inflationx/viewpump/internal/-ViewPumpLayoutInflater;");
+        Reflection.property1(inflaterProperty);
         properties[0] = inflaterProperty;
         a = properties;
         Companion = new Companion(null);
@@ -28,7 +33,7 @@ public final class h extends ContextWrapper {
     private h(Context base) {
         super(base);
         // The inflater is built by i on first use, not in the constructor.
-        inflater$delegate = e.f_2.a(e.i.NONE, new i(this));
+        inflater$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new i(this));
     }
 
     public h(Context base, e.c.b.e_2 marker) {
@@ -43,17 +48,17 @@ public final class h extends ContextWrapper {
     }
 
     private final d.a.a.a.a.g getInflater() {
-        e.d_2 delegate = this.inflater$delegate;
-        e.e.h property = a[0];
+        Lazy delegate = this.inflater$delegate;
+        KProperty property = a[0];
         return (d.a.a.a.a.g) delegate.getValue();
     }
 
     @Override
     public Object getSystemService(String name) {
-        e.c.b.h.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         // Only the exact string "layout_inflater", the value of Context.LAYOUT_INFLATER_SERVICE,
         // is intercepted.
-        return e.c.b.h.a("layout_inflater", (Object) name) ?(Object)this.getInflater():super.getSystemService(name);
+        return Intrinsics.areEqual("layout_inflater", name) ?(Object)this.getInflater():super.getSystemService(name);
     }
 
     public static final class Companion {
@@ -65,7 +70,7 @@ public final class h extends ContextWrapper {
         }
 
         public final ContextWrapper a(Context base) {
-            e.c.b.h.b(base, "base");
+            Intrinsics.checkParameterIsNotNull(base, "base");
             return new h(base, null);
         }
     }

@@ -2,13 +2,17 @@ package d.a.a.a;
 
 import android.view.LayoutInflater;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the inflater for h from the base context's LayoutInflater. Asking the wrapper itself
  * would loop back into h.getSystemService.
  */
 final class i
-        extends e.c.b.i<d.a.a.a.a.g>
-        implements e.c.a.a_2<d.a.a.a.a.g> {
+        extends Lambda<d.a.a.a.a.g>
+        implements Function0<d.a.a.a.a.g> {
     final h b;
 
     i(h wrapper) {
@@ -17,10 +21,10 @@ final class i
     }
 
     @Override
-    public final d.a.a.a.a.g a() {
+    public final d.a.a.a.a.g invoke() {
         Object companion = d.a.a.a.a.g.c;
         LayoutInflater inflater = LayoutInflater.from(this.b.getBaseContext());
-        e.c.b.h.a(inflater, "LayoutInflater.from(baseContext)");
+        Intrinsics.checkExpressionValueIsNotNull(inflater, "LayoutInflater.from(baseContext)");
         h wrapper = this.b;
         return new d.a.a.a.a.g(inflater, wrapper, false);
     }

@@ -1,7 +1,0 @@
-package e.e;
-
-/**
- * Stand-in for the Kotlin runtime's KProperty under its shrunk name.
- */
-public interface h {
-}
