@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import io.github.inflationx.viewpump.FallbackViewCreator;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,12 +19,12 @@ public final class InflateRequest {
     private final Context context;
     private final AttributeSet attrs;
     private final View parent;
-    private final a_2 fallbackViewCreator;
+    private final FallbackViewCreator fallbackViewCreator;
 
 
 
     public InflateRequest(String name, Context context, AttributeSet attrs, View parent,
-                          a_2 fallbackViewCreator) {
+                          FallbackViewCreator fallbackViewCreator) {
 
         // name, context and fallbackViewCreator are passed to checkParameterIsNotNull with their
         // names; attrs and parent are not, and may be null.
@@ -39,7 +41,7 @@ public final class InflateRequest {
 
     // Default-argument constructor: bits 4 and 8 of the mask replace attrs and parent with null
     public InflateRequest(String name, Context context, AttributeSet attrs, View parent,
-                          a_2 fallbackViewCreator, int mask, e.c.b.e_2 marker) {
+                          FallbackViewCreator fallbackViewCreator, int mask, e.c.b.e_2 marker) {
         // Other mask bits are ignored. For example, mask 12 drops both attrs and parent, and mask
         // 0 keeps both.
         this(name, context, (mask & 4) != 0 ? null : attrs, (mask & 8) != 0 ? null : parent,
@@ -54,7 +56,7 @@ public final class InflateRequest {
         return this.context;
     }
 
-    public final a_2 getFallbackViewCreator() {
+    public final FallbackViewCreator getFallbackViewCreator() {
         return this.fallbackViewCreator;
     }
 
@@ -106,7 +108,7 @@ public final class InflateRequest {
         result = (result + (attrs != null?attrs.hashCode():0)) * 31;
         View parent = this.parent;
         result = (result + (parent != null?parent.hashCode():0)) * 31;
-        a_2 fallbackViewCreator = this.fallbackViewCreator;
+        FallbackViewCreator fallbackViewCreator = this.fallbackViewCreator;
         return result + (fallbackViewCreator != null?fallbackViewCreator.hashCode():0);
     }
 

@@ -12,6 +12,7 @@ import app.ads.AdManager;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 public class BaseApplication extends b.o.b_2 {
 
@@ -38,12 +39,12 @@ public class BaseApplication extends b.o.b_2 {
         AdManager.getInstance(this).loadBanner();
         // chỉ csần sử dụng thư viện calligraphy3 khi api >= 21
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            d.a.a.a.f_2.a_2 builder = d.a.a.a.f_2.b();
-            builder.a(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
+            ViewPump.Builder builder = ViewPump.builder();
+            builder.addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                     .setDefaultFontPath(getString(R.string.font_regular))
                     .setFontAttrId(R.attr.fontPath)
                     .build()));
-            d.a.a.a.f_2.b(builder.a());
+            ViewPump.init(builder.build());
         }
         // instance is set last, so getInstance() logs and returns null until onCreate has
         // finished, and always in the ads process.
