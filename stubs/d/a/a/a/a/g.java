@@ -6,14 +6,11 @@ import android.view.LayoutInflater;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
- * Stand-in for ViewPump's internal layout inflater under its shrunk name. The real one cannot be
- * named from Java, so each clone is the real ViewPump inflater, taken from the real
- * ViewPumpContextWrapper over the same base context.
+ * Stand-in for ViewPump's internal layout inflater under its shrunk name. The real one,
+ * "-ViewPumpLayoutInflater", cannot be named from Java, so each clone is the real ViewPump
+ * inflater, taken from the real ViewPumpContextWrapper over the same base context.
  */
 public class g extends LayoutInflater {
-    /** The companion object. */
-    public static final Object c = new Object();
-
     private final LayoutInflater viewPumpInflater;
 
     public g(LayoutInflater original, Context newContext, boolean cloned) {

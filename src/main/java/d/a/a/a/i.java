@@ -7,25 +7,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds the inflater for h from the base context's LayoutInflater. Asking the wrapper itself
- * would loop back into h.getSystemService.
+ * Builds the inflater for ViewPumpContextWrapper from the base context's LayoutInflater. Asking
+ * the wrapper itself would loop back into ViewPumpContextWrapper.getSystemService.
  */
 final class i
         extends Lambda<d.a.a.a.a.g>
         implements Function0<d.a.a.a.a.g> {
-    final h b;
+    final ViewPumpContextWrapper wrapper;
 
-    i(h wrapper) {
+    i(ViewPumpContextWrapper wrapper) {
         super(0);
-        this.b = wrapper;
+        this.wrapper = wrapper;
     }
 
     @Override
     public final d.a.a.a.a.g invoke() {
-        Object companion = d.a.a.a.a.g.c;
-        LayoutInflater inflater = LayoutInflater.from(this.b.getBaseContext());
+        LayoutInflater inflater = LayoutInflater.from(this.wrapper.getBaseContext());
         Intrinsics.checkExpressionValueIsNotNull(inflater, "LayoutInflater.from(baseContext)");
-        h wrapper = this.b;
-        return new d.a.a.a.a.g(inflater, wrapper, false);
+        return new d.a.a.a.a.g(inflater, this.wrapper, false);
     }
 }

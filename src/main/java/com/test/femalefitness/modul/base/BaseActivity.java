@@ -78,7 +78,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(Build.VERSION.SDK_INT >= 21 ? d.a.a.a.h.a(newBase) : newBase);
+        super.attachBaseContext(Build.VERSION.SDK_INT >= 21 ? d.a.a.a.ViewPumpContextWrapper.wrap(newBase) : newBase);
     }
 
     // sự kiện set ngôn ngữ

@@ -15,42 +15,40 @@ import kotlin.reflect.KProperty;
  * ContextWrapper that answers "layout_inflater" requests with its own inflater and passes every
  * other service name to the base context.
  */
-public final class h extends ContextWrapper {
+public final class ViewPumpContextWrapper extends ContextWrapper {
 
-    static final KProperty[] a;
+    static final KProperty[] delegatedProperties;
     public static final Companion Companion;
     private final Lazy inflater$delegate;
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl inflaterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(h.class), "inflater", "getInflater()Lio/github/inflationx/viewpump/internal/-ViewPumpLayoutInflater;");
+        PropertyReference1Impl inflaterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ViewPumpContextWrapper.class), "inflater", "getInflater()Lio/github/inflationx/viewpump/internal/-ViewPumpLayoutInflater;");
         Reflection.property1(inflaterProperty);
         properties[0] = inflaterProperty;
-        a = properties;
+        delegatedProperties = properties;
         Companion = new Companion(null);
     }
 
-    private h(Context base) {
+    private ViewPumpContextWrapper(Context base) {
         super(base);
         // The inflater is built by i on first use, not in the constructor.
         inflater$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new i(this));
     }
 
-    public h(Context base, e.c.b.e_2 marker) {
+    public ViewPumpContextWrapper(Context base, e.c.b.e_2 marker) {
         this(base);
     }
 
     /**
-     * Static shortcut to Companion.a.
+     * Static shortcut to Companion.wrap.
      */
-    public static final ContextWrapper a(Context context) {
-        return Companion.a(context);
+    public static final ContextWrapper wrap(Context context) {
+        return Companion.wrap(context);
     }
 
     private final d.a.a.a.a.g getInflater() {
-        Lazy delegate = this.inflater$delegate;
-        KProperty property = a[0];
-        return (d.a.a.a.a.g) delegate.getValue();
+        return (d.a.a.a.a.g) this.inflater$delegate.getValue();
     }
 
     @Override
@@ -69,9 +67,9 @@ public final class h extends ContextWrapper {
             this();
         }
 
-        public final ContextWrapper a(Context base) {
+        public final ContextWrapper wrap(Context base) {
             Intrinsics.checkParameterIsNotNull(base, "base");
-            return new h(base, null);
+            return new ViewPumpContextWrapper(base, null);
         }
     }
 }
