@@ -4,6 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import io.github.inflationx.viewpump.FallbackViewCreator;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holding the inputs of one view inflation. equals, hashCode and toString cover
  * all five fields.
@@ -15,18 +19,18 @@ public final class InflateRequest {
     private final Context context;
     private final AttributeSet attrs;
     private final View parent;
-    private final a_2 fallbackViewCreator;
+    private final FallbackViewCreator fallbackViewCreator;
 
 
 
     public InflateRequest(String name, Context context, AttributeSet attrs, View parent,
-                          a_2 fallbackViewCreator) {
+                          FallbackViewCreator fallbackViewCreator) {
 
-        // name, context and fallbackViewCreator are passed to e.c.b.h.b with their names; attrs
-        // and parent are not, and may be null.
-        e.c.b.h.b(name, "name");
-        e.c.b.h.b(context, "context");
-        e.c.b.h.b(fallbackViewCreator, "fallbackViewCreator");
+        // name, context and fallbackViewCreator are passed to checkParameterIsNotNull with their
+        // names; attrs and parent are not, and may be null.
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(fallbackViewCreator, "fallbackViewCreator");
 
         this.name = name;
         this.context = context;
@@ -37,7 +41,7 @@ public final class InflateRequest {
 
     // Default-argument constructor: bits 4 and 8 of the mask replace attrs and parent with null
     public InflateRequest(String name, Context context, AttributeSet attrs, View parent,
-                          a_2 fallbackViewCreator, int mask, e.c.b.e_2 marker) {
+                          FallbackViewCreator fallbackViewCreator, int mask, e.c.b.e_2 marker) {
         // Other mask bits are ignored. For example, mask 12 drops both attrs and parent, and mask
         // 0 keeps both.
         this(name, context, (mask & 4) != 0 ? null : attrs, (mask & 8) != 0 ? null : parent,
@@ -52,7 +56,7 @@ public final class InflateRequest {
         return this.context;
     }
 
-    public final a_2 getFallbackViewCreator() {
+    public final FallbackViewCreator getFallbackViewCreator() {
         return this.fallbackViewCreator;
     }
 
@@ -81,7 +85,7 @@ public final class InflateRequest {
             if(other instanceof InflateRequest) {
                 InflateRequest request = (InflateRequest)other;
                 // Fields are compared in the same order that hashCode combines them.
-                if(e.c.b.h.a((Object) this.name, (Object) request.name) && e.c.b.h.a(this.context, request.context) && e.c.b.h.a(this.attrs, request.attrs) && e.c.b.h.a(this.parent, request.parent) && e.c.b.h.a(this.fallbackViewCreator, request.fallbackViewCreator)) {
+                if(Intrinsics.areEqual(this.name, request.name) && Intrinsics.areEqual(this.context, request.context) && Intrinsics.areEqual(this.attrs, request.attrs) && Intrinsics.areEqual(this.parent, request.parent) && Intrinsics.areEqual(this.fallbackViewCreator, request.fallbackViewCreator)) {
                     return true;
                 }
             }
@@ -104,7 +108,7 @@ public final class InflateRequest {
         result = (result + (attrs != null?attrs.hashCode():0)) * 31;
         View parent = this.parent;
         result = (result + (parent != null?parent.hashCode():0)) * 31;
-        a_2 fallbackViewCreator = this.fallbackViewCreator;
+        FallbackViewCreator fallbackViewCreator = this.fallbackViewCreator;
         return result + (fallbackViewCreator != null?fallbackViewCreator.hashCode():0);
     }
 

@@ -2,26 +2,28 @@ package d.a.a.a;
 
 import android.view.LayoutInflater;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Builds the inflater for h from the base context's LayoutInflater. Asking the wrapper itself
- * would loop back into h.getSystemService.
+ * Builds the inflater for ViewPumpContextWrapper from the base context's LayoutInflater. Asking
+ * the wrapper itself would loop back into ViewPumpContextWrapper.getSystemService.
  */
 final class i
-        extends e.c.b.i<d.a.a.a.a.g>
-        implements e.c.a.a_2<d.a.a.a.a.g> {
-    final h b;
+        extends Lambda<d.a.a.a.a.g>
+        implements Function0<d.a.a.a.a.g> {
+    final ViewPumpContextWrapper wrapper;
 
-    i(h wrapper) {
+    i(ViewPumpContextWrapper wrapper) {
         super(0);
-        this.b = wrapper;
+        this.wrapper = wrapper;
     }
 
     @Override
-    public final d.a.a.a.a.g a() {
-        Object companion = d.a.a.a.a.g.c;
-        LayoutInflater inflater = LayoutInflater.from(this.b.getBaseContext());
-        e.c.b.h.a(inflater, "LayoutInflater.from(baseContext)");
-        h wrapper = this.b;
-        return new d.a.a.a.a.g(inflater, wrapper, false);
+    public final d.a.a.a.a.g invoke() {
+        LayoutInflater inflater = LayoutInflater.from(this.wrapper.getBaseContext());
+        Intrinsics.checkExpressionValueIsNotNull(inflater, "LayoutInflater.from(baseContext)");
+        return new d.a.a.a.a.g(inflater, this.wrapper, false);
     }
 }
