@@ -28,6 +28,8 @@ import d.b.d.d_2;
 import d.b.d.e_2;
 import d.b.n;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 
 /**
@@ -135,7 +137,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
     @SuppressLint("CheckResult")
     private void refreshWeight() {
         RecordRepository.getInstance().getLatest()
-                .a(d.b.h.b_2.b())
+                .a(Schedulers.io())
                 .a(weight -> {
                     AppSettings.getInstance().setWeight(weight.getBestValue());
                 }, Throwable::printStackTrace);
@@ -189,7 +191,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                     } else {
                         addDisposable(n.a(day.getEpochDay())
                                 .a((e_2<Long, n>) epochDay -> n.a(getDefaultValue(epochDay)))
-                                .b(d.b.h.b_2.b())
+                                .b(Schedulers.io())
                                 .a(d.b.a.b.b_2.a())
                                 .a((d_2<Float>) aFloat -> {
                                     setValue(aFloat);
@@ -200,7 +202,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                     isItNewWeight = true;
                     addDisposable(n.a(day.getEpochDay())
                             .a((e_2<Long, n>) epochDay -> n.a(getDefaultValue(epochDay)))
-                            .b(d.b.h.b_2.b())
+                            .b(Schedulers.io())
                             .a(d.b.a.b.b_2.a())
                             .a((d_2<Float>) aFloat -> {
                                 setValue(aFloat);

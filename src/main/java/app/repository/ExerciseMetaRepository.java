@@ -9,6 +9,8 @@ import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 import d.b.b_2;
 import d.b.f_2;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +41,7 @@ public class ExerciseMetaRepository {
         return AppDatabase.getInstance()
                 .exerciseItemDao()
                 .update(ex)
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
 
@@ -50,7 +52,7 @@ public class ExerciseMetaRepository {
      */
     public f_2<List<ExerciseItem>> loadByNames(List<String> top4) {
         return f_2.a("")
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .b(l -> {
                     List<ExerciseItem> result = new ArrayList<>();
                     for (String item : top4) {

@@ -12,6 +12,8 @@ import d.b.d.e_2;
 import d.b.f_2;
 import d.b.n;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,8 +35,8 @@ public class ExerciseRepository {
         return AppDatabase.getInstance()
                 .exerciseItemDao()
                 .insert(exercise)
-                .b(d.b.h.b_2.b())
-                .a(d.b.h.b_2.b());
+                .b(Schedulers.io())
+                .a(Schedulers.io());
     }
     
     /**
@@ -44,7 +46,7 @@ public class ExerciseRepository {
         return AppDatabase.getInstance()
                 .routineDao()
                 .observeRecords()
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .b()
                 .b(routines -> {
                     List<String> result = new ArrayList<>();
@@ -72,7 +74,7 @@ public class ExerciseRepository {
      */
     public f_2<List<Routine>> loadByNames(final List<String> top3) {
         return f_2.a("")
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .b()
                 .b(l -> {
                     List<Routine> result = new ArrayList<>();
@@ -96,7 +98,7 @@ public class ExerciseRepository {
         return AppDatabase.getInstance()
                 .routineDao()
                 .findRecord(name)
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a((e_2) ((e_2<Routine, n>) routine -> {
                     Plan plan = AppDatabaseConst.getInstance().planDao().getByName(routine.getName());
                     routine.setPlan(plan);
@@ -109,7 +111,7 @@ public class ExerciseRepository {
         return AppDatabase.getInstance()
                 .routineDao()
                 .update(edited)
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
 }

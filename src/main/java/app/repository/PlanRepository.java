@@ -11,6 +11,8 @@ import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 import d.b.b_2;
 import d.b.f_2;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +44,7 @@ public class PlanRepository {
         return AppDatabase.getInstance()
                 .workoutDao()
                 .update(map)
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
     
@@ -51,7 +53,7 @@ public class PlanRepository {
                 .workoutDao()
                 .getAll()
                 .b()
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
 
@@ -61,7 +63,7 @@ public class PlanRepository {
      */
     public f_2<List<Workout>> getByDay(int day) {
         return f_2.a(day)
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .b(dayValue -> {
                     List<Exercise> ds = AppDatabaseConst.getInstance().exerciseDao().getChallengesByWeek(dayValue);
                     List<Workout> workouts = new ArrayList<>();

@@ -11,6 +11,8 @@ import d.b.d.e_2;
 import d.b.f_2;
 import d.b.n;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -32,19 +34,19 @@ public class RecordRepository {
 
     public b_2 save(DayEntry day) {
         return AppDatabase.getInstance().dayEntryDao().insertLog(day)
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
 
     public f_2<List<DayEntry>> getAll() {
         return AppDatabase.getInstance().dayEntryDao().observeAll()
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
 
     public n<DayEntry> getById(long timestamp) {
         return AppDatabase.getInstance().dayEntryDao().getLogMaybeById(timestamp)
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
 
@@ -59,25 +61,25 @@ public class RecordRepository {
         return AppDatabase.getInstance()
                 .dayEntryDao()
                 .update(removeDay)
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
 
     public f_2<List<DayEntry>> getAllOrdered() {
         return AppDatabase.getInstance().dayEntryDao().observeAllDesc()
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
 
     public f_2<List<DayEntry>> getGrouped() {
         return AppDatabase.getInstance().dayEntryDao().observeAllAsc()
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
 
     public f_2<List<DayEntry>> getFavorites() {
         return AppDatabase.getInstance().dayEntryDao().observeLogs()
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
 
@@ -102,7 +104,7 @@ public class RecordRepository {
                     }
                     return n.a(dayList);
                 }))
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
 
     }
@@ -110,7 +112,7 @@ public class RecordRepository {
 
     public n<DayEntry> getLatest() {
         return AppDatabase.getInstance().dayEntryDao().getLatest()
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
 
@@ -122,7 +124,7 @@ public class RecordRepository {
         calendar.add(Calendar.DAY_OF_YEAR, -30);
         return AppDatabase.getInstance().dayEntryDao()
                 .observeLogsById(DateUtils.toTimestamp(calendar))
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
 }

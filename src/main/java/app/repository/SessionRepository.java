@@ -10,6 +10,8 @@ import com.test.femalefitness.modul.utils.DurationFormatter;
 import d.b.b_2;
 import d.b.f_2;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -31,15 +33,15 @@ public class SessionRepository {
         return AppDatabase.getInstance()
                 .historyRecordDao()
                 .insert(record)
-                .b(d.b.h.b_2.b())
-                .a(d.b.h.b_2.b());
+                .b(Schedulers.io())
+                .a(Schedulers.io());
     }
 
     public f_2<Integer> getCount2() {
         return AppDatabase.getInstance()
                 .historyRecordDao()
                 .getCount()
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
 
@@ -58,7 +60,7 @@ public class SessionRepository {
         return AppDatabase.getInstance().historyRecordDao()
                 .getHistorySince(startOfDay)
                 .b()
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .b(records -> {
                     // Each record gets the routine whose name matches its routine name. The record
                     // objects themselves are changed, not copies.
@@ -75,14 +77,14 @@ public class SessionRepository {
     public f_2<Float> getTotalValue() {
         return AppDatabase.getInstance().historyRecordDao()
                 .getTotalCalories()
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
 
     public f_2<Integer> getStreak() {
         return AppDatabase.getInstance().historyRecordDao()
                 .getTotalTime()
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
 }

@@ -7,6 +7,8 @@ import com.test.femalefitness.modul.data.room.AppDatabase;
 import d.b.b_2;
 import d.b.f_2;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 /**
@@ -23,15 +25,15 @@ public class TagRepository {
     }
 
     /**
-     * Insert, update and delete pass d.b.h.b_2.b() to both calls, while the reads pass
+     * Insert, update and delete pass Schedulers.io() to both calls, while the reads pass
      * d.b.a.b.b_2.a() last.
      */
     public b_2 insert(Reminder reminder) {
         return AppDatabase.getInstance()
                 .reminderDao()
                 .insert(reminder)
-                .b(d.b.h.b_2.b())
-                .a(d.b.h.b_2.b());
+                .b(Schedulers.io())
+                .a(Schedulers.io());
     }
 
     public f_2<List<Reminder>> getAll() {
@@ -39,7 +41,7 @@ public class TagRepository {
                 .reminderDao()
                 .getAll()
                 .b()
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a());
     }
 
@@ -47,16 +49,16 @@ public class TagRepository {
         return AppDatabase.getInstance()
                 .reminderDao()
                 .update(reminder)
-                .b(d.b.h.b_2.b())
-                .a(d.b.h.b_2.b());
+                .b(Schedulers.io())
+                .a(Schedulers.io());
     }
 
     public b_2 delete(Reminder reminder) {
         return AppDatabase.getInstance()
                 .reminderDao()
                 .delete(reminder)
-                .b(d.b.h.b_2.b())
-                .a(d.b.h.b_2.b());
+                .b(Schedulers.io())
+                .a(Schedulers.io());
     }
 
     /**
@@ -65,7 +67,7 @@ public class TagRepository {
     public f_2<Boolean> hasAny() {
         return AppDatabase.getInstance().reminderDao()
                 .countEnabled()
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .b(count -> f_2.a(count > 0))
                 .a(d.b.a.b.b_2.a());
 

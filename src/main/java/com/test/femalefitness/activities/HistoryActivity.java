@@ -14,6 +14,8 @@ import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.modul.base.BaseActivity;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 
 /**
@@ -38,7 +40,7 @@ public class HistoryActivity extends BaseActivity {
         list.setAdapter(adapter);
         // A session's id is its start time, so every session is at or after 0, highest id first.
         addDisposable(AppDatabase.getInstance().historyRecordDao().getHistorySince(0)
-                .b(d.b.h.b_2.b())
+                .b(Schedulers.io())
                 .a(d.b.a.b.b_2.a())
                 .a(sessions -> {
                     records.clear();

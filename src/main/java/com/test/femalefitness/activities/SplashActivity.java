@@ -23,6 +23,8 @@ import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
 import d.b.d.d_2;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 /**
@@ -88,7 +90,7 @@ public class SplashActivity extends BaseActivity implements OnDismissListener {
         AppDatabaseConst.reset();
         AppDatabaseConst.init(BaseApplication.getInstance(), true);
         // The plan query only starts the initial data load; its errors are just printed.
-        AppDatabaseConst.getInstance().planDao().getAll().b(d.b.h.b_2.c()).a(d.b.h.b_2.c()).a((d_2<List<Plan>>) list -> {
+        AppDatabaseConst.getInstance().planDao().getAll().b(Schedulers.newThread()).a(Schedulers.newThread()).a((d_2<List<Plan>>) list -> {
             Log.e("status", "result: " + list.size());
             AppDatabase.loadInitialData(this);
         }, Throwable::printStackTrace);

@@ -15,6 +15,8 @@ import com.test.femalefitness.modul.utils.DateUtils;
 
 import d.b.b.b_2;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -112,7 +114,7 @@ public class HorizontalCalendarView
     final void loadPastDays() {
         addDisposable(d.b.f_2.a(days.get(0)
                                          .getCalendar())
-                              .b(d.b.h.b_2.b())
+                              .b(Schedulers.io())
                               .b(calendar ->
                                          {
                                              return d.b.f_2
