@@ -18,6 +18,8 @@ import com.test.femalefitness.modul.base.BaseDialogFragment;
 import com.test.femalefitness.modul.base.ViewModelFactory;
 import com.test.femalefitness.modul.utils.DurationFormatter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -66,7 +68,7 @@ public class QuitDialog extends BaseDialogFragment {
       reminder.schedule(k());
       // onQuit runs only after the reminder update completes, not when it is scheduled.
       addDisposable(TagRepository.getInstance().insert(reminder)
-          .a(d.b.a.b.b_2.a()).a(() -> {
+          .a(AndroidSchedulers.mainThread()).a(() -> {
         fa();
         if (listener != null) listener.onQuit();
       }));

@@ -14,6 +14,8 @@ import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.modul.base.BaseDialogFragment;
 import com.test.femalefitness.modul.utils.DurationFormatter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.Calendar;
 
 /**
@@ -162,6 +164,6 @@ public class RepeatReminderDialog extends BaseDialogFragment implements Compound
             observable = TagRepository.getInstance().insert(newReminder);
         }
         // The dialog closes once the write is done: closing clears the disposables.
-        addDisposable(observable.a(d.b.a.b.b_2.a()).a(this::dismiss));
+        addDisposable(observable.a(AndroidSchedulers.mainThread()).a(this::dismiss));
     }
 }

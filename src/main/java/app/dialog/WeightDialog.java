@@ -28,6 +28,7 @@ import d.b.d.d_2;
 import d.b.d.e_2;
 import d.b.n;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -192,7 +193,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                         addDisposable(n.a(day.getEpochDay())
                                 .a((e_2<Long, n>) epochDay -> n.a(getDefaultValue(epochDay)))
                                 .b(Schedulers.io())
-                                .a(d.b.a.b.b_2.a())
+                                .a(AndroidSchedulers.mainThread())
                                 .a((d_2<Float>) aFloat -> {
                                     setValue(aFloat);
                                 }));
@@ -203,7 +204,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                     addDisposable(n.a(day.getEpochDay())
                             .a((e_2<Long, n>) epochDay -> n.a(getDefaultValue(epochDay)))
                             .b(Schedulers.io())
-                            .a(d.b.a.b.b_2.a())
+                            .a(AndroidSchedulers.mainThread())
                             .a((d_2<Float>) aFloat -> {
                                 setValue(aFloat);
                             }));

@@ -9,6 +9,7 @@ import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 import d.b.b_2;
 import d.b.f_2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class ExerciseMetaRepository {
                 .exerciseItemDao()
                 .update(ex)
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -64,6 +65,6 @@ public class ExerciseMetaRepository {
                     }
                     return f_2.a(result);
                 })
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 }

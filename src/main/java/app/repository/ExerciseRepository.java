@@ -12,6 +12,7 @@ import d.b.d.e_2;
 import d.b.f_2;
 import d.b.n;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class ExerciseRepository {
                     }
                     return f_2.a(routines);
                 })
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -88,7 +89,7 @@ public class ExerciseRepository {
                     return f_2.a(result);
                 })
                 .b()
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -104,7 +105,7 @@ public class ExerciseRepository {
                     routine.setPlan(plan);
                     return n.a(routine);
                 }))
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     public b_2 update(Routine edited) {
@@ -112,6 +113,6 @@ public class ExerciseRepository {
                 .routineDao()
                 .update(edited)
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 }

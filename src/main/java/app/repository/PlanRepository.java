@@ -11,6 +11,7 @@ import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 import d.b.b_2;
 import d.b.f_2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class PlanRepository {
                 .workoutDao()
                 .update(map)
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
     
     public f_2<List<Workout>> getAll() {
@@ -54,7 +55,7 @@ public class PlanRepository {
                 .getAll()
                 .b()
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -72,7 +73,7 @@ public class PlanRepository {
                     }
                     return f_2.a(workouts);
                 })
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**

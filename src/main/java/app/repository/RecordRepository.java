@@ -11,6 +11,7 @@ import d.b.d.e_2;
 import d.b.f_2;
 import d.b.n;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -35,19 +36,19 @@ public class RecordRepository {
     public b_2 save(DayEntry day) {
         return AppDatabase.getInstance().dayEntryDao().insertLog(day)
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     public f_2<List<DayEntry>> getAll() {
         return AppDatabase.getInstance().dayEntryDao().observeAll()
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     public n<DayEntry> getById(long timestamp) {
         return AppDatabase.getInstance().dayEntryDao().getLogMaybeById(timestamp)
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -62,25 +63,25 @@ public class RecordRepository {
                 .dayEntryDao()
                 .update(removeDay)
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     public f_2<List<DayEntry>> getAllOrdered() {
         return AppDatabase.getInstance().dayEntryDao().observeAllDesc()
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     public f_2<List<DayEntry>> getGrouped() {
         return AppDatabase.getInstance().dayEntryDao().observeAllAsc()
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     public f_2<List<DayEntry>> getFavorites() {
         return AppDatabase.getInstance().dayEntryDao().observeLogs()
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -105,7 +106,7 @@ public class RecordRepository {
                     return n.a(dayList);
                 }))
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
 
     }
 
@@ -113,7 +114,7 @@ public class RecordRepository {
     public n<DayEntry> getLatest() {
         return AppDatabase.getInstance().dayEntryDao().getLatest()
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -125,6 +126,6 @@ public class RecordRepository {
         return AppDatabase.getInstance().dayEntryDao()
                 .observeLogsById(DateUtils.toTimestamp(calendar))
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 }

@@ -10,6 +10,7 @@ import com.test.femalefitness.modul.utils.DurationFormatter;
 import d.b.b_2;
 import d.b.f_2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class SessionRepository {
                 .historyRecordDao()
                 .getCount()
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -71,20 +72,20 @@ public class SessionRepository {
                     }
                     return f_2.a(sessions);
                 })
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     public f_2<Float> getTotalValue() {
         return AppDatabase.getInstance().historyRecordDao()
                 .getTotalCalories()
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     public f_2<Integer> getStreak() {
         return AppDatabase.getInstance().historyRecordDao()
                 .getTotalTime()
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 }

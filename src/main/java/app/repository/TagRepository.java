@@ -7,6 +7,7 @@ import com.test.femalefitness.modul.data.room.AppDatabase;
 import d.b.b_2;
 import d.b.f_2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -26,7 +27,7 @@ public class TagRepository {
 
     /**
      * Insert, update and delete pass Schedulers.io() to both calls, while the reads pass
-     * d.b.a.b.b_2.a() last.
+     * AndroidSchedulers.mainThread() last.
      */
     public b_2 insert(Reminder reminder) {
         return AppDatabase.getInstance()
@@ -42,7 +43,7 @@ public class TagRepository {
                 .getAll()
                 .b()
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
     }
 
     public b_2 update(Reminder reminder) {
@@ -69,7 +70,7 @@ public class TagRepository {
                 .countEnabled()
                 .b(Schedulers.io())
                 .b(count -> f_2.a(count > 0))
-                .a(d.b.a.b.b_2.a());
+                .a(AndroidSchedulers.mainThread());
 
     }
 }

@@ -27,6 +27,7 @@ import com.test.femalefitness.modul.base.BaseActivity;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class EditPlanActivity extends BaseActivity implements DragStartListener,
             this.workouts.addAll(list);
             this.adapter.notifyDataSetChanged();
         }));
-        addDisposable(AppDatabaseConst.getInstance().exerciseSetDao().getAll().b(Schedulers.io()).a(d.b.a.b.b_2.a()).a(list -> {
+        addDisposable(AppDatabaseConst.getInstance().exerciseSetDao().getAll().b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(list -> {
             this.replacements.clear();
             this.replacements.addAll(list);
             this.replaceList.getAdapter().notifyDataSetChanged();

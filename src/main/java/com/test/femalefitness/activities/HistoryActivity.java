@@ -14,6 +14,7 @@ import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.modul.base.BaseActivity;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class HistoryActivity extends BaseActivity {
         // A session's id is its start time, so every session is at or after 0, highest id first.
         addDisposable(AppDatabase.getInstance().historyRecordDao().getHistorySince(0)
                 .b(Schedulers.io())
-                .a(d.b.a.b.b_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(sessions -> {
                     records.clear();
                     records.addAll(sessions);

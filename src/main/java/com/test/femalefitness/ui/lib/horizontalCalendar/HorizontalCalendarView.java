@@ -15,6 +15,7 @@ import com.test.femalefitness.modul.utils.DateUtils;
 
 import d.b.b.b_2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -121,7 +122,7 @@ public class HorizontalCalendarView
                                                      .a(new ArrayList(DateUtils.getDaysBefore
                                                                               (calendar)));
                                          })
-                              .a(d.b.a.b.b_2.a())
+                              .a(AndroidSchedulers.mainThread())
                               .a(integer ->
                                          {
                                              // size is read before the reversals and is the count
