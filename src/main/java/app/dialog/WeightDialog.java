@@ -24,11 +24,11 @@ import com.test.femalefitness.ui.lib.horizontalCalendar.CalendarDay;
 import com.test.femalefitness.ui.lib.horizontalCalendar.CalendarListener;
 import com.test.femalefitness.ui.lib.horizontalCalendar.HorizontalCalendarView;
 
-import d.b.d.d_2;
 import d.b.d.e_2;
 import d.b.n;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                                 .a((e_2<Long, n>) epochDay -> n.a(getDefaultValue(epochDay)))
                                 .b(Schedulers.io())
                                 .a(AndroidSchedulers.mainThread())
-                                .a((d_2<Float>) aFloat -> {
+                                .a((Consumer<Float>) aFloat -> {
                                     setValue(aFloat);
                                 }));
                     }
@@ -205,7 +205,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                             .a((e_2<Long, n>) epochDay -> n.a(getDefaultValue(epochDay)))
                             .b(Schedulers.io())
                             .a(AndroidSchedulers.mainThread())
-                            .a((d_2<Float>) aFloat -> {
+                            .a((Consumer<Float>) aFloat -> {
                                 setValue(aFloat);
                             }));
                 }));

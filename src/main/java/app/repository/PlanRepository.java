@@ -12,6 +12,7 @@ import d.b.b_2;
 import d.b.f_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class PlanRepository {
      */
     @SuppressLint("CheckResult")
     public void resetProgress() {
-        AppDatabase.getInstance().workoutDao().observeUserChallenges().a((d.b.d.d_2<List<Workout>>) workouts -> {
+        AppDatabase.getInstance().workoutDao().observeUserChallenges().a((Consumer<List<Workout>>) workouts -> {
             for (Workout workout : workouts) {
                 workout.setDuration(0);
             }

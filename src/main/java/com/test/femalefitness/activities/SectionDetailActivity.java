@@ -24,7 +24,7 @@ import com.test.femalefitness.modul.adapters.decoration.PreCachingLayoutManager;
 import com.test.femalefitness.modul.base.BaseActivity;
 import com.test.femalefitness.modul.utils.ActivityUtils;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
      * routine's exercise names.
      */
     private void loadSection() {
-        addDisposable(ExerciseRepository.getInstance().getByName(this.section.getName()).a((d_2<Routine>) routine -> {
+        addDisposable(ExerciseRepository.getInstance().getByName(this.section.getName()).a((Consumer<Routine>) routine -> {
             SectionDetailActivity.this.section = routine;
             SectionDetailActivity.this.loadWorkouts();
         }));

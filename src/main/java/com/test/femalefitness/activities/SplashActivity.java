@@ -21,8 +21,7 @@ import com.test.femalefitness.modul.base.BaseApplication;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
-import d.b.d.d_2;
-
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -90,7 +89,7 @@ public class SplashActivity extends BaseActivity implements OnDismissListener {
         AppDatabaseConst.reset();
         AppDatabaseConst.init(BaseApplication.getInstance(), true);
         // The plan query only starts the initial data load; its errors are just printed.
-        AppDatabaseConst.getInstance().planDao().getAll().b(Schedulers.newThread()).a(Schedulers.newThread()).a((d_2<List<Plan>>) list -> {
+        AppDatabaseConst.getInstance().planDao().getAll().b(Schedulers.newThread()).a(Schedulers.newThread()).a((Consumer<List<Plan>>) list -> {
             Log.e("status", "result: " + list.size());
             AppDatabase.loadInitialData(this);
         }, Throwable::printStackTrace);

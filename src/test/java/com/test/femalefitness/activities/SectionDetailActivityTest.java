@@ -24,7 +24,7 @@ import app.workout.listener.WorkoutTouchCallback;
 
 import com.fitnesschallenge.challenge.R;
 
-import d.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +43,7 @@ public class SectionDetailActivityTest {
     public void seed() {
         TestData.seed();
         Routine[] found = {null};
-        ExerciseRepository.getInstance().getByName("1").a((d_2<Routine>) r -> found[0] = r);
+        ExerciseRepository.getInstance().getByName("1").a((Consumer<Routine>) r -> found[0] = r);
         idleUntil(() -> found[0] != null);
         routine = found[0];
     }
