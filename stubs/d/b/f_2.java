@@ -1,11 +1,11 @@
 package d.b;
 
 import d.b.b.c_2;
-import d.b.d.e_2;
 
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
@@ -47,7 +47,7 @@ public class f_2<T> extends Flowable<T> {
     }
 
     /** flatMap */
-    public <R> f_2<R> b(e_2<? super T, ? extends Publisher<? extends R>> mapper) {
+    public <R> f_2<R> b(Function<? super T, ? extends Publisher<? extends R>> mapper) {
         return new f_2<>(flatMap(mapper));
     }
 

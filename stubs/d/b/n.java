@@ -1,13 +1,13 @@
 package d.b;
 
 import d.b.b.c_2;
-import d.b.d.e_2;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.Callable;
 
@@ -39,8 +39,8 @@ public class n<T> extends Single<T> {
 
     /** flatMap; the callers' mappers return a raw n, so the result is raw too. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public n a(e_2<? super T, ? extends SingleSource> mapper) {
-        return new n(flatMap((e_2) mapper));
+    public n a(Function<? super T, ? extends SingleSource> mapper) {
+        return new n(flatMap((Function) mapper));
     }
 
     /** subscribeOn */

@@ -24,11 +24,11 @@ import com.test.femalefitness.ui.lib.horizontalCalendar.CalendarDay;
 import com.test.femalefitness.ui.lib.horizontalCalendar.CalendarListener;
 import com.test.femalefitness.ui.lib.horizontalCalendar.HorizontalCalendarView;
 
-import d.b.d.e_2;
 import d.b.n;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -191,7 +191,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                         setValue(weight.getBestValue());
                     } else {
                         addDisposable(n.a(day.getEpochDay())
-                                .a((e_2<Long, n>) epochDay -> n.a(getDefaultValue(epochDay)))
+                                .a((Function<Long, n>) epochDay -> n.a(getDefaultValue(epochDay)))
                                 .b(Schedulers.io())
                                 .a(AndroidSchedulers.mainThread())
                                 .a((Consumer<Float>) aFloat -> {
@@ -202,7 +202,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                     // A failed lookup is treated as no entry, so saving creates a new one.
                     isItNewWeight = true;
                     addDisposable(n.a(day.getEpochDay())
-                            .a((e_2<Long, n>) epochDay -> n.a(getDefaultValue(epochDay)))
+                            .a((Function<Long, n>) epochDay -> n.a(getDefaultValue(epochDay)))
                             .b(Schedulers.io())
                             .a(AndroidSchedulers.mainThread())
                             .a((Consumer<Float>) aFloat -> {

@@ -8,11 +8,11 @@ import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
 import d.b.b_2;
-import d.b.d.e_2;
 import d.b.f_2;
 import d.b.n;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class ExerciseRepository {
                 .routineDao()
                 .findRecord(name)
                 .b(Schedulers.io())
-                .a((e_2) ((e_2<Routine, n>) routine -> {
+                .a((Function) ((Function<Routine, n>) routine -> {
                     Plan plan = AppDatabaseConst.getInstance().planDao().getByName(routine.getName());
                     routine.setPlan(plan);
                     return n.a(routine);

@@ -7,11 +7,11 @@ import com.test.femalefitness.modul.utils.DateUtils;
 import com.test.femalefitness.modul.utils.DurationFormatter;
 
 import d.b.b_2;
-import d.b.d.e_2;
 import d.b.f_2;
 import d.b.n;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class RecordRepository {
      */
     public n<List<DayEntry>> getMerged() {
         return n.a(((DayEntry) DurationFormatter.getDayEntries().get(0)).getTimestamp())
-                .a((e_2) ((e_2<Long, n>) timestamp -> {
+                .a((Function) ((Function<Long, n>) timestamp -> {
                     ArrayList<DayEntry> remoteDayList = new ArrayList<>(AppDatabase.getInstance().dayEntryDao().getLogsBefore(timestamp));
                     ArrayList<DayEntry> dayList = new ArrayList<>(DurationFormatter.getDayEntries());
                     for (DayEntry day : dayList) {
