@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.listener.OnDismissListener;
 
-import d.b.f.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
-final class SectionUserInsertObserver extends a_2 {
+final class SectionUserInsertObserver extends DisposableCompletableObserver {
     final OnDismissListener database;
 
     SectionUserInsertObserver(OnDismissListener database) {
@@ -17,7 +17,7 @@ final class SectionUserInsertObserver extends a_2 {
      * On error the trace is only printed, and AppDatabase.b is never called.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
     }
 
@@ -25,7 +25,7 @@ final class SectionUserInsertObserver extends a_2 {
      * Only a completed run hands the stored listener to AppDatabase.b.
      */
     @Override
-    public void c() {
+    public void onComplete() {
         Log.e("status", "insertAll sectionUser done");
         AppDatabase.b(database);
     }
