@@ -1,11 +1,10 @@
 package d.b;
 
-import d.b.b.c_2;
-
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 
 import java.util.concurrent.Callable;
@@ -42,12 +41,12 @@ public class b_2 extends Completable {
     }
 
     /** subscribe() */
-    public c_2 a() {
-        return new c_2(subscribe());
+    public Disposable a() {
+        return subscribe();
     }
 
     /** subscribe(onComplete) */
-    public c_2 a(Action onComplete) {
-        return new c_2(subscribe(onComplete));
+    public Disposable a(Action onComplete) {
+        return subscribe(onComplete);
     }
 }

@@ -1,9 +1,8 @@
 package d.b;
 
-import d.b.b.c_2;
-
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -52,12 +51,12 @@ public class f_2<T> extends Flowable<T> {
     }
 
     /** subscribe(onNext) */
-    public c_2 a(Consumer<? super T> onNext) {
-        return new c_2(subscribe(onNext));
+    public Disposable a(Consumer<? super T> onNext) {
+        return subscribe(onNext);
     }
 
     /** subscribe(onNext, onError) */
-    public c_2 a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return new c_2(subscribe(onNext, onError));
+    public Disposable a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return subscribe(onNext, onError);
     }
 }

@@ -1,8 +1,7 @@
 package d.b;
 
-import d.b.b.c_2;
-
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
@@ -54,12 +53,12 @@ public class n<T> extends Single<T> {
     }
 
     /** subscribe(onSuccess) */
-    public c_2 a(Consumer<? super T> onSuccess) {
-        return new c_2(subscribe(onSuccess));
+    public Disposable a(Consumer<? super T> onSuccess) {
+        return subscribe(onSuccess);
     }
 
     /** subscribe(onSuccess, onError) */
-    public c_2 a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
-        return new c_2(subscribe(onSuccess, onError));
+    public Disposable a(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return subscribe(onSuccess, onError);
     }
 }

@@ -18,6 +18,9 @@ import app.repository.ExerciseRepository;
 import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.ui.customViews.GroupSections;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 
 /**
@@ -27,14 +30,14 @@ import java.util.ArrayList;
 public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     private o fragmentManager;
     private ArrayList<IndexedValue> items;
-    private d.b.b.b_2 disposables = new d.b.b.b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Subscriptions started by section binds are collected here so dispose() can end them
      * together.
      */
-    private void addDisposable(d.b.b.c_2 disposable) {
-        disposables.b(disposable);
+    private void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
     public GroupAdapter(o fragmentManager, ArrayList<IndexedValue> items) {
         this.fragmentManager = fragmentManager;
@@ -107,7 +110,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Call this when the owning screen goes away so pending loads stop updating rows.
      */
     public void dispose() {
-        disposables.c();
+        disposables.clear();
     }
 
     public class SectionHolder extends RecyclerView.ViewHolder {

@@ -21,6 +21,9 @@ import app.ui.adapter.AppSettings;
 
 import com.test.femalefitness.activities.MainActivity;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import java.util.Locale;
 
 /**
@@ -28,7 +31,7 @@ import java.util.Locale;
  * the system bars, and holds the disposables collection.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    protected d.b.b.b_2 disposables = new d.b.b.b_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Subclasses must set this before super.onCreate runs, for example in a field initializer, or
      * the bar styling is already applied.
@@ -64,8 +67,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    protected void addDisposable(d.b.b.c_2 disposable) {
-        disposables.b(disposable);
+    protected void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     protected void popFragment(String tag, int flag) {
@@ -172,7 +175,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
     }
 
     @Override

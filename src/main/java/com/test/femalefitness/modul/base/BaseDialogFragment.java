@@ -8,10 +8,13 @@ import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDialog;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 public abstract class BaseDialogFragment extends b.k.a.d_2 {
     public View rootView;
 
-    protected d.b.b.b_2 disposables = new d.b.b.b_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
     // dùng cho custom title dialog
     protected boolean showTitle = true;
 
@@ -44,8 +47,8 @@ public abstract class BaseDialogFragment extends b.k.a.d_2 {
 
     }
 
-    protected void addDisposable(d.b.b.c_2 disposable) {
-        disposables.b(disposable);
+    protected void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
@@ -64,7 +67,7 @@ public abstract class BaseDialogFragment extends b.k.a.d_2 {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        disposables.c();
+        disposables.clear();
     }
 
 }

@@ -8,14 +8,17 @@ import androidx.annotation.IdRes;
 import b.k.a.D;
 import b.k.a.h;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * The init hooks are empty defaults, and nothing in this class calls them.
  */
 public abstract class BaseFragment extends h {
     protected View contentView;
 
-    protected d.b.b.b_2 disposables = new d.b.b.b_2();
-    private d.b.b.c_2 lastDisposable;
+    protected CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable lastDisposable;
 
     @Override
     public void b(Bundle savedInstanceState) {
@@ -65,15 +68,15 @@ public abstract class BaseFragment extends h {
     /**
      * lastDisposable is overwritten on each call and keeps only the newest one.
      */
-    public void addDisposable(d.b.b.c_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
         lastDisposable = disposable;
     }
 
     @Override
     public void P() {
         super.P();
-        disposables.c();
+        disposables.clear();
     }
 
 }

@@ -2,6 +2,8 @@ package com.test.femalefitness.modul.base;
 
 import androidx.lifecycle.AndroidViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public abstract class BaseViewModel extends AndroidViewModel {
 
     /**
@@ -11,11 +13,11 @@ public abstract class BaseViewModel extends AndroidViewModel {
         super(BaseApplication.getInstance());
     }
 
-    public d.b.b.b_2 disposables = new d.b.b.b_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

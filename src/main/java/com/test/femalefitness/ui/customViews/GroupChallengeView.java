@@ -13,8 +13,8 @@ import app.repository.PlanRepository;
 import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.activities.ChallengeActivity;
 
-import d.b.b.b_2;
-import d.b.b.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -25,7 +25,7 @@ import java.util.Locale;
  */
 public class GroupChallengeView extends FrameLayout {
 
-    private b_2 disposables;
+    private CompositeDisposable disposables;
     private ArrayList<Workout> challenges = new ArrayList<>();
     /**
      * -1 means no workout qualifies as current.
@@ -39,7 +39,7 @@ public class GroupChallengeView extends FrameLayout {
 
 
     private void initViews() {
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
 
         inflate(getContext(), R.layout.group_challenge_layout, this);
         findViewById(R.id.card_view).setOnClickListener(v -> {
@@ -56,8 +56,8 @@ public class GroupChallengeView extends FrameLayout {
     }
 
 
-    private void addDisposable(c_2 disposable) {
-        this.disposables.b(disposable);
+    private void addDisposable(Disposable disposable) {
+        this.disposables.add(disposable);
     }
 
 
@@ -135,6 +135,6 @@ public class GroupChallengeView extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -13,9 +13,9 @@ import com.test.femalefitness.modul.adapters.decoration.PreCachingLayoutManager;
 import com.test.femalefitness.modul.utils.ActivityUtils;
 import com.test.femalefitness.modul.utils.DateUtils;
 
-import d.b.b.b_2;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -43,7 +43,7 @@ public class HorizontalCalendarView
     private TextView monthTitle;
     private CalendarDay today;
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private CalendarListener listener;
     private SimpleDateFormat monthFormat = new SimpleDateFormat("MMM, yyyy");
     // Center the selected view initially
@@ -180,8 +180,8 @@ public class HorizontalCalendarView
     /**
      * Everything registered here is handed to disposables when the view detaches from the window.
      */
-    protected void addDisposable(d.b.b.c_2 disposable) {
-        disposables.b(disposable);
+    protected void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
 
@@ -237,7 +237,7 @@ public class HorizontalCalendarView
 
         // Pending loads registered through addDisposable are passed to disposables here, so they
         // end with the view.
-        disposables.c();
+        disposables.clear();
 
     }
 }
