@@ -20,6 +20,8 @@ import com.test.femalefitness.modul.utils.DurationFormatter;
 import com.test.femalefitness.ui.customViews.HeightUnitSwitchView;
 import com.test.femalefitness.ui.customViews.WeightUnitSwitchView;
 
+import io.reactivex.Completable;
+
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -110,7 +112,7 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
   private void saveWeightRecord() {
     float weight = AppSettings.getInstance().getWeight();
     DayEntry dayEntry = RecordRepository.getInstance().findByDate(DateUtils.todayMillis());
-    d.b.b_2 disposable = null;
+    Completable disposable = null;
     if (dayEntry == null) {
       dayEntry = new DayEntry((Calendar) Calendar.getInstance().clone());
       dayEntry.setBestValue(weight);
@@ -120,7 +122,7 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
       disposable = RecordRepository.getInstance().update(dayEntry);
     }
 
-    addDisposable(disposable.a(this::fa));
+    addDisposable(disposable.subscribe(this::fa));
   }
 
   @Override

@@ -86,7 +86,7 @@ public class EditWorkoutDialog extends BaseDialogFragment {
       workout.setCount(viewModel.secondaryValue.a());
     }
 
-    addDisposable(ExerciseMetaRepository.getInstance().update(workout).a(this::fa));
+    addDisposable(ExerciseMetaRepository.getInstance().update(workout).subscribe(this::fa));
   }
 
   @Override

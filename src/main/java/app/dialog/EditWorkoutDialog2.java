@@ -238,7 +238,7 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
             workout.setCount(viewModel.secondaryValue.getValue());
         }
         saved = true;
-        addDisposable(ExerciseMetaRepository.getInstance().update(workout).a(this::dismiss));
+        addDisposable(ExerciseMetaRepository.getInstance().update(workout).subscribe(this::dismiss));
     }
 
 }

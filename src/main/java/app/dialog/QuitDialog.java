@@ -68,7 +68,7 @@ public class QuitDialog extends BaseDialogFragment {
       reminder.schedule(k());
       // onQuit runs only after the reminder update completes, not when it is scheduled.
       addDisposable(TagRepository.getInstance().insert(reminder)
-          .a(AndroidSchedulers.mainThread()).a(() -> {
+          .observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
         fa();
         if (listener != null) listener.onQuit();
       }));

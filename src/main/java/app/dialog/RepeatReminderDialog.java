@@ -14,6 +14,7 @@ import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.modul.base.BaseDialogFragment;
 import com.test.femalefitness.modul.utils.DurationFormatter;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Calendar;
@@ -137,7 +138,7 @@ public class RepeatReminderDialog extends BaseDialogFragment implements Compound
 
     private void saveReminder() {
 
-        d.b.b_2 observable;
+        Completable observable;
 
         // Nothing prevents saving with every day cleared; the all-false array is stored as it is.
         if (editMode) {
@@ -164,6 +165,6 @@ public class RepeatReminderDialog extends BaseDialogFragment implements Compound
             observable = TagRepository.getInstance().insert(newReminder);
         }
         // The dialog closes once the write is done: closing clears the disposables.
-        addDisposable(observable.a(AndroidSchedulers.mainThread()).a(this::dismiss));
+        addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(this::dismiss));
     }
 }

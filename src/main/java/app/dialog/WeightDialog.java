@@ -122,10 +122,10 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
             if (isItNewWeight) {
                 weight = new DayEntry(selectedDay.getCalendar());
                 weight.setBestValue(value);
-                addDisposable(RecordRepository.getInstance().save(weight).a(this::fa));
+                addDisposable(RecordRepository.getInstance().save(weight).subscribe(this::fa));
             } else {
                 weight.setBestValue(value);
-                addDisposable(RecordRepository.getInstance().update(weight).a(this::fa));
+                addDisposable(RecordRepository.getInstance().update(weight).subscribe(this::fa));
             }
 
             refreshWeight();

@@ -6,9 +6,9 @@ import app.model.ExerciseSet;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
-import d.b.b_2;
 import d.b.f_2;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,12 +38,12 @@ public class ExerciseMetaRepository {
                 .findByName(exerciseLabel);
     }
 
-    public b_2 update(ExerciseItem ex) {
+    public Completable update(ExerciseItem ex) {
         return AppDatabase.getInstance()
                 .exerciseItemDao()
                 .update(ex)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

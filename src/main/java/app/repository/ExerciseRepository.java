@@ -7,10 +7,10 @@ import app.model.Routine;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
-import d.b.b_2;
 import d.b.f_2;
 import d.b.n;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -32,12 +32,12 @@ public class ExerciseRepository {
         return instance;
     }
 
-    public b_2 insert(ExerciseItem exercise) {
+    public Completable insert(ExerciseItem exercise) {
         return AppDatabase.getInstance()
                 .exerciseItemDao()
                 .insert(exercise)
-                .b(Schedulers.io())
-                .a(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
     
     /**
@@ -108,11 +108,11 @@ public class ExerciseRepository {
                 .a(AndroidSchedulers.mainThread());
     }
 
-    public b_2 update(Routine edited) {
+    public Completable update(Routine edited) {
         return AppDatabase.getInstance()
                 .routineDao()
                 .update(edited)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -8,9 +8,9 @@ import app.model.Workout;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
-import d.b.b_2;
 import d.b.f_2;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -42,12 +42,12 @@ public class PlanRepository {
         return item;
     }
 
-    public b_2 save(Workout map) {
+    public Completable save(Workout map) {
         return AppDatabase.getInstance()
                 .workoutDao()
                 .update(map)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     
     public f_2<List<Workout>> getAll() {
@@ -87,7 +87,7 @@ public class PlanRepository {
             for (Workout workout : workouts) {
                 workout.setDuration(0);
             }
-            AppDatabase.getInstance().workoutDao().updateAll(workouts).a();
+            AppDatabase.getInstance().workoutDao().updateAll(workouts).subscribe();
         });
     }
 

@@ -6,10 +6,10 @@ import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.utils.DateUtils;
 import com.test.femalefitness.modul.utils.DurationFormatter;
 
-import d.b.b_2;
 import d.b.f_2;
 import d.b.n;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -33,10 +33,10 @@ public class RecordRepository {
         return instance;
     }
 
-    public b_2 save(DayEntry day) {
+    public Completable save(DayEntry day) {
         return AppDatabase.getInstance().dayEntryDao().insertLog(day)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public f_2<List<DayEntry>> getAll() {
@@ -58,12 +58,12 @@ public class RecordRepository {
         return AppDatabase.getInstance().dayEntryDao().getLogById(timestamp);
     }
 
-    public b_2 update(DayEntry removeDay) {
+    public Completable update(DayEntry removeDay) {
         return AppDatabase.getInstance()
                 .dayEntryDao()
                 .update(removeDay)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public f_2<List<DayEntry>> getAllOrdered() {

@@ -7,9 +7,9 @@ import app.model.Routine;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.utils.DurationFormatter;
 
-import d.b.b_2;
 import d.b.f_2;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,12 +30,12 @@ public class SessionRepository {
         return instance;
     }
 
-    public b_2 insert(HistoryRecord record) {
+    public Completable insert(HistoryRecord record) {
         return AppDatabase.getInstance()
                 .historyRecordDao()
                 .insert(record)
-                .b(Schedulers.io())
-                .a(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     public f_2<Integer> getCount2() {

@@ -4,9 +4,9 @@ import app.model.Reminder;
 
 import com.test.femalefitness.modul.data.room.AppDatabase;
 
-import d.b.b_2;
 import d.b.f_2;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,12 +29,12 @@ public class TagRepository {
      * Insert, update and delete pass Schedulers.io() to both calls, while the reads pass
      * AndroidSchedulers.mainThread() last.
      */
-    public b_2 insert(Reminder reminder) {
+    public Completable insert(Reminder reminder) {
         return AppDatabase.getInstance()
                 .reminderDao()
                 .insert(reminder)
-                .b(Schedulers.io())
-                .a(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     public f_2<List<Reminder>> getAll() {
@@ -46,20 +46,20 @@ public class TagRepository {
                 .a(AndroidSchedulers.mainThread());
     }
 
-    public b_2 update(Reminder reminder) {
+    public Completable update(Reminder reminder) {
         return AppDatabase.getInstance()
                 .reminderDao()
                 .update(reminder)
-                .b(Schedulers.io())
-                .a(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
-    public b_2 delete(Reminder reminder) {
+    public Completable delete(Reminder reminder) {
         return AppDatabase.getInstance()
                 .reminderDao()
                 .delete(reminder)
-                .b(Schedulers.io())
-                .a(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**

@@ -47,12 +47,12 @@ public class RepositoryTest {
         DayEntry today = new DayEntry(Calendar.getInstance());
         today.setBestValue(55);
         today.setTotal(120);
-        RecordRepository.getInstance().save(today).a();
+        RecordRepository.getInstance().save(today).subscribe();
         idleUntil(() -> last(calories).size() == 1);
 
         DayEntry stored = RecordRepository.getInstance().findByDate(DateUtils.todayMillis());
         stored.setTotal(200);
-        RecordRepository.getInstance().update(stored).a();
+        RecordRepository.getInstance().update(stored).subscribe();
         idleUntil(() -> last(calories).get(0).getTotal() == 200);
 
         List<Float> latest = new ArrayList<>();
@@ -78,7 +78,7 @@ public class RepositoryTest {
         SessionRepository.getInstance().getCount2().a(counts::add);
         idleUntil(() -> counts.size() == 1);
         Calendar now = Calendar.getInstance();
-        SessionRepository.getInstance().insert(new HistoryRecord(now.getTimeInMillis(), now, "Abs", 300, 25.5f, "1", "abs")).a();
+        SessionRepository.getInstance().insert(new HistoryRecord(now.getTimeInMillis(), now, "Abs", 300, 25.5f, "1", "abs")).subscribe();
         idleUntil(() -> last(counts) == 1);
 
         List<Object> totals = new ArrayList<>();

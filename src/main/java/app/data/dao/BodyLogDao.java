@@ -2,7 +2,7 @@ package app.data.dao;
 
 import app.model.DayEntry;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 import d.b.f_2;
 import d.b.n;
 
@@ -30,13 +30,13 @@ public interface BodyLogDao {
 
     List<DayEntry> getLogsBefore(long timestamp);
 
-    b_2 insertLog(DayEntry entry);
+    Completable insertLog(DayEntry entry);
 
     List<DayEntry> getEntriesAfter(long id);
 
-    b_2 deleteLog(DayEntry entry);
+    Completable deleteLog(DayEntry entry);
 
-    b_2 update(DayEntry entry);
+    Completable update(DayEntry entry);
 
     n<DayEntry> getLogMaybeById(long id);
 }

@@ -11,7 +11,7 @@ import androidx.room.d_2;
 import androidx.room.u;
 import androidx.room.x;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 import d.b.f_2;
 import d.b.n;
 
@@ -39,9 +39,9 @@ public final class ChallengeUserDaoImpl
     }
 
     @Override
-    public b_2 insert(Workout item) {
+    public Completable insert(Workout item) {
         // The replacing insert: a new Workout is added, a stored one is overwritten.
-        return b_2.a(new UserChallengeInsertTask(this, java.util.Collections.singletonList(item)));
+        return Completable.fromCallable(new UserChallengeInsertTask(this, java.util.Collections.singletonList(item)));
     }
 
     // Deletes the row with the entry's id.
@@ -58,18 +58,18 @@ public final class ChallengeUserDaoImpl
     }
 
     @Override
-    public b_2 insertAll(List<Workout> items) {
-        return b_2.a(new UserChallengeInsertTask(this, items));
+    public Completable insertAll(List<Workout> items) {
+        return Completable.fromCallable(new UserChallengeInsertTask(this, items));
     }
 
     @Override
-    public b_2 update(Workout item) {
+    public Completable update(Workout item) {
         return updateAll(java.util.Collections.singletonList(item));
     }
 
     @Override
-    public b_2 updateAll(List<Workout> items) {
-        return b_2.a(() -> {
+    public Completable updateAll(List<Workout> items) {
+        return Completable.fromCallable(() -> {
             this.database.c();
             try {
                 this.updateAdapter.a(items);

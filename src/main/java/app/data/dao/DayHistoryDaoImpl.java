@@ -16,7 +16,7 @@ import app.model.DayEntry;
 
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 import d.b.f_2;
 import d.b.n;
 
@@ -53,13 +53,13 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public b_2 insertLog(DayEntry entry) {
-    return b_2.a(new DayHistoryInsertTask(this, entry));
+  public Completable insertLog(DayEntry entry) {
+    return Completable.fromCallable(new DayHistoryInsertTask(this, entry));
   }
 
   @Override
-  public b_2 deleteLog(DayEntry entry) {
-    return b_2.a(() -> {
+  public Completable deleteLog(DayEntry entry) {
+    return Completable.fromCallable(() -> {
       database.c();
       try {
         deleteAdapter.handle(entry);
@@ -72,8 +72,8 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public b_2 update(DayEntry entry) {
-    return b_2.a(new DayHistoryUpdateTask(this, entry));
+  public Completable update(DayEntry entry) {
+    return Completable.fromCallable(new DayHistoryUpdateTask(this, entry));
   }
 
   @Override

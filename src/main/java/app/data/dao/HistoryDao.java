@@ -1,13 +1,13 @@
 package app.data.dao;
 
 import app.model.HistoryRecord;
-import d.b.b_2;
+import io.reactivex.Completable;
 import d.b.f_2;
 
 import java.util.List;
 
 public interface HistoryDao {
-  b_2 insert(HistoryRecord entry);
+  Completable insert(HistoryRecord entry);
 
   f_2<Float> getTotalCalories();
 

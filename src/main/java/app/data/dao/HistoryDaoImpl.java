@@ -8,7 +8,7 @@ import androidx.room.u;
 import androidx.room.x;
 import app.model.HistoryRecord;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
-import d.b.b_2;
+import io.reactivex.Completable;
 import d.b.f_2;
 
 import java.util.List;
@@ -42,8 +42,8 @@ public final class HistoryDaoImpl implements HistoryDao {
    * The write itself happens in HistoryInsertTask.call(), not in this method.
    */
   @Override
-  public b_2 insert(final HistoryRecord entry) {
-    return b_2.a(new HistoryInsertTask(this, entry));
+  public Completable insert(final HistoryRecord entry) {
+    return Completable.fromCallable(new HistoryInsertTask(this, entry));
   }
 
   @Override

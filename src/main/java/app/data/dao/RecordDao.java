@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.model.Routine;
-import d.b.b_2;
+import io.reactivex.Completable;
 import d.b.f_2;
 import d.b.n;
 
@@ -17,9 +17,9 @@ public interface RecordDao {
 
   Routine findByName(String routineId);
 
-  b_2 insert(Routine routine);
+  Completable insert(Routine routine);
 
-  b_2 insertAll(List<Routine> routines);
+  Completable insertAll(List<Routine> routines);
 
-  b_2 update(Routine routine);
+  Completable update(Routine routine);
 }

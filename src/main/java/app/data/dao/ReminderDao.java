@@ -1,20 +1,20 @@
 package app.data.dao;
 
 import app.model.Reminder;
-import d.b.b_2;
+import io.reactivex.Completable;
 import d.b.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public interface ReminderDao {
-  b_2 insert(Reminder reminder);
+  Completable insert(Reminder reminder);
 
-  b_2 insertAll(ArrayList<Reminder> reminder);
+  Completable insertAll(ArrayList<Reminder> reminder);
 
-  b_2 delete(Reminder reminder);
+  Completable delete(Reminder reminder);
 
-  b_2 update(Reminder reminder);
+  Completable update(Reminder reminder);
 
   f_2<List<Reminder>> getAll();
 

@@ -11,7 +11,7 @@ import androidx.room.u;
 import androidx.room.x;
 import app.model.Reminder;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
-import d.b.b_2;
+import io.reactivex.Completable;
 import d.b.f_2;
 
 import java.util.ArrayList;
@@ -46,23 +46,23 @@ public final class ReminderDaoImpl implements ReminderDao {
   }
 
   @Override
-  public b_2 insert(final Reminder reminder) {
-    return b_2.a(new ReminderInsertCallable(this, reminder));
+  public Completable insert(final Reminder reminder) {
+    return Completable.fromCallable(new ReminderInsertCallable(this, reminder));
   }
 
   @Override
-  public b_2 insertAll(final ArrayList<Reminder> reminders) {
-    return b_2.a(new ReminderInsertAllCallable(this, reminders));
+  public Completable insertAll(final ArrayList<Reminder> reminders) {
+    return Completable.fromCallable(new ReminderInsertAllCallable(this, reminders));
   }
 
   @Override
-  public b_2 delete(final Reminder reminder) {
-    return b_2.a(new ReminderDeleteCallable(this, reminder));
+  public Completable delete(final Reminder reminder) {
+    return Completable.fromCallable(new ReminderDeleteCallable(this, reminder));
   }
 
   @Override
-  public b_2 update(final Reminder reminder) {
-    return b_2.a(new ReminderUpdateCallable(this, reminder));
+  public Completable update(final Reminder reminder) {
+    return Completable.fromCallable(new ReminderUpdateCallable(this, reminder));
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.room.d_2;
 import androidx.room.u;
 import androidx.room.x;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 import d.b.f_2;
 import d.b.n;
 
@@ -40,14 +40,14 @@ public final class SectionUserDaoImpl
     }
 
     @Override
-    public b_2 insert(Routine item) {
+    public Completable insert(Routine item) {
         // The task uses the replacing insert adapter, so new and existing ids are both written.
-        return b_2.a(new SectionUserInsertTask(this, item));
+        return Completable.fromCallable(new SectionUserInsertTask(this, item));
     }
 
     @Override
-    public b_2 update(Routine item) {
-        return b_2.a(() -> {
+    public Completable update(Routine item) {
+        return Completable.fromCallable(() -> {
             this.database.c();
             try {
                 this.updateAdapter.a(item);
@@ -60,10 +60,10 @@ public final class SectionUserDaoImpl
     }
 
     @Override
-    public b_2 insertAll(List<Routine> item) {
+    public Completable insertAll(List<Routine> item) {
         // The batch goes through the replacing insert adapter, so new and existing ids are both
         // written.
-        return b_2.a(new SectionUserBatchInsertTask(this, item));
+        return Completable.fromCallable(new SectionUserBatchInsertTask(this, item));
     }
 
     @Override

@@ -1,24 +1,24 @@
 package app.data.dao;
 
 import app.model.Workout;
-import d.b.b_2;
+import io.reactivex.Completable;
 import d.b.f_2;
 import d.b.n;
 
 import java.util.List;
 
 public interface UserChallengeDao {
-  b_2 insert(Workout entity);
+  Completable insert(Workout entity);
 
   f_2<List<Workout>> getAll();
 
   Workout getUserChallenge(String id);
 
-  b_2 insertAll(List<Workout> entries);
+  Completable insertAll(List<Workout> entries);
 
-  b_2 update(Workout entity);
+  Completable update(Workout entity);
 
-  b_2 updateAll(List<Workout> entries);
+  Completable updateAll(List<Workout> entries);
 
   /**
    * delete returns nothing, unlike the wrapped insert methods.

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.model.ExerciseItem;
-import d.b.b_2;
+import io.reactivex.Completable;
 import java.util.List;
 
 public interface WorkoutUserDao {
@@ -9,13 +9,13 @@ public interface WorkoutUserDao {
     /**
      * Each Completable does its work only once subscribed.
      */
-    b_2 insertAll(List<ExerciseItem> exercise);
+    Completable insertAll(List<ExerciseItem> exercise);
 
-    b_2 insert(ExerciseItem exercise);
+    Completable insert(ExerciseItem exercise);
 
-    b_2 update(ExerciseItem exercise);
+    Completable update(ExerciseItem exercise);
 
-    b_2 deleteAll(List<ExerciseItem> exercise);
+    Completable deleteAll(List<ExerciseItem> exercise);
 
     /**
      * Synchronous; runs on the calling thread.

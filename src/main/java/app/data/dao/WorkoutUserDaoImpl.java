@@ -9,13 +9,13 @@ import androidx.room.c_2;
 import androidx.room.u;
 import androidx.room.x;
 import app.model.ExerciseItem;
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import java.util.List;
 
 /**
  * Maps `workout_user` rows to ExerciseItem. The write methods only build a task over this instance
- * and pass it to b_2.a, so no SQL runs inside the method itself.
+ * and pass it to Completable.fromCallable, so no SQL runs inside the method itself.
  */
 public final class WorkoutUserDaoImpl implements WorkoutUserDao {
   final u database;
@@ -90,22 +90,22 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
   }
 
   @Override
-  public b_2 insert(final ExerciseItem workoutUser) {
-    return b_2.a(new WorkoutUserInsertTask(this, workoutUser));
+  public Completable insert(final ExerciseItem workoutUser) {
+    return Completable.fromCallable(new WorkoutUserInsertTask(this, workoutUser));
   }
 
   @Override
-  public b_2 insertAll(final List<ExerciseItem> workoutUser) {
-    return b_2.a(new WorkoutUserListInsertTask(this, workoutUser));
+  public Completable insertAll(final List<ExerciseItem> workoutUser) {
+    return Completable.fromCallable(new WorkoutUserListInsertTask(this, workoutUser));
   }
 
   @Override
-  public b_2 update(final ExerciseItem workoutUser) {
-    return b_2.a(new WorkoutUserUpdateTask(this, workoutUser));
+  public Completable update(final ExerciseItem workoutUser) {
+    return Completable.fromCallable(new WorkoutUserUpdateTask(this, workoutUser));
   }
 
   @Override
-  public b_2 deleteAll(final List<ExerciseItem> list) {
-    return b_2.a(new WorkoutUserListReplaceTask(this, list));
+  public Completable deleteAll(final List<ExerciseItem> list) {
+    return Completable.fromCallable(new WorkoutUserListReplaceTask(this, list));
   }
 }

@@ -20,7 +20,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener{
     @Override
     public void onClick(DialogInterface dialog, int which) {
         reminder.cancel(holder.itemView.getContext());
-        TagRepository.getInstance().delete(reminder).a();
+        TagRepository.getInstance().delete(reminder).subscribe();
         dialog.dismiss();
     }
 }

@@ -119,7 +119,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.Remind
             }
 
             reminder.setEnabled(isChecked);
-            TagRepository.getInstance().update(reminder).a();
+            TagRepository.getInstance().update(reminder).subscribe();
         }
 
         @Override
@@ -157,7 +157,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.Remind
             reminder.setHour(hourOfDay);
             reminder.setMinute(minute);
             if (reminder.isEnabled()) reminder.schedule(view.getContext());
-            TagRepository.getInstance().update(reminder).a();
+            TagRepository.getInstance().update(reminder).subscribe();
         }
     }
 }

@@ -97,7 +97,7 @@ public class SectionAdapter extends ListAdapter<Routine, SectionAdapter.SectionI
                 Routine routine = getItem(getAdapterPosition());
                 // The routine changes in place before saving; no new list is submitted here.
                 routine.toggleCompleted();
-                ExerciseRepository.getInstance().update(routine).a();
+                ExerciseRepository.getInstance().update(routine).subscribe();
             } else {
                 listener.onItemBind(view, getItem(getAdapterPosition()), getAdapterPosition());
             }

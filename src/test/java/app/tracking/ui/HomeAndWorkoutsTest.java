@@ -85,12 +85,12 @@ public class HomeAndWorkoutsTest {
         for (String name : new String[]{"2", "10"}) {
             Routine routine = AppDatabase.getInstance().routineDao().findByName(name);
             routine.toggleCompleted();
-            ExerciseRepository.getInstance().update(routine).a();
+            ExerciseRepository.getInstance().update(routine).subscribe();
             idleUntil(() -> AppDatabase.getInstance().routineDao().findByName(name).isCompleted());
         }
         DayEntry today = new DayEntry(Calendar.getInstance());
         today.setTotal(150);
-        RecordRepository.getInstance().save(today).a();
+        RecordRepository.getInstance().save(today).subscribe();
         idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.todayMillis()) != null);
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -101,7 +101,7 @@ public class ReportFragmentTest {
         day.setBestValue(weight);
         day.setTotal(calories);
         day.addCount(exercises);
-        RecordRepository.getInstance().save(day).a();
+        RecordRepository.getInstance().save(day).subscribe();
         idleUntil(() -> RecordRepository.getInstance().findByDate(day.getTimestamp()) != null);
     }
 

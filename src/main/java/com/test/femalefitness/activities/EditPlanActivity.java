@@ -89,7 +89,7 @@ public class EditPlanActivity extends BaseActivity implements DragStartListener,
             writes.add(ExerciseRepository.getInstance().insert(workout));
         }
         writes.add(ExerciseRepository.getInstance().update(this.section));
-        addDisposable(new d.b.b_2(Completable.concat(writes)).a(this::finish));
+        addDisposable(Completable.concat(writes).subscribe(this::finish));
     }
 
     @Override

@@ -115,17 +115,17 @@ public class RunActivity extends BaseActivity {
         float calories = totalCalories(workouts);
         int seconds = (int) ((SystemClock.elapsedRealtime() - startTime) / 1000);
         SessionRepository.getInstance().insert(new HistoryRecord(System.currentTimeMillis(), Calendar.getInstance(),
-                section.buildTitle(this), seconds, calories, section.getName(), section.getPlan().getIconName())).a();
+                section.buildTitle(this), seconds, calories, section.getName(), section.getPlan().getIconName())).subscribe();
         DayEntry today = RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber());
         if (today == null) {
             today = new DayEntry(Calendar.getInstance());
         }
         today.addTotal(calories);
         today.addCount(workouts.size());
-        RecordRepository.getInstance().save(today).a();
+        RecordRepository.getInstance().save(today).subscribe();
         if (challenge != null) {
             challenge.setDuration(2);
-            PlanRepository.getInstance().save(challenge).a();
+            PlanRepository.getInstance().save(challenge).subscribe();
         }
         Intent intent = new Intent(this, ResultActivity.class);
         intent.putExtras(getIntent());

@@ -56,7 +56,7 @@ public class HistoryActivityTest {
     private static void store(int year, int month, int day, int hour, String title, int seconds, float calories, String thumb) {
         Calendar at = Calendar.getInstance();
         at.set(year, month, day, hour, 30, 0);
-        SessionRepository.getInstance().insert(new HistoryRecord(at.getTimeInMillis(), at, title, seconds, calories, "1", thumb)).a();
+        SessionRepository.getInstance().insert(new HistoryRecord(at.getTimeInMillis(), at, title, seconds, calories, "1", thumb)).subscribe();
     }
 
     private static void assertRow(View row, String... texts) {

@@ -94,7 +94,7 @@ public class GroupChallengeView extends FrameLayout {
                 continue;
             }
             w.setDuration(1);
-            addDisposable(PlanRepository.getInstance().save(w).a());
+            addDisposable(PlanRepository.getInstance().save(w).subscribe());
             break;
         }
 

@@ -47,7 +47,7 @@ public class DateUtilsTest {
     public void aDayIsStoredAndFoundUnderOneKeyWhateverTheTimeOfDay() {
         DayEntry entry = new DayEntry(today(23, 30));
         entry.setBestValue(60);
-        RecordRepository.getInstance().save(entry).a();
+        RecordRepository.getInstance().save(entry).subscribe();
         idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.todayMillis()) != null);
         assertEquals(DateUtils.todayMillis(), entry.getEpochDays());
 
