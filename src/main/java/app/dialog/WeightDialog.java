@@ -24,11 +24,8 @@ import com.test.femalefitness.ui.lib.horizontalCalendar.CalendarDay;
 import com.test.femalefitness.ui.lib.horizontalCalendar.CalendarListener;
 import com.test.femalefitness.ui.lib.horizontalCalendar.HorizontalCalendarView;
 
-import d.b.n;
-
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -138,8 +135,8 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
     @SuppressLint("CheckResult")
     private void refreshWeight() {
         RecordRepository.getInstance().getLatest()
-                .a(Schedulers.io())
-                .a(weight -> {
+                .observeOn(Schedulers.io())
+                .subscribe(weight -> {
                     AppSettings.getInstance().setWeight(weight.getBestValue());
                 }, Throwable::printStackTrace);
     }
@@ -181,7 +178,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
         // selectedDay is set before the lookup, because saving uses it whether or not an entry is
         // found.
         selectedDay = day;
-        addDisposable(RecordRepository.getInstance().getById(day.getEpochDay()).a(
+        addDisposable(RecordRepository.getInstance().getById(day.getEpochDay()).subscribe(
                 weight -> {
                     isItNewWeight = false;
                     this.weight = weight;
@@ -190,22 +187,22 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                     if (weight.getBestValue() > 0) {
                         setValue(weight.getBestValue());
                     } else {
-                        addDisposable(n.a(day.getEpochDay())
-                                .a((Function<Long, n>) epochDay -> n.a(getDefaultValue(epochDay)))
-                                .b(Schedulers.io())
-                                .a(AndroidSchedulers.mainThread())
-                                .a((Consumer<Float>) aFloat -> {
+                        addDisposable(Single.just(day.getEpochDay())
+                                .flatMap(epochDay -> Single.just(getDefaultValue(epochDay)))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(aFloat -> {
                                     setValue(aFloat);
                                 }));
                     }
                 }, error -> {
                     // A failed lookup is treated as no entry, so saving creates a new one.
                     isItNewWeight = true;
-                    addDisposable(n.a(day.getEpochDay())
-                            .a((Function<Long, n>) epochDay -> n.a(getDefaultValue(epochDay)))
-                            .b(Schedulers.io())
-                            .a(AndroidSchedulers.mainThread())
-                            .a((Consumer<Float>) aFloat -> {
+                    addDisposable(Single.just(day.getEpochDay())
+                            .flatMap(epochDay -> Single.just(getDefaultValue(epochDay)))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(aFloat -> {
                                 setValue(aFloat);
                             }));
                 }));

@@ -8,11 +8,10 @@ import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
 import d.b.f_2;
-import d.b.n;
 
 import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -95,17 +94,17 @@ public class ExerciseRepository {
     /**
      * Each emitted routine gets its plan looked up by the routine's own name.
      */
-    public n<Routine> getByName(String name) {
+    public Single<Routine> getByName(String name) {
         return AppDatabase.getInstance()
                 .routineDao()
                 .findRecord(name)
-                .b(Schedulers.io())
-                .a((Function) ((Function<Routine, n>) routine -> {
+                .subscribeOn(Schedulers.io())
+                .flatMap(routine -> {
                     Plan plan = AppDatabaseConst.getInstance().planDao().getByName(routine.getName());
                     routine.setPlan(plan);
-                    return n.a(routine);
-                }))
-                .a(AndroidSchedulers.mainThread());
+                    return Single.just(routine);
+                })
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Completable update(Routine edited) {

@@ -12,7 +12,6 @@ import d.b.f_2;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -83,7 +82,7 @@ public class PlanRepository {
      */
     @SuppressLint("CheckResult")
     public void resetProgress() {
-        AppDatabase.getInstance().workoutDao().observeUserChallenges().a((Consumer<List<Workout>>) workouts -> {
+        AppDatabase.getInstance().workoutDao().observeUserChallenges().subscribe(workouts -> {
             for (Workout workout : workouts) {
                 workout.setDuration(0);
             }

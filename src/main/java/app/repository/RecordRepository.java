@@ -7,9 +7,9 @@ import com.test.femalefitness.modul.utils.DateUtils;
 import com.test.femalefitness.modul.utils.DurationFormatter;
 
 import d.b.f_2;
-import d.b.n;
 
 import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -45,10 +45,10 @@ public class RecordRepository {
                 .a(AndroidSchedulers.mainThread());
     }
 
-    public n<DayEntry> getById(long timestamp) {
+    public Single<DayEntry> getById(long timestamp) {
         return AppDatabase.getInstance().dayEntryDao().getLogMaybeById(timestamp)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -89,9 +89,9 @@ public class RecordRepository {
      * IndexOutOfBoundsException. The list copy is shallow, so setTotal changes the shared DayEntry
      * objects. Entries with no stored match keep their own totals.
      */
-    public n<List<DayEntry>> getMerged() {
-        return n.a(((DayEntry) DurationFormatter.getDayEntries().get(0)).getTimestamp())
-                .a((Function) ((Function<Long, n>) timestamp -> {
+    public Single<List<DayEntry>> getMerged() {
+        return Single.just(((DayEntry) DurationFormatter.getDayEntries().get(0)).getTimestamp())
+                .flatMap((Function<Long, Single<List<DayEntry>>>) timestamp -> {
                     ArrayList<DayEntry> remoteDayList = new ArrayList<>(AppDatabase.getInstance().dayEntryDao().getLogsBefore(timestamp));
                     ArrayList<DayEntry> dayList = new ArrayList<>(DurationFormatter.getDayEntries());
                     for (DayEntry day : dayList) {
@@ -103,18 +103,18 @@ public class RecordRepository {
                             }
                         }
                     }
-                    return n.a(dayList);
-                }))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                    return Single.just(dayList);
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
 
-    public n<DayEntry> getLatest() {
+    public Single<DayEntry> getLatest() {
         return AppDatabase.getInstance().dayEntryDao().getLatest()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -56,11 +56,11 @@ public class RepositoryTest {
         idleUntil(() -> last(calories).get(0).getTotal() == 200);
 
         List<Float> latest = new ArrayList<>();
-        RecordRepository.getInstance().getLatest().a(entry -> {
+        RecordRepository.getInstance().getLatest().subscribe(entry -> {
             latest.add(entry.getBestValue());
         });
         List<List<DayEntry>> week = new ArrayList<>();
-        RecordRepository.getInstance().getMerged().a(days -> {
+        RecordRepository.getInstance().getMerged().subscribe(days -> {
             week.add(days);
         });
         idleUntil(() -> !latest.isEmpty() && !week.isEmpty());

@@ -4,7 +4,7 @@ import app.model.DayEntry;
 
 import io.reactivex.Completable;
 import d.b.f_2;
-import d.b.n;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
 public interface BodyLogDao {
     DayEntry getLogById(long id);
 
-    n<DayEntry> getLatest();
+    Single<DayEntry> getLatest();
 
     f_2<List<DayEntry>> observeAll();
 
@@ -38,5 +38,5 @@ public interface BodyLogDao {
 
     Completable update(DayEntry entry);
 
-    n<DayEntry> getLogMaybeById(long id);
+    Single<DayEntry> getLogMaybeById(long id);
 }

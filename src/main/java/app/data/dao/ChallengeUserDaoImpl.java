@@ -13,7 +13,7 @@ import androidx.room.x;
 
 import io.reactivex.Completable;
 import d.b.f_2;
-import d.b.n;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -124,10 +124,10 @@ public final class ChallengeUserDaoImpl
     }
 
     @Override
-    public n<List<Workout>> observeUserChallenges() {
+    public Single<List<Workout>> observeUserChallenges() {
         final String _sql = "SELECT * FROM `challenge_user`";
         final androidx.room.x _statement = x.a(_sql, 0);
         // The task keeps the statement and frees it in its own finalize, not here.
-        return n.a(new ChallengeUserListQuery(this, _statement));
+        return Single.fromCallable(new ChallengeUserListQuery(this, _statement));
     }
 }

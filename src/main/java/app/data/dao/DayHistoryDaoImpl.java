@@ -18,7 +18,7 @@ import com.test.femalefitness.modul.data.room.RoomTypeConverters;
 
 import io.reactivex.Completable;
 import d.b.f_2;
-import d.b.n;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -300,20 +300,20 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public n<DayEntry> getLogMaybeById(long timestamp) {
+  public Single<DayEntry> getLogMaybeById(long timestamp) {
     // Same query as getLogById, but the row is read inside DayHistoryFirstLoader instead of here.
     final String sql = "SELECT * FROM `day_history` WHERE id LIKE ? LIMIT 1";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex = 1;
     statement.bindLong(_argIndex, timestamp);
-    return n.a(new DayHistoryFirstLoader(this, statement));
+    return Single.fromCallable(new DayHistoryFirstLoader(this, statement));
   }
 
   @Override
-  public n<DayEntry> getLatest() {
+  public Single<DayEntry> getLatest() {
     // Newest row with a positive weight; an empty table or all zero weights match nothing.
     final String sql = "SELECT * FROM `day_history` WHERE weight > 0 ORDER BY id DESC LIMIT 1";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
-    return n.a(new DayHistoryFirstFetcher(this, statement));
+    return Single.fromCallable(new DayHistoryFirstFetcher(this, statement));
   }
 }

@@ -3,7 +3,7 @@ package app.data.dao;
 import app.model.Routine;
 import io.reactivex.Completable;
 import d.b.f_2;
-import d.b.n;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public interface RecordDao {
   /**
    * Takes a routine id like findByName, but returns a wrapped result.
    */
-  n<Routine> findRecord(String routineId);
+  Single<Routine> findRecord(String routineId);
 
   Routine findByName(String routineId);
 

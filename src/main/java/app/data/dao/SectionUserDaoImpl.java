@@ -14,7 +14,7 @@ import androidx.room.x;
 
 import io.reactivex.Completable;
 import d.b.f_2;
-import d.b.n;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;
@@ -75,7 +75,7 @@ public final class SectionUserDaoImpl
         return C.a(this.database, new String[]{"section_user"}, new FavoriteSectionUserListQuery(this, _statement));
     }
     @Override
-    public n<Routine> findRecord(final String id) {
+    public Single<Routine> findRecord(final String id) {
         // LIKE applies wildcard and case rules to id. The task throws when nothing matches.
         final String _sql = "SELECT * FROM `section_user` WHERE id LIKE ? LIMIT 1";
         final androidx.room.x _statement = x.a(_sql, 1);
@@ -85,7 +85,7 @@ public final class SectionUserDaoImpl
         } else {
             _statement.a(_argIndex, id);
         }
-        return n.a(new SectionUserByIdQuery(this, _statement));
+        return Single.fromCallable(new SectionUserByIdQuery(this, _statement));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.data.dao;
 import app.model.Workout;
 import io.reactivex.Completable;
 import d.b.f_2;
-import d.b.n;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,5 +25,5 @@ public interface UserChallengeDao {
    */
   void delete(Workout entity);
 
-  n<List<Workout>> observeUserChallenges();
+  Single<List<Workout>> observeUserChallenges();
 }

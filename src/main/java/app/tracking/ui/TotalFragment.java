@@ -47,7 +47,7 @@ public class TotalFragment extends BaseFragment {
         // Reads the merged days and the goal total again on each call, so a goal changed in
         // SettingGoalActivity shows on return.
         addDisposable(RecordRepository.getInstance().getMerged()
-            .a(days -> {
+            .subscribe(days -> {
                 updateWeekView(days);
             }));
         ((TextView) contentView.findViewById(R.id.txt_total_days))
@@ -74,7 +74,7 @@ public class TotalFragment extends BaseFragment {
     @Override
     protected void initData() {
         super.initData();
-        addDisposable(RecordRepository.getInstance().getMerged().a(days -> {
+        addDisposable(RecordRepository.getInstance().getMerged().subscribe(days -> {
             updateWeekView(days);
         }));
         addDisposable(

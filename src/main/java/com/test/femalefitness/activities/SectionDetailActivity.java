@@ -24,8 +24,6 @@ import com.test.femalefitness.modul.adapters.decoration.PreCachingLayoutManager;
 import com.test.femalefitness.modul.base.BaseActivity;
 import com.test.femalefitness.modul.utils.ActivityUtils;
 
-import io.reactivex.functions.Consumer;
-
 import java.util.ArrayList;
 
 /**
@@ -66,7 +64,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
      * routine's exercise names.
      */
     private void loadSection() {
-        addDisposable(ExerciseRepository.getInstance().getByName(this.section.getName()).a((Consumer<Routine>) routine -> {
+        addDisposable(ExerciseRepository.getInstance().getByName(this.section.getName()).subscribe(routine -> {
             SectionDetailActivity.this.section = routine;
             SectionDetailActivity.this.loadWorkouts();
         }));

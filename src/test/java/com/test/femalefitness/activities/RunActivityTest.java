@@ -76,7 +76,7 @@ public class RunActivityTest {
     /** The extras SectionRunListener sends: the routine, its first exercises, a challenge day. */
     private static Intent extras(Class<?> screen, String routineName, int count, Workout challenge) {
         List<Routine> routine = new ArrayList<>();
-        ExerciseRepository.getInstance().getByName(routineName).a((Consumer<Routine>) routine::add);
+        ExerciseRepository.getInstance().getByName(routineName).subscribe((Consumer<Routine>) routine::add);
         idleUntil(() -> !routine.isEmpty());
         List<List<ExerciseItem>> items = new ArrayList<>();
         ExerciseMetaRepository.getInstance().loadByNames(routine.get(0).getExercises().subList(0, count)).a(items::add);

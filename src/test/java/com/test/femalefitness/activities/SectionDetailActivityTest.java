@@ -24,8 +24,6 @@ import app.workout.listener.WorkoutTouchCallback;
 
 import com.fitnesschallenge.challenge.R;
 
-import io.reactivex.functions.Consumer;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +41,7 @@ public class SectionDetailActivityTest {
     public void seed() {
         TestData.seed();
         Routine[] found = {null};
-        ExerciseRepository.getInstance().getByName("1").a((Consumer<Routine>) r -> found[0] = r);
+        ExerciseRepository.getInstance().getByName("1").subscribe(r -> found[0] = r);
         idleUntil(() -> found[0] != null);
         routine = found[0];
     }

@@ -65,7 +65,7 @@ public class CheckDayView2 extends FrameLayout {
             if(state == 0 || isLoading)
                 return;
             isLoading = true;
-            ExerciseRepository.getInstance().getByName(challenge.getExercise().getNotes()).a(workout -> {
+            ExerciseRepository.getInstance().getByName(challenge.getExercise().getNotes()).subscribe(workout -> {
                 Intent intent = new Intent(getContext(), SectionDetailActivity.class);
                 intent.putExtra("data", workout);
                 intent.putExtra("challenge", challenge);

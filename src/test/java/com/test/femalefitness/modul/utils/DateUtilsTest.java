@@ -53,7 +53,7 @@ public class DateUtilsTest {
 
         CalendarDay earlyToday = new CalendarDay(today(0, 30));
         List<DayEntry> found = new ArrayList<>();
-        RecordRepository.getInstance().getById(earlyToday.getEpochDay()).a(day -> {
+        RecordRepository.getInstance().getById(earlyToday.getEpochDay()).subscribe(day -> {
             found.add(day);
         });
         idleUntil(() -> !found.isEmpty());
