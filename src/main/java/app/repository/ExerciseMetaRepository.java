@@ -6,9 +6,8 @@ import app.model.ExerciseSet;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
-import d.b.f_2;
-
 import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,10 +50,10 @@ public class ExerciseMetaRepository {
      * next line throws. The set is found by the item's label, not the lookup name. The order of
      * top4 is kept.
      */
-    public f_2<List<ExerciseItem>> loadByNames(List<String> top4) {
-        return f_2.a("")
-                .b(Schedulers.io())
-                .b(l -> {
+    public Flowable<List<ExerciseItem>> loadByNames(List<String> top4) {
+        return Flowable.just("")
+                .subscribeOn(Schedulers.io())
+                .flatMap(l -> {
                     List<ExerciseItem> result = new ArrayList<>();
                     for (String item : top4) {
                         ExerciseItem ex = AppDatabase.getInstance()
@@ -63,8 +62,8 @@ public class ExerciseMetaRepository {
                         ex.setDetail(AppDatabaseConst.getInstance().exerciseSetDao().findByName(ex.getLabel()));
                         result.add(ex);
                     }
-                    return f_2.a(result);
+                    return Flowable.just(result);
                 })
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -7,9 +7,8 @@ import app.model.Routine;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
-import d.b.f_2;
-
 import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -42,13 +41,13 @@ public class ExerciseRepository {
     /**
      * Each routine gets the plan of the same name; getByIds returns the plans in its own order.
      */
-    public f_2<List<Routine>> getAllWithDetails() {
+    public Flowable<List<Routine>> getAllWithDetails() {
         return AppDatabase.getInstance()
                 .routineDao()
                 .observeRecords()
-                .b(Schedulers.io())
-                .b()
-                .b(routines -> {
+                .subscribeOn(Schedulers.io())
+                .distinctUntilChanged()
+                .flatMap(routines -> {
                     List<String> result = new ArrayList<>();
                     for (Routine routine : routines) {
                         result.add(routine.getName());
@@ -63,20 +62,20 @@ public class ExerciseRepository {
                             }
                         }
                     }
-                    return f_2.a(routines);
+                    return Flowable.just(routines);
                 })
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The empty string only starts the chain, and its value is never read. Every name must match a
      * routine, or ex is null and setPlan throws. The result keeps the order of top3.
      */
-    public f_2<List<Routine>> loadByNames(final List<String> top3) {
-        return f_2.a("")
-                .b(Schedulers.io())
-                .b()
-                .b(l -> {
+    public Flowable<List<Routine>> loadByNames(final List<String> top3) {
+        return Flowable.just("")
+                .subscribeOn(Schedulers.io())
+                .distinctUntilChanged()
+                .flatMap(l -> {
                     List<Routine> result = new ArrayList<>();
                     for (String item : top3) {
                         Routine ex = AppDatabase.getInstance()
@@ -85,10 +84,10 @@ public class ExerciseRepository {
                         ex.setPlan(AppDatabaseConst.getInstance().planDao().getByName(item));
                         result.add(ex);
                     }
-                    return f_2.a(result);
+                    return Flowable.just(result);
                 })
-                .b()
-                .a(AndroidSchedulers.mainThread());
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -8,9 +8,8 @@ import app.model.Workout;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
-import d.b.f_2;
-
 import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,31 +48,31 @@ public class PlanRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     
-    public f_2<List<Workout>> getAll() {
+    public Flowable<List<Workout>> getAll() {
         return AppDatabase.getInstance()
                 .workoutDao()
                 .getAll()
-                .b()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Loads one workout per exercise of the day, in the exercise list's order. A day with no
      * exercises yields an empty list.
      */
-    public f_2<List<Workout>> getByDay(int day) {
-        return f_2.a(day)
-                .b(Schedulers.io())
-                .b(dayValue -> {
+    public Flowable<List<Workout>> getByDay(int day) {
+        return Flowable.just(day)
+                .subscribeOn(Schedulers.io())
+                .flatMap(dayValue -> {
                     List<Exercise> ds = AppDatabaseConst.getInstance().exerciseDao().getChallengesByWeek(dayValue);
                     List<Workout> workouts = new ArrayList<>();
                     for (Exercise exercise : ds) {
                         workouts.add(loadByName(exercise.getName()));
                     }
-                    return f_2.a(workouts);
+                    return Flowable.just(workouts);
                 })
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

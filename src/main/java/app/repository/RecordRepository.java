@@ -6,9 +6,8 @@ import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.utils.DateUtils;
 import com.test.femalefitness.modul.utils.DurationFormatter;
 
-import d.b.f_2;
-
 import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
@@ -39,10 +38,10 @@ public class RecordRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public f_2<List<DayEntry>> getAll() {
+    public Flowable<List<DayEntry>> getAll() {
         return AppDatabase.getInstance().dayEntryDao().observeAll()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<DayEntry> getById(long timestamp) {
@@ -66,22 +65,22 @@ public class RecordRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public f_2<List<DayEntry>> getAllOrdered() {
+    public Flowable<List<DayEntry>> getAllOrdered() {
         return AppDatabase.getInstance().dayEntryDao().observeAllDesc()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public f_2<List<DayEntry>> getGrouped() {
+    public Flowable<List<DayEntry>> getGrouped() {
         return AppDatabase.getInstance().dayEntryDao().observeAllAsc()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public f_2<List<DayEntry>> getFavorites() {
+    public Flowable<List<DayEntry>> getFavorites() {
         return AppDatabase.getInstance().dayEntryDao().observeLogs()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -120,12 +119,12 @@ public class RecordRepository {
     /**
      * The cutoff is now minus 30 calendar days at the current time of day, not at midnight.
      */
-    public f_2<List<DayEntry>> getLast30Days() {
+    public Flowable<List<DayEntry>> getLast30Days() {
         Calendar calendar = (Calendar) Calendar.getInstance().clone();
         calendar.add(Calendar.DAY_OF_YEAR, -30);
         return AppDatabase.getInstance().dayEntryDao()
                 .observeLogsById(DateUtils.toTimestamp(calendar))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -7,9 +7,8 @@ import app.model.Routine;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.utils.DurationFormatter;
 
-import d.b.f_2;
-
 import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,12 +37,12 @@ public class SessionRepository {
                 .observeOn(Schedulers.io());
     }
 
-    public f_2<Integer> getCount2() {
+    public Flowable<Integer> getCount2() {
         return AppDatabase.getInstance()
                 .historyRecordDao()
                 .getCount()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -51,7 +50,7 @@ public class SessionRepository {
      * from the system clock. An empty list throws IndexOutOfBoundsException. Hour, minute and
      * second are zeroed.
      */
-    public f_2<List<HistoryRecord>> getTodaySessions() {
+    public Flowable<List<HistoryRecord>> getTodaySessions() {
         Calendar calendar = ((DayEntry) DurationFormatter.getDayEntries().get(0)).toCalendar();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -60,9 +59,9 @@ public class SessionRepository {
 
         return AppDatabase.getInstance().historyRecordDao()
                 .getHistorySince(startOfDay)
-                .b()
-                .b(Schedulers.io())
-                .b(records -> {
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .flatMap(records -> {
                     // Each record gets the routine whose name matches its routine name. The record
                     // objects themselves are changed, not copies.
                     List<HistoryRecord> sessions = new ArrayList<>(records);
@@ -70,22 +69,22 @@ public class SessionRepository {
                         Routine routine = AppDatabase.getInstance().routineDao().findByName(record.getRoutineName());
                         record.setRoutine(routine);
                     }
-                    return f_2.a(sessions);
+                    return Flowable.just(sessions);
                 })
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public f_2<Float> getTotalValue() {
+    public Flowable<Float> getTotalValue() {
         return AppDatabase.getInstance().historyRecordDao()
                 .getTotalCalories()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public f_2<Integer> getStreak() {
+    public Flowable<Integer> getStreak() {
         return AppDatabase.getInstance().historyRecordDao()
                 .getTotalTime()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

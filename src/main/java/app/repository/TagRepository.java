@@ -4,9 +4,8 @@ import app.model.Reminder;
 
 import com.test.femalefitness.modul.data.room.AppDatabase;
 
-import d.b.f_2;
-
 import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,13 +36,13 @@ public class TagRepository {
                 .observeOn(Schedulers.io());
     }
 
-    public f_2<List<Reminder>> getAll() {
+    public Flowable<List<Reminder>> getAll() {
         return AppDatabase.getInstance()
                 .reminderDao()
                 .getAll()
-                .b()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Completable update(Reminder reminder) {
@@ -65,12 +64,12 @@ public class TagRepository {
     /**
      * True for any count of 1 or more; a count of 0 gives false.
      */
-    public f_2<Boolean> hasAny() {
+    public Flowable<Boolean> hasAny() {
         return AppDatabase.getInstance().reminderDao()
                 .countEnabled()
-                .b(Schedulers.io())
-                .b(count -> f_2.a(count > 0))
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .flatMap(count -> Flowable.just(count > 0))
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 }

@@ -40,7 +40,7 @@ public class RepositoryTest {
     @Test
     public void dayEntriesAreSavedUpdatedAndObserved() {
         List<List<DayEntry>> calories = new ArrayList<>();
-        RecordRepository.getInstance().getAll().a(calories::add);
+        RecordRepository.getInstance().getAll().subscribe(calories::add);
         idleUntil(() -> calories.size() == 1);
         assertTrue(calories.get(0).isEmpty());
 
@@ -75,17 +75,17 @@ public class RepositoryTest {
     @Test
     public void sessionsAreCountedAndSummed() {
         List<Integer> counts = new ArrayList<>();
-        SessionRepository.getInstance().getCount2().a(counts::add);
+        SessionRepository.getInstance().getCount2().subscribe(counts::add);
         idleUntil(() -> counts.size() == 1);
         Calendar now = Calendar.getInstance();
         SessionRepository.getInstance().insert(new HistoryRecord(now.getTimeInMillis(), now, "Abs", 300, 25.5f, "1", "abs")).subscribe();
         idleUntil(() -> last(counts) == 1);
 
         List<Object> totals = new ArrayList<>();
-        SessionRepository.getInstance().getTotalValue().a(totals::add);
-        SessionRepository.getInstance().getStreak().a(totals::add);
+        SessionRepository.getInstance().getTotalValue().subscribe(totals::add);
+        SessionRepository.getInstance().getStreak().subscribe(totals::add);
         List<List<HistoryRecord>> week = new ArrayList<>();
-        SessionRepository.getInstance().getTodaySessions().a(week::add);
+        SessionRepository.getInstance().getTodaySessions().subscribe(week::add);
         idleUntil(() -> totals.size() == 2 && !week.isEmpty());
         assertTrue(totals.contains(25.5f));
         assertTrue(totals.contains(300));

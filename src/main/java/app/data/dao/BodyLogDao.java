@@ -3,7 +3,7 @@ package app.data.dao;
 import app.model.DayEntry;
 
 import io.reactivex.Completable;
-import d.b.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -16,15 +16,15 @@ public interface BodyLogDao {
 
     Single<DayEntry> getLatest();
 
-    f_2<List<DayEntry>> observeAll();
+    Flowable<List<DayEntry>> observeAll();
 
-    f_2<List<DayEntry>> observeLogs();
+    Flowable<List<DayEntry>> observeLogs();
 
-    f_2<List<DayEntry>> observeAllDesc();
+    Flowable<List<DayEntry>> observeAllDesc();
 
-    f_2<List<DayEntry>> observeAllAsc();
+    Flowable<List<DayEntry>> observeAllAsc();
 
-    f_2<List<DayEntry>> observeLogsById(long id);
+    Flowable<List<DayEntry>> observeLogsById(long id);
 
     List<DayEntry> getEntriesBefore(long timestamp);
 

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.model.Exercise;
-import d.b.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public interface ChallengeDao {
    */
   List<Exercise> getChallengesByWeek(int week);
 
-  f_2<List<Exercise>> getAll();
+  Flowable<List<Exercise>> getAll();
 
   void insertAll(List<Exercise> days);
 }

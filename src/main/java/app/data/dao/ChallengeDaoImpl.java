@@ -10,7 +10,7 @@ import androidx.room.x;
 import androidx.room.b.a_2;
 import androidx.room.b.b_2;
 import app.model.Exercise;
-import d.b.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +148,7 @@ public final class ChallengeDaoImpl implements ChallengeDao {
    * whose call() uses it and whose finalize() calls b() on it.
    */
   @Override
-  public f_2<List<Exercise>> getAll() {
+  public Flowable<List<Exercise>> getAll() {
     final String _sql = "SELECT * FROM `challenge`";
     final x _statement = x.a(_sql, 0);
     return C.a(__db, new String[]{"challenge"}, new ChallengeListQuery(this, _statement));

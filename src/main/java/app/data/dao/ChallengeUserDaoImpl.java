@@ -12,7 +12,7 @@ import androidx.room.u;
 import androidx.room.x;
 
 import io.reactivex.Completable;
-import d.b.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public final class ChallengeUserDaoImpl
     }
 
     @Override
-    public f_2<List<Workout>> getAll() {
+    public Flowable<List<Workout>> getAll() {
         final String _sql = "SELECT * FROM `challenge_user`";
         final androidx.room.x _statement = x.a(_sql, 0);
         return C.a(this.database, new String[]{"challenge_user"}, new UserChallengeListQuery(this, _statement));

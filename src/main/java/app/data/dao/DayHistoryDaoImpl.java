@@ -17,7 +17,7 @@ import app.model.DayEntry;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
 
 import io.reactivex.Completable;
-import d.b.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public f_2<List<DayEntry>> observeAll() {
+  public Flowable<List<DayEntry>> observeAll() {
     // Leaves out rows whose calories are zero or negative, oldest id first.
     final String sql = "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
@@ -86,7 +86,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public f_2<List<DayEntry>> observeAllAsc() {
+  public Flowable<List<DayEntry>> observeAllAsc() {
     // Only rows with a positive weight, ascending by id.
     final String sql = "SELECT * FROM `day_history` WHERE weight > 0 ORDER BY id ASC";
     final androidx.room.x statement = androidx.room.x.a(sql, 0);
@@ -95,7 +95,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public f_2<List<DayEntry>> observeAllDesc() {
+  public Flowable<List<DayEntry>> observeAllDesc() {
     // Only rows with at least one exercise, ascending by id.
     final String sql = "SELECT * FROM `day_history` WHERE exercises > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
@@ -104,7 +104,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public f_2<List<DayEntry>> observeLogs() {
+  public Flowable<List<DayEntry>> observeLogs() {
     // Same filter and order as observeAll.
     final String sql = "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
@@ -113,7 +113,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public f_2<List<DayEntry>> observeLogsById(long timestamp) {
+  public Flowable<List<DayEntry>> observeLogsById(long timestamp) {
     // weight >= 0 keeps zero-weight rows, which getEntriesAfter drops with weight > 0.
     final String sql = "SELECT * FROM `day_history` WHERE id >= ? AND weight >= 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);

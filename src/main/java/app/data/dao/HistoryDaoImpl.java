@@ -9,7 +9,7 @@ import androidx.room.x;
 import app.model.HistoryRecord;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
 import io.reactivex.Completable;
-import d.b.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class HistoryDaoImpl implements HistoryDao {
   }
 
   @Override
-  public f_2<Float> getTotalCalories() {
+  public Flowable<Float> getTotalCalories() {
     // An empty table makes this SUM NULL, and CaloriesSumQuery then returns null.
     final String _sql = "SELECT SUM(calories) FROM `section_history`";
     final x _statement = x.a(_sql, 0);
@@ -55,7 +55,7 @@ public final class HistoryDaoImpl implements HistoryDao {
   }
 
   @Override
-  public f_2<List<HistoryRecord>> getHistorySince(long minId) {
+  public Flowable<List<HistoryRecord>> getHistorySince(long minId) {
     // Example: with ids 3 to 8 stored and minId 5, rows come back as 8, 7, 6, 5.
     final String _sql = "SELECT * FROM `section_history` WHERE id >= ? ORDER BY id DESC";
     final x _statement = x.a(_sql, 1);
@@ -65,14 +65,14 @@ public final class HistoryDaoImpl implements HistoryDao {
   }
 
   @Override
-  public f_2<Integer> getTotalTime() {
+  public Flowable<Integer> getTotalTime() {
     final String _sql = "SELECT SUM(totalTime) FROM `section_history`";
     final x _statement = x.a(_sql, 0);
     return C.a(__db, new String[]{"section_history"}, new TotalTimeSumQuery(this, _statement));
   }
 
   @Override
-  public f_2<Integer> getCount() {
+  public Flowable<Integer> getCount() {
     // COUNT never yields NULL. An empty table gives 0.
     final String _sql = "SELECT COUNT(id) FROM `section_history`";
     final x _statement = x.a(_sql, 0);

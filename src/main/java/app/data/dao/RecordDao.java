@@ -2,13 +2,13 @@ package app.data.dao;
 
 import app.model.Routine;
 import io.reactivex.Completable;
-import d.b.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 import java.util.List;
 
 public interface RecordDao {
-  f_2<List<Routine>> observeRecords();
+  Flowable<List<Routine>> observeRecords();
 
   /**
    * Takes a routine id like findByName, but returns a wrapped result.

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import app.model.Reminder;
 import io.reactivex.Completable;
-import d.b.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +16,9 @@ public interface ReminderDao {
 
   Completable update(Reminder reminder);
 
-  f_2<List<Reminder>> getAll();
+  Flowable<List<Reminder>> getAll();
 
-  f_2<Integer> countEnabled();
+  Flowable<Integer> countEnabled();
 
   /**
    * Runs the query on the calling thread and returns null when no reminder has this id.

@@ -12,7 +12,7 @@ import androidx.room.x;
 import app.model.Reminder;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
 import io.reactivex.Completable;
-import d.b.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public final class ReminderDaoImpl implements ReminderDao {
   }
 
   @Override
-  public f_2<List<Reminder>> getAll() {
+  public Flowable<List<Reminder>> getAll() {
     // Only rows with isDisplay = 1 are returned, newest timestamp first.
     final String sql = "SELECT * FROM `reminder` WHERE isDisplay = 1 ORDER BY timestamp DESC";
     final x _statement = x.a(sql, 0);
@@ -75,7 +75,7 @@ public final class ReminderDaoImpl implements ReminderDao {
   }
 
   @Override
-  public f_2<Integer> countEnabled() {
+  public Flowable<Integer> countEnabled() {
     // COUNT always returns exactly one row, which is zero when nothing matches.
     final String sql = "SELECT COUNT(id) FROM `reminder` WHERE isEnable = 1 AND id != 1 AND id != 2";
     final x _statement = x.a(sql, 0);

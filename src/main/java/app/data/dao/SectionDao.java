@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.model.Plan;
-import d.b.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * directly rather than wrapped.
  */
 public interface SectionDao {
-  f_2<List<Plan>> getAll();
+  Flowable<List<Plan>> getAll();
 
   Plan getByName(final String sectionId);
 

@@ -13,7 +13,7 @@ import app.model.Plan;
 import app.model.Translations;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
 import com.test.femalefitness.modul.data.room.StringListConverter;
-import d.b.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,7 +196,7 @@ public final class SectionDaoImpl implements SectionDao {
   }
 
   @Override
-  public f_2<List<Plan>> getAll() {
+  public Flowable<List<Plan>> getAll() {
     final String _sql = "SELECT * FROM `section`";
     final x _statement = x.a(_sql, 0);
     return C.a(__db, new String[]{"section"}, new SectionListQuery(this, _statement));

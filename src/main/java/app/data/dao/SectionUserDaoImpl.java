@@ -13,7 +13,7 @@ import androidx.room.u;
 import androidx.room.x;
 
 import io.reactivex.Completable;
-import d.b.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 import java.util.Date;
@@ -67,7 +67,7 @@ public final class SectionUserDaoImpl
     }
 
     @Override
-    public f_2<List<Routine>> observeRecords() {
+    public Flowable<List<Routine>> observeRecords() {
         // Only rows with isFavorite exactly 1 are selected. A stored 2 would read as true but
         // would not be returned here.
         final String _sql = "SELECT * FROM `section_user` where isFavorite = 1";

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import app.model.Workout;
 import io.reactivex.Completable;
-import d.b.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 public interface UserChallengeDao {
   Completable insert(Workout entity);
 
-  f_2<List<Workout>> getAll();
+  Flowable<List<Workout>> getAll();
 
   Workout getUserChallenge(String id);
 

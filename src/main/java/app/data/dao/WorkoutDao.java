@@ -2,7 +2,7 @@ package app.data.dao;
 
 import app.model.ExerciseSet;
 
-import d.b.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -15,5 +15,5 @@ public interface WorkoutDao {
 
     void insertAll(List<ExerciseSet> sets);
 
-    f_2<List<ExerciseSet>> getAll();
+    Flowable<List<ExerciseSet>> getAll();
 }

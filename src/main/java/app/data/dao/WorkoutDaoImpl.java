@@ -11,7 +11,7 @@ import androidx.room.util.DBUtil;
 import app.model.ExerciseSet;
 import app.model.Translations;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
-import d.b.f_2;
+import io.reactivex.Flowable;
 import java.util.List;
 
 /**
@@ -31,7 +31,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
     }
 
     @Override
-    public f_2<List<app.model.ExerciseSet>> getAll() {
+    public Flowable<List<app.model.ExerciseSet>> getAll() {
         // No placeholders, so nothing is bound; the loader owns the query and releases it in
         // finalize(), and the Flowable re-runs it whenever `workout` changes.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `workout`", 0);

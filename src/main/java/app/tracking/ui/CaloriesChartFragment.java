@@ -141,7 +141,7 @@ public class CaloriesChartFragment extends BaseFragment {
 
     private void loadData() {
         addDisposable(RecordRepository.getInstance().getAll()
-                .a(newItems -> {
+                .subscribe(newItems -> {
             // A null or empty result leaves the previous bars unchanged.
             if (newItems != null && newItems.size() > 0) {
                 onDataLoaded(newItems);

@@ -140,7 +140,7 @@ public class ExerciseChartFragment extends BaseFragment {
 
     private void loadData() {
         addDisposable(RecordRepository.getInstance().getAllOrdered()
-                .a(newItems -> {
+                .subscribe(newItems -> {
                     // A null or empty result leaves the previous bars unchanged.
                     if (newItems != null && newItems.size() > 0) {
                         onDataLoaded(newItems);

@@ -200,7 +200,7 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
     @Override
     protected void initData() {
         super.initData();
-        addDisposable(RecordRepository.getInstance().getLast30Days().a(weightDays -> {
+        addDisposable(RecordRepository.getInstance().getLast30Days().subscribe(weightDays -> {
             // Change equals the last entry minus the first, so a loss is negative, e.g. 70.50 then
             // 68.25 gives "-2.25". A single entry, null or empty list gives "0.00". Locale.US
             // keeps the dot as the decimal separator. It is shown in the unit of txt_unit.
@@ -214,7 +214,7 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
     }
 
     private void loadWeights() {
-        addDisposable(RecordRepository.getInstance().getGrouped().a(weights -> {
+        addDisposable(RecordRepository.getInstance().getGrouped().subscribe(weights -> {
             // A null or empty result leaves the chart as it was, which is empty on first load.
             if (weights != null && weights.size() > 0) {
                 onWeightsLoaded(weights);

@@ -131,12 +131,12 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             switch (group.getPosition()) {
                 case 0:
                     // Every bind adds another subscription instead of replacing the previous one.
-                    addDisposable(ExerciseRepository.getInstance().loadByNames(group.getExercises()).a(it -> {
+                    addDisposable(ExerciseRepository.getInstance().loadByNames(group.getExercises()).subscribe(it -> {
                         sections.setSections(it);
                     }));
                     break;
                 case 1:
-                    addDisposable(ExerciseRepository.getInstance().getAllWithDetails().a(it -> {
+                    addDisposable(ExerciseRepository.getInstance().getAllWithDetails().subscribe(it -> {
                         sections.setSections(it);
                     }));
                     break;

@@ -36,10 +36,10 @@ public class ChallengeActivity extends BaseActivity {
                 .create().show());
         // getAll's rows carry no challenge, which a tile needs to open its day, so each change of
         // the table reloads the weeks through getByDay (by week), which adds it.
-        addDisposable(PlanRepository.getInstance().getAll().a(days -> {
+        addDisposable(PlanRepository.getInstance().getAll().subscribe(days -> {
             for (int week = 0; week < WEEKS.length; week++) {
                 WeekOneFragment fragment = (WeekOneFragment) getSupportFragmentManager().findFragmentById(WEEKS[week]);
-                addDisposable(PlanRepository.getInstance().getByDay(week + 1).a(fragment::setWeekData));
+                addDisposable(PlanRepository.getInstance().getByDay(week + 1).subscribe(fragment::setWeekData));
             }
         }));
     }

@@ -67,11 +67,11 @@ public class EditPlanActivity extends BaseActivity implements DragStartListener,
         this.replaceList.setLayoutManager(new LinearLayoutManager(this));
         this.replaceList.setAdapter(new WorkoutReplaceAdapter(new o(getSupportFragmentManager()), this.replacements));
         findViewById(R.id.btn_save).setOnClickListener(view -> save());
-        addDisposable(ExerciseMetaRepository.getInstance().loadByNames(this.section.getExercises()).a(list -> {
+        addDisposable(ExerciseMetaRepository.getInstance().loadByNames(this.section.getExercises()).subscribe(list -> {
             this.workouts.addAll(list);
             this.adapter.notifyDataSetChanged();
         }));
-        addDisposable(AppDatabaseConst.getInstance().exerciseSetDao().getAll().b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(list -> {
+        addDisposable(AppDatabaseConst.getInstance().exerciseSetDao().getAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             this.replacements.clear();
             this.replacements.addAll(list);
             this.replaceList.getAdapter().notifyDataSetChanged();

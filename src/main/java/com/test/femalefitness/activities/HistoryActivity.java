@@ -41,9 +41,9 @@ public class HistoryActivity extends BaseActivity {
         list.setAdapter(adapter);
         // A session's id is its start time, so every session is at or after 0, highest id first.
         addDisposable(AppDatabase.getInstance().historyRecordDao().getHistorySince(0)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(sessions -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(sessions -> {
                     records.clear();
                     records.addAll(sessions);
                     adapter.notifyDataSetChanged();

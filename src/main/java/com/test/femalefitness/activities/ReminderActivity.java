@@ -33,7 +33,7 @@ public class ReminderActivity extends BaseActivity {
         ArrayList<Reminder> shown = new ArrayList<>();
         ReminderAdapter adapter = new ReminderAdapter(new o(getSupportFragmentManager()), shown);
         list.setAdapter(adapter);
-        addDisposable(TagRepository.getInstance().getAll().a(reminders -> {
+        addDisposable(TagRepository.getInstance().getAll().subscribe(reminders -> {
             shown.clear();
             shown.addAll(reminders);
             adapter.notifyDataSetChanged();

@@ -114,7 +114,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
     private void loadWorkouts() {
         // Clears before adding, so repeated loads from onResume and onDismiss never duplicate
         // entries.
-        addDisposable(ExerciseMetaRepository.getInstance().loadByNames(this.section.getExercises()).a(list -> {
+        addDisposable(ExerciseMetaRepository.getInstance().loadByNames(this.section.getExercises()).subscribe(list -> {
             this.workouts.clear();
             this.workouts.addAll(list);
             this.adapter.notifyDataSetChanged();

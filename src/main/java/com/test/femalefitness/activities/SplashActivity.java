@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.model.Plan;
 import app.ui.adapter.AppSettings;
 import app.listener.OnDismissListener;
 
@@ -21,10 +20,7 @@ import com.test.femalefitness.modul.base.BaseApplication;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.List;
 
 /**
  * Either waits and opens main, or rebuilds the database first. onDismiss opens the guide on first
@@ -89,7 +85,7 @@ public class SplashActivity extends BaseActivity implements OnDismissListener {
         AppDatabaseConst.reset();
         AppDatabaseConst.init(BaseApplication.getInstance(), true);
         // The plan query only starts the initial data load; its errors are just printed.
-        AppDatabaseConst.getInstance().planDao().getAll().b(Schedulers.newThread()).a(Schedulers.newThread()).a((Consumer<List<Plan>>) list -> {
+        AppDatabaseConst.getInstance().planDao().getAll().subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread()).subscribe(list -> {
             Log.e("status", "result: " + list.size());
             AppDatabase.loadInitialData(this);
         }, Throwable::printStackTrace);

@@ -35,7 +35,7 @@ public class HistoryActivityTest {
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
         List<Integer> read = new ArrayList<>();
-        AppDatabase.getInstance().historyRecordDao().getHistorySince(0).a(sessions -> {
+        AppDatabase.getInstance().historyRecordDao().getHistorySince(0).subscribe(sessions -> {
             read.add(sessions.size());
         });
         idleUntil(() -> !read.isEmpty());

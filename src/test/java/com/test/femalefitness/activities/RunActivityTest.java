@@ -79,7 +79,7 @@ public class RunActivityTest {
         ExerciseRepository.getInstance().getByName(routineName).subscribe((Consumer<Routine>) routine::add);
         idleUntil(() -> !routine.isEmpty());
         List<List<ExerciseItem>> items = new ArrayList<>();
-        ExerciseMetaRepository.getInstance().loadByNames(routine.get(0).getExercises().subList(0, count)).a(items::add);
+        ExerciseMetaRepository.getInstance().loadByNames(routine.get(0).getExercises().subList(0, count)).subscribe(items::add);
         idleUntil(() -> !items.isEmpty());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         intent.putExtra("section", routine.get(0));
@@ -159,7 +159,7 @@ public class RunActivityTest {
         assertEquals(2, result.getParcelableArrayListExtra("workouts").size());
         assertTrue(activity.isFinishing());
         List<List<HistoryRecord>> today = new ArrayList<>();
-        SessionRepository.getInstance().getTodaySessions().a(today::add);
+        SessionRepository.getInstance().getTodaySessions().subscribe(today::add);
         runUntil(() -> !today.isEmpty() && today.get(today.size() - 1).size() == 1
                 && RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()) != null);
         HistoryRecord record = today.get(today.size() - 1).get(0);
@@ -213,7 +213,7 @@ public class RunActivityTest {
         runUntil(activity::isFinishing);
 
         List<List<Reminder>> reminders = new ArrayList<>();
-        TagRepository.getInstance().getAll().a(reminders::add);
+        TagRepository.getInstance().getAll().subscribe(reminders::add);
         runUntil(() -> !reminders.isEmpty());
         Reminder reminder = reminders.get(0).get(0);
         int minutes = reminder.getHour() * 60 + reminder.getMinute();
@@ -225,7 +225,7 @@ public class RunActivityTest {
     @Test
     public void aChallengeDayRunMarksTheDayDone() {
         List<List<Workout>> days = new ArrayList<>();
-        PlanRepository.getInstance().getAll().a(days::add);
+        PlanRepository.getInstance().getAll().subscribe(days::add);
         runUntil(() -> !days.isEmpty());
         RunActivity activity = run("13", 1, days.get(0).get(0));
         runUntil(activity::isFinishing);

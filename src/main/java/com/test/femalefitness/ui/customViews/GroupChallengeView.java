@@ -62,7 +62,7 @@ public class GroupChallengeView extends FrameLayout {
 
 
     private void loadChallenges() {
-        addDisposable(PlanRepository.getInstance().getAll().a(workouts -> {
+        addDisposable(PlanRepository.getInstance().getAll().subscribe(workouts -> {
             challenges.clear();
             challenges.addAll(workouts);
             refreshProgress();

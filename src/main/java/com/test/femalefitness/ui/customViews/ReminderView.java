@@ -55,9 +55,9 @@ public class ReminderView extends FrameLayout implements View.OnClickListener {
         SwitchCompat swEnable = findViewById(R.id.sw_enable);
 
         // The switch state comes only from the hasAny() result.
-        TagRepository.getInstance().hasAny().a(swEnable::setChecked);
+        TagRepository.getInstance().hasAny().subscribe(swEnable::setChecked);
 
-        TagRepository.getInstance().getAll().a(tags -> {
+        TagRepository.getInstance().getAll().subscribe(tags -> {
             // Sorts in place by Reminder's natural ordering, so the times appear in that order.
             Collections.sort(tags);
             StringBuilder textBuilder = new StringBuilder();

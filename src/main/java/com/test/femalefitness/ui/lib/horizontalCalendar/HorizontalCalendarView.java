@@ -13,6 +13,7 @@ import com.test.femalefitness.modul.adapters.decoration.PreCachingLayoutManager;
 import com.test.femalefitness.modul.utils.ActivityUtils;
 import com.test.femalefitness.modul.utils.DateUtils;
 
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -113,17 +114,17 @@ public class HorizontalCalendarView
      * [D1..D20] in order.
      */
     final void loadPastDays() {
-        addDisposable(d.b.f_2.a(days.get(0)
+        addDisposable(Flowable.just(days.get(0)
                                          .getCalendar())
-                              .b(Schedulers.io())
-                              .b(calendar ->
+                              .subscribeOn(Schedulers.io())
+                              .flatMap(calendar ->
                                          {
-                                             return d.b.f_2
-                                                     .a(new ArrayList(DateUtils.getDaysBefore
+                                             return Flowable
+                                                     .just(new ArrayList(DateUtils.getDaysBefore
                                                                               (calendar)));
                                          })
-                              .a(AndroidSchedulers.mainThread())
-                              .a(integer ->
+                              .observeOn(AndroidSchedulers.mainThread())
+                              .subscribe(integer ->
                                          {
                                              // size is read before the reversals and is the count
                                              // announced as inserted at position 0.

@@ -35,7 +35,7 @@ public class AppDatabaseTest {
 
         List<List<Routine>> sections = new ArrayList<>();
         ExerciseRepository.getInstance().loadByNames(Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12"))
-                .a(sections::add);
+                .subscribe(sections::add);
         idleUntil(() -> !sections.isEmpty());
         for (Routine routine : sections.get(0)) {
             Plan plan = routine.getPlan();
@@ -43,7 +43,7 @@ public class AppDatabaseTest {
             assertFalse(plan.getLocalizedTitle().equals(plan.getTitle()));
             assertFalse(plan.getLocalizedDescription().equals(plan.getDescription()));
             List<List<ExerciseItem>> items = new ArrayList<>();
-            ExerciseMetaRepository.getInstance().loadByNames(routine.getExercises()).a(items::add);
+            ExerciseMetaRepository.getInstance().loadByNames(routine.getExercises()).subscribe(items::add);
             idleUntil(() -> !items.isEmpty());
             for (ExerciseItem item : items.get(0)) {
                 ExerciseSet set = item.getDetail();
@@ -56,7 +56,7 @@ public class AppDatabaseTest {
         }
 
         List<List<Workout>> days = new ArrayList<>();
-        PlanRepository.getInstance().getAll().a(days::add);
+        PlanRepository.getInstance().getAll().subscribe(days::add);
         idleUntil(() -> !days.isEmpty());
         assertEquals(28, days.get(0).size());
         for (int i = 0; i < 28; i++) {
