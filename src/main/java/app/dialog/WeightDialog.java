@@ -24,9 +24,9 @@ import com.test.femalefitness.ui.lib.horizontalCalendar.CalendarDay;
 import com.test.femalefitness.ui.lib.horizontalCalendar.CalendarListener;
 import com.test.femalefitness.ui.lib.horizontalCalendar.HorizontalCalendarView;
 
-import d.b.d.d_2;
-import d.b.d.e_2;
-import d.b.n;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -119,10 +119,10 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
             if (isItNewWeight) {
                 weight = new DayEntry(selectedDay.getCalendar());
                 weight.setBestValue(value);
-                addDisposable(RecordRepository.getInstance().save(weight).a(this::fa));
+                addDisposable(RecordRepository.getInstance().save(weight).subscribe(this::fa));
             } else {
                 weight.setBestValue(value);
-                addDisposable(RecordRepository.getInstance().update(weight).a(this::fa));
+                addDisposable(RecordRepository.getInstance().update(weight).subscribe(this::fa));
             }
 
             refreshWeight();
@@ -135,8 +135,8 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
     @SuppressLint("CheckResult")
     private void refreshWeight() {
         RecordRepository.getInstance().getLatest()
-                .a(d.b.h.b_2.b())
-                .a(weight -> {
+                .observeOn(Schedulers.io())
+                .subscribe(weight -> {
                     AppSettings.getInstance().setWeight(weight.getBestValue());
                 }, Throwable::printStackTrace);
     }
@@ -178,7 +178,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
         // selectedDay is set before the lookup, because saving uses it whether or not an entry is
         // found.
         selectedDay = day;
-        addDisposable(RecordRepository.getInstance().getById(day.getEpochDay()).a(
+        addDisposable(RecordRepository.getInstance().getById(day.getEpochDay()).subscribe(
                 weight -> {
                     isItNewWeight = false;
                     this.weight = weight;
@@ -187,22 +187,22 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                     if (weight.getBestValue() > 0) {
                         setValue(weight.getBestValue());
                     } else {
-                        addDisposable(n.a(day.getEpochDay())
-                                .a((e_2<Long, n>) epochDay -> n.a(getDefaultValue(epochDay)))
-                                .b(d.b.h.b_2.b())
-                                .a(d.b.a.b.b_2.a())
-                                .a((d_2<Float>) aFloat -> {
+                        addDisposable(Single.just(day.getEpochDay())
+                                .flatMap(epochDay -> Single.just(getDefaultValue(epochDay)))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(aFloat -> {
                                     setValue(aFloat);
                                 }));
                     }
                 }, error -> {
                     // A failed lookup is treated as no entry, so saving creates a new one.
                     isItNewWeight = true;
-                    addDisposable(n.a(day.getEpochDay())
-                            .a((e_2<Long, n>) epochDay -> n.a(getDefaultValue(epochDay)))
-                            .b(d.b.h.b_2.b())
-                            .a(d.b.a.b.b_2.a())
-                            .a((d_2<Float>) aFloat -> {
+                    addDisposable(Single.just(day.getEpochDay())
+                            .flatMap(epochDay -> Single.just(getDefaultValue(epochDay)))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(aFloat -> {
                                 setValue(aFloat);
                             }));
                 }));

@@ -6,8 +6,10 @@ import app.model.ExerciseSet;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
-import d.b.b_2;
-import d.b.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,12 +37,12 @@ public class ExerciseMetaRepository {
                 .findByName(exerciseLabel);
     }
 
-    public b_2 update(ExerciseItem ex) {
+    public Completable update(ExerciseItem ex) {
         return AppDatabase.getInstance()
                 .exerciseItemDao()
                 .update(ex)
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -48,10 +50,10 @@ public class ExerciseMetaRepository {
      * next line throws. The set is found by the item's label, not the lookup name. The order of
      * top4 is kept.
      */
-    public f_2<List<ExerciseItem>> loadByNames(List<String> top4) {
-        return f_2.a("")
-                .b(d.b.h.b_2.b())
-                .b(l -> {
+    public Flowable<List<ExerciseItem>> loadByNames(List<String> top4) {
+        return Flowable.just("")
+                .subscribeOn(Schedulers.io())
+                .flatMap(l -> {
                     List<ExerciseItem> result = new ArrayList<>();
                     for (String item : top4) {
                         ExerciseItem ex = AppDatabase.getInstance()
@@ -60,8 +62,8 @@ public class ExerciseMetaRepository {
                         ex.setDetail(AppDatabaseConst.getInstance().exerciseSetDao().findByName(ex.getLabel()));
                         result.add(ex);
                     }
-                    return f_2.a(result);
+                    return Flowable.just(result);
                 })
-                .a(d.b.a.b.b_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -7,10 +7,11 @@ import app.model.Routine;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
-import d.b.b_2;
-import d.b.d.e_2;
-import d.b.f_2;
-import d.b.n;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,24 +30,24 @@ public class ExerciseRepository {
         return instance;
     }
 
-    public b_2 insert(ExerciseItem exercise) {
+    public Completable insert(ExerciseItem exercise) {
         return AppDatabase.getInstance()
                 .exerciseItemDao()
                 .insert(exercise)
-                .b(d.b.h.b_2.b())
-                .a(d.b.h.b_2.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
     
     /**
      * Each routine gets the plan of the same name; getByIds returns the plans in its own order.
      */
-    public f_2<List<Routine>> getAllWithDetails() {
+    public Flowable<List<Routine>> getAllWithDetails() {
         return AppDatabase.getInstance()
                 .routineDao()
                 .observeRecords()
-                .b(d.b.h.b_2.b())
-                .b()
-                .b(routines -> {
+                .subscribeOn(Schedulers.io())
+                .distinctUntilChanged()
+                .flatMap(routines -> {
                     List<String> result = new ArrayList<>();
                     for (Routine routine : routines) {
                         result.add(routine.getName());
@@ -61,20 +62,20 @@ public class ExerciseRepository {
                             }
                         }
                     }
-                    return f_2.a(routines);
+                    return Flowable.just(routines);
                 })
-                .a(d.b.a.b.b_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The empty string only starts the chain, and its value is never read. Every name must match a
      * routine, or ex is null and setPlan throws. The result keeps the order of top3.
      */
-    public f_2<List<Routine>> loadByNames(final List<String> top3) {
-        return f_2.a("")
-                .b(d.b.h.b_2.b())
-                .b()
-                .b(l -> {
+    public Flowable<List<Routine>> loadByNames(final List<String> top3) {
+        return Flowable.just("")
+                .subscribeOn(Schedulers.io())
+                .distinctUntilChanged()
+                .flatMap(l -> {
                     List<Routine> result = new ArrayList<>();
                     for (String item : top3) {
                         Routine ex = AppDatabase.getInstance()
@@ -83,33 +84,33 @@ public class ExerciseRepository {
                         ex.setPlan(AppDatabaseConst.getInstance().planDao().getByName(item));
                         result.add(ex);
                     }
-                    return f_2.a(result);
+                    return Flowable.just(result);
                 })
-                .b()
-                .a(d.b.a.b.b_2.a());
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Each emitted routine gets its plan looked up by the routine's own name.
      */
-    public n<Routine> getByName(String name) {
+    public Single<Routine> getByName(String name) {
         return AppDatabase.getInstance()
                 .routineDao()
                 .findRecord(name)
-                .b(d.b.h.b_2.b())
-                .a((e_2) ((e_2<Routine, n>) routine -> {
+                .subscribeOn(Schedulers.io())
+                .flatMap(routine -> {
                     Plan plan = AppDatabaseConst.getInstance().planDao().getByName(routine.getName());
                     routine.setPlan(plan);
-                    return n.a(routine);
-                }))
-                .a(d.b.a.b.b_2.a());
+                    return Single.just(routine);
+                })
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public b_2 update(Routine edited) {
+    public Completable update(Routine edited) {
         return AppDatabase.getInstance()
                 .routineDao()
                 .update(edited)
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -8,8 +8,10 @@ import app.model.Workout;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
-import d.b.b_2;
-import d.b.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,39 +40,39 @@ public class PlanRepository {
         return item;
     }
 
-    public b_2 save(Workout map) {
+    public Completable save(Workout map) {
         return AppDatabase.getInstance()
                 .workoutDao()
                 .update(map)
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     
-    public f_2<List<Workout>> getAll() {
+    public Flowable<List<Workout>> getAll() {
         return AppDatabase.getInstance()
                 .workoutDao()
                 .getAll()
-                .b()
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Loads one workout per exercise of the day, in the exercise list's order. A day with no
      * exercises yields an empty list.
      */
-    public f_2<List<Workout>> getByDay(int day) {
-        return f_2.a(day)
-                .b(d.b.h.b_2.b())
-                .b(dayValue -> {
+    public Flowable<List<Workout>> getByDay(int day) {
+        return Flowable.just(day)
+                .subscribeOn(Schedulers.io())
+                .flatMap(dayValue -> {
                     List<Exercise> ds = AppDatabaseConst.getInstance().exerciseDao().getChallengesByWeek(dayValue);
                     List<Workout> workouts = new ArrayList<>();
                     for (Exercise exercise : ds) {
                         workouts.add(loadByName(exercise.getName()));
                     }
-                    return f_2.a(workouts);
+                    return Flowable.just(workouts);
                 })
-                .a(d.b.a.b.b_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -79,11 +81,11 @@ public class PlanRepository {
      */
     @SuppressLint("CheckResult")
     public void resetProgress() {
-        AppDatabase.getInstance().workoutDao().observeUserChallenges().a((d.b.d.d_2<List<Workout>>) workouts -> {
+        AppDatabase.getInstance().workoutDao().observeUserChallenges().subscribe(workouts -> {
             for (Workout workout : workouts) {
                 workout.setDuration(0);
             }
-            AppDatabase.getInstance().workoutDao().updateAll(workouts).a();
+            AppDatabase.getInstance().workoutDao().updateAll(workouts).subscribe();
         });
     }
 

@@ -6,10 +6,12 @@ import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.utils.DateUtils;
 import com.test.femalefitness.modul.utils.DurationFormatter;
 
-import d.b.b_2;
-import d.b.d.e_2;
-import d.b.f_2;
-import d.b.n;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -30,22 +32,22 @@ public class RecordRepository {
         return instance;
     }
 
-    public b_2 save(DayEntry day) {
+    public Completable save(DayEntry day) {
         return AppDatabase.getInstance().dayEntryDao().insertLog(day)
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public f_2<List<DayEntry>> getAll() {
+    public Flowable<List<DayEntry>> getAll() {
         return AppDatabase.getInstance().dayEntryDao().observeAll()
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public n<DayEntry> getById(long timestamp) {
+    public Single<DayEntry> getById(long timestamp) {
         return AppDatabase.getInstance().dayEntryDao().getLogMaybeById(timestamp)
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -55,30 +57,30 @@ public class RecordRepository {
         return AppDatabase.getInstance().dayEntryDao().getLogById(timestamp);
     }
 
-    public b_2 update(DayEntry removeDay) {
+    public Completable update(DayEntry removeDay) {
         return AppDatabase.getInstance()
                 .dayEntryDao()
                 .update(removeDay)
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public f_2<List<DayEntry>> getAllOrdered() {
+    public Flowable<List<DayEntry>> getAllOrdered() {
         return AppDatabase.getInstance().dayEntryDao().observeAllDesc()
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public f_2<List<DayEntry>> getGrouped() {
+    public Flowable<List<DayEntry>> getGrouped() {
         return AppDatabase.getInstance().dayEntryDao().observeAllAsc()
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public f_2<List<DayEntry>> getFavorites() {
+    public Flowable<List<DayEntry>> getFavorites() {
         return AppDatabase.getInstance().dayEntryDao().observeLogs()
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -86,9 +88,9 @@ public class RecordRepository {
      * IndexOutOfBoundsException. The list copy is shallow, so setTotal changes the shared DayEntry
      * objects. Entries with no stored match keep their own totals.
      */
-    public n<List<DayEntry>> getMerged() {
-        return n.a(((DayEntry) DurationFormatter.getDayEntries().get(0)).getTimestamp())
-                .a((e_2) ((e_2<Long, n>) timestamp -> {
+    public Single<List<DayEntry>> getMerged() {
+        return Single.just(((DayEntry) DurationFormatter.getDayEntries().get(0)).getTimestamp())
+                .flatMap((Function<Long, Single<List<DayEntry>>>) timestamp -> {
                     ArrayList<DayEntry> remoteDayList = new ArrayList<>(AppDatabase.getInstance().dayEntryDao().getLogsBefore(timestamp));
                     ArrayList<DayEntry> dayList = new ArrayList<>(DurationFormatter.getDayEntries());
                     for (DayEntry day : dayList) {
@@ -100,29 +102,29 @@ public class RecordRepository {
                             }
                         }
                     }
-                    return n.a(dayList);
-                }))
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                    return Single.just(dayList);
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
 
-    public n<DayEntry> getLatest() {
+    public Single<DayEntry> getLatest() {
         return AppDatabase.getInstance().dayEntryDao().getLatest()
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The cutoff is now minus 30 calendar days at the current time of day, not at midnight.
      */
-    public f_2<List<DayEntry>> getLast30Days() {
+    public Flowable<List<DayEntry>> getLast30Days() {
         Calendar calendar = (Calendar) Calendar.getInstance().clone();
         calendar.add(Calendar.DAY_OF_YEAR, -30);
         return AppDatabase.getInstance().dayEntryDao()
                 .observeLogsById(DateUtils.toTimestamp(calendar))
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -7,8 +7,10 @@ import app.model.Routine;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.utils.DurationFormatter;
 
-import d.b.b_2;
-import d.b.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -27,20 +29,20 @@ public class SessionRepository {
         return instance;
     }
 
-    public b_2 insert(HistoryRecord record) {
+    public Completable insert(HistoryRecord record) {
         return AppDatabase.getInstance()
                 .historyRecordDao()
                 .insert(record)
-                .b(d.b.h.b_2.b())
-                .a(d.b.h.b_2.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
-    public f_2<Integer> getCount2() {
+    public Flowable<Integer> getCount2() {
         return AppDatabase.getInstance()
                 .historyRecordDao()
                 .getCount()
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -48,7 +50,7 @@ public class SessionRepository {
      * from the system clock. An empty list throws IndexOutOfBoundsException. Hour, minute and
      * second are zeroed.
      */
-    public f_2<List<HistoryRecord>> getTodaySessions() {
+    public Flowable<List<HistoryRecord>> getTodaySessions() {
         Calendar calendar = ((DayEntry) DurationFormatter.getDayEntries().get(0)).toCalendar();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -57,9 +59,9 @@ public class SessionRepository {
 
         return AppDatabase.getInstance().historyRecordDao()
                 .getHistorySince(startOfDay)
-                .b()
-                .b(d.b.h.b_2.b())
-                .b(records -> {
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .flatMap(records -> {
                     // Each record gets the routine whose name matches its routine name. The record
                     // objects themselves are changed, not copies.
                     List<HistoryRecord> sessions = new ArrayList<>(records);
@@ -67,22 +69,22 @@ public class SessionRepository {
                         Routine routine = AppDatabase.getInstance().routineDao().findByName(record.getRoutineName());
                         record.setRoutine(routine);
                     }
-                    return f_2.a(sessions);
+                    return Flowable.just(sessions);
                 })
-                .a(d.b.a.b.b_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public f_2<Float> getTotalValue() {
+    public Flowable<Float> getTotalValue() {
         return AppDatabase.getInstance().historyRecordDao()
                 .getTotalCalories()
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public f_2<Integer> getStreak() {
+    public Flowable<Integer> getStreak() {
         return AppDatabase.getInstance().historyRecordDao()
                 .getTotalTime()
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

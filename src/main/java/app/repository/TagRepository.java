@@ -4,8 +4,10 @@ import app.model.Reminder;
 
 import com.test.femalefitness.modul.data.room.AppDatabase;
 
-import d.b.b_2;
-import d.b.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -23,51 +25,51 @@ public class TagRepository {
     }
 
     /**
-     * Insert, update and delete pass d.b.h.b_2.b() to both calls, while the reads pass
-     * d.b.a.b.b_2.a() last.
+     * Insert, update and delete pass Schedulers.io() to both calls, while the reads pass
+     * AndroidSchedulers.mainThread() last.
      */
-    public b_2 insert(Reminder reminder) {
+    public Completable insert(Reminder reminder) {
         return AppDatabase.getInstance()
                 .reminderDao()
                 .insert(reminder)
-                .b(d.b.h.b_2.b())
-                .a(d.b.h.b_2.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
-    public f_2<List<Reminder>> getAll() {
+    public Flowable<List<Reminder>> getAll() {
         return AppDatabase.getInstance()
                 .reminderDao()
                 .getAll()
-                .b()
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a());
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public b_2 update(Reminder reminder) {
+    public Completable update(Reminder reminder) {
         return AppDatabase.getInstance()
                 .reminderDao()
                 .update(reminder)
-                .b(d.b.h.b_2.b())
-                .a(d.b.h.b_2.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
-    public b_2 delete(Reminder reminder) {
+    public Completable delete(Reminder reminder) {
         return AppDatabase.getInstance()
                 .reminderDao()
                 .delete(reminder)
-                .b(d.b.h.b_2.b())
-                .a(d.b.h.b_2.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * True for any count of 1 or more; a count of 0 gives false.
      */
-    public f_2<Boolean> hasAny() {
+    public Flowable<Boolean> hasAny() {
         return AppDatabase.getInstance().reminderDao()
                 .countEnabled()
-                .b(d.b.h.b_2.b())
-                .b(count -> f_2.a(count > 0))
-                .a(d.b.a.b.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .flatMap(count -> Flowable.just(count > 0))
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 }

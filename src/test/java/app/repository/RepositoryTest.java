@@ -40,27 +40,27 @@ public class RepositoryTest {
     @Test
     public void dayEntriesAreSavedUpdatedAndObserved() {
         List<List<DayEntry>> calories = new ArrayList<>();
-        RecordRepository.getInstance().getAll().a(calories::add);
+        RecordRepository.getInstance().getAll().subscribe(calories::add);
         idleUntil(() -> calories.size() == 1);
         assertTrue(calories.get(0).isEmpty());
 
         DayEntry today = new DayEntry(Calendar.getInstance());
         today.setBestValue(55);
         today.setTotal(120);
-        RecordRepository.getInstance().save(today).a();
+        RecordRepository.getInstance().save(today).subscribe();
         idleUntil(() -> last(calories).size() == 1);
 
         DayEntry stored = RecordRepository.getInstance().findByDate(DateUtils.todayMillis());
         stored.setTotal(200);
-        RecordRepository.getInstance().update(stored).a();
+        RecordRepository.getInstance().update(stored).subscribe();
         idleUntil(() -> last(calories).get(0).getTotal() == 200);
 
         List<Float> latest = new ArrayList<>();
-        RecordRepository.getInstance().getLatest().a(entry -> {
+        RecordRepository.getInstance().getLatest().subscribe(entry -> {
             latest.add(entry.getBestValue());
         });
         List<List<DayEntry>> week = new ArrayList<>();
-        RecordRepository.getInstance().getMerged().a(days -> {
+        RecordRepository.getInstance().getMerged().subscribe(days -> {
             week.add(days);
         });
         idleUntil(() -> !latest.isEmpty() && !week.isEmpty());
@@ -75,17 +75,17 @@ public class RepositoryTest {
     @Test
     public void sessionsAreCountedAndSummed() {
         List<Integer> counts = new ArrayList<>();
-        SessionRepository.getInstance().getCount2().a(counts::add);
+        SessionRepository.getInstance().getCount2().subscribe(counts::add);
         idleUntil(() -> counts.size() == 1);
         Calendar now = Calendar.getInstance();
-        SessionRepository.getInstance().insert(new HistoryRecord(now.getTimeInMillis(), now, "Abs", 300, 25.5f, "1", "abs")).a();
+        SessionRepository.getInstance().insert(new HistoryRecord(now.getTimeInMillis(), now, "Abs", 300, 25.5f, "1", "abs")).subscribe();
         idleUntil(() -> last(counts) == 1);
 
         List<Object> totals = new ArrayList<>();
-        SessionRepository.getInstance().getTotalValue().a(totals::add);
-        SessionRepository.getInstance().getStreak().a(totals::add);
+        SessionRepository.getInstance().getTotalValue().subscribe(totals::add);
+        SessionRepository.getInstance().getStreak().subscribe(totals::add);
         List<List<HistoryRecord>> week = new ArrayList<>();
-        SessionRepository.getInstance().getTodaySessions().a(week::add);
+        SessionRepository.getInstance().getTodaySessions().subscribe(week::add);
         idleUntil(() -> totals.size() == 2 && !week.isEmpty());
         assertTrue(totals.contains(25.5f));
         assertTrue(totals.contains(300));

@@ -2,9 +2,9 @@ package app.data.dao;
 
 import app.model.DayEntry;
 
-import d.b.b_2;
-import d.b.f_2;
-import d.b.n;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,29 +14,29 @@ import java.util.List;
 public interface BodyLogDao {
     DayEntry getLogById(long id);
 
-    n<DayEntry> getLatest();
+    Single<DayEntry> getLatest();
 
-    f_2<List<DayEntry>> observeAll();
+    Flowable<List<DayEntry>> observeAll();
 
-    f_2<List<DayEntry>> observeLogs();
+    Flowable<List<DayEntry>> observeLogs();
 
-    f_2<List<DayEntry>> observeAllDesc();
+    Flowable<List<DayEntry>> observeAllDesc();
 
-    f_2<List<DayEntry>> observeAllAsc();
+    Flowable<List<DayEntry>> observeAllAsc();
 
-    f_2<List<DayEntry>> observeLogsById(long id);
+    Flowable<List<DayEntry>> observeLogsById(long id);
 
     List<DayEntry> getEntriesBefore(long timestamp);
 
     List<DayEntry> getLogsBefore(long timestamp);
 
-    b_2 insertLog(DayEntry entry);
+    Completable insertLog(DayEntry entry);
 
     List<DayEntry> getEntriesAfter(long id);
 
-    b_2 deleteLog(DayEntry entry);
+    Completable deleteLog(DayEntry entry);
 
-    b_2 update(DayEntry entry);
+    Completable update(DayEntry entry);
 
-    n<DayEntry> getLogMaybeById(long id);
+    Single<DayEntry> getLogMaybeById(long id);
 }

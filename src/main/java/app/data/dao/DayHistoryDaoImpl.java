@@ -16,9 +16,9 @@ import app.model.DayEntry;
 
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
 
-import d.b.b_2;
-import d.b.f_2;
-import d.b.n;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -53,13 +53,13 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public b_2 insertLog(DayEntry entry) {
-    return b_2.a(new DayHistoryInsertTask(this, entry));
+  public Completable insertLog(DayEntry entry) {
+    return Completable.fromCallable(new DayHistoryInsertTask(this, entry));
   }
 
   @Override
-  public b_2 deleteLog(DayEntry entry) {
-    return b_2.a(() -> {
+  public Completable deleteLog(DayEntry entry) {
+    return Completable.fromCallable(() -> {
       database.c();
       try {
         deleteAdapter.handle(entry);
@@ -72,12 +72,12 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public b_2 update(DayEntry entry) {
-    return b_2.a(new DayHistoryUpdateTask(this, entry));
+  public Completable update(DayEntry entry) {
+    return Completable.fromCallable(new DayHistoryUpdateTask(this, entry));
   }
 
   @Override
-  public f_2<List<DayEntry>> observeAll() {
+  public Flowable<List<DayEntry>> observeAll() {
     // Leaves out rows whose calories are zero or negative, oldest id first.
     final String sql = "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
@@ -86,7 +86,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public f_2<List<DayEntry>> observeAllAsc() {
+  public Flowable<List<DayEntry>> observeAllAsc() {
     // Only rows with a positive weight, ascending by id.
     final String sql = "SELECT * FROM `day_history` WHERE weight > 0 ORDER BY id ASC";
     final androidx.room.x statement = androidx.room.x.a(sql, 0);
@@ -95,7 +95,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public f_2<List<DayEntry>> observeAllDesc() {
+  public Flowable<List<DayEntry>> observeAllDesc() {
     // Only rows with at least one exercise, ascending by id.
     final String sql = "SELECT * FROM `day_history` WHERE exercises > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
@@ -104,7 +104,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public f_2<List<DayEntry>> observeLogs() {
+  public Flowable<List<DayEntry>> observeLogs() {
     // Same filter and order as observeAll.
     final String sql = "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
@@ -113,7 +113,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public f_2<List<DayEntry>> observeLogsById(long timestamp) {
+  public Flowable<List<DayEntry>> observeLogsById(long timestamp) {
     // weight >= 0 keeps zero-weight rows, which getEntriesAfter drops with weight > 0.
     final String sql = "SELECT * FROM `day_history` WHERE id >= ? AND weight >= 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
@@ -300,20 +300,20 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public n<DayEntry> getLogMaybeById(long timestamp) {
+  public Single<DayEntry> getLogMaybeById(long timestamp) {
     // Same query as getLogById, but the row is read inside DayHistoryFirstLoader instead of here.
     final String sql = "SELECT * FROM `day_history` WHERE id LIKE ? LIMIT 1";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex = 1;
     statement.bindLong(_argIndex, timestamp);
-    return n.a(new DayHistoryFirstLoader(this, statement));
+    return Single.fromCallable(new DayHistoryFirstLoader(this, statement));
   }
 
   @Override
-  public n<DayEntry> getLatest() {
+  public Single<DayEntry> getLatest() {
     // Newest row with a positive weight; an empty table or all zero weights match nothing.
     final String sql = "SELECT * FROM `day_history` WHERE weight > 0 ORDER BY id DESC LIMIT 1";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
-    return n.a(new DayHistoryFirstFetcher(this, statement));
+    return Single.fromCallable(new DayHistoryFirstFetcher(this, statement));
   }
 }

@@ -1,22 +1,22 @@
 package app.data.dao;
 
 import app.model.HistoryRecord;
-import d.b.b_2;
-import d.b.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
 public interface HistoryDao {
-  b_2 insert(HistoryRecord entry);
+  Completable insert(HistoryRecord entry);
 
-  f_2<Float> getTotalCalories();
+  Flowable<Float> getTotalCalories();
 
   /**
    * Only records whose id is at least minId, highest id first.
    */
-  f_2<List<HistoryRecord>> getHistorySince(long minId);
+  Flowable<List<HistoryRecord>> getHistorySince(long minId);
 
-  f_2<Integer> getTotalTime();
+  Flowable<Integer> getTotalTime();
 
-  f_2<Integer> getCount();
+  Flowable<Integer> getCount();
 }

@@ -8,8 +8,8 @@ import androidx.room.u;
 import androidx.room.x;
 import app.model.HistoryRecord;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
-import d.b.b_2;
-import d.b.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -42,12 +42,12 @@ public final class HistoryDaoImpl implements HistoryDao {
    * The write itself happens in HistoryInsertTask.call(), not in this method.
    */
   @Override
-  public b_2 insert(final HistoryRecord entry) {
-    return b_2.a(new HistoryInsertTask(this, entry));
+  public Completable insert(final HistoryRecord entry) {
+    return Completable.fromCallable(new HistoryInsertTask(this, entry));
   }
 
   @Override
-  public f_2<Float> getTotalCalories() {
+  public Flowable<Float> getTotalCalories() {
     // An empty table makes this SUM NULL, and CaloriesSumQuery then returns null.
     final String _sql = "SELECT SUM(calories) FROM `section_history`";
     final x _statement = x.a(_sql, 0);
@@ -55,7 +55,7 @@ public final class HistoryDaoImpl implements HistoryDao {
   }
 
   @Override
-  public f_2<List<HistoryRecord>> getHistorySince(long minId) {
+  public Flowable<List<HistoryRecord>> getHistorySince(long minId) {
     // Example: with ids 3 to 8 stored and minId 5, rows come back as 8, 7, 6, 5.
     final String _sql = "SELECT * FROM `section_history` WHERE id >= ? ORDER BY id DESC";
     final x _statement = x.a(_sql, 1);
@@ -65,14 +65,14 @@ public final class HistoryDaoImpl implements HistoryDao {
   }
 
   @Override
-  public f_2<Integer> getTotalTime() {
+  public Flowable<Integer> getTotalTime() {
     final String _sql = "SELECT SUM(totalTime) FROM `section_history`";
     final x _statement = x.a(_sql, 0);
     return C.a(__db, new String[]{"section_history"}, new TotalTimeSumQuery(this, _statement));
   }
 
   @Override
-  public f_2<Integer> getCount() {
+  public Flowable<Integer> getCount() {
     // COUNT never yields NULL. An empty table gives 0.
     final String _sql = "SELECT COUNT(id) FROM `section_history`";
     final x _statement = x.a(_sql, 0);

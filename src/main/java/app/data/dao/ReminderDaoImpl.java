@@ -11,8 +11,8 @@ import androidx.room.u;
 import androidx.room.x;
 import app.model.Reminder;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
-import d.b.b_2;
-import d.b.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,27 +46,27 @@ public final class ReminderDaoImpl implements ReminderDao {
   }
 
   @Override
-  public b_2 insert(final Reminder reminder) {
-    return b_2.a(new ReminderInsertCallable(this, reminder));
+  public Completable insert(final Reminder reminder) {
+    return Completable.fromCallable(new ReminderInsertCallable(this, reminder));
   }
 
   @Override
-  public b_2 insertAll(final ArrayList<Reminder> reminders) {
-    return b_2.a(new ReminderInsertAllCallable(this, reminders));
+  public Completable insertAll(final ArrayList<Reminder> reminders) {
+    return Completable.fromCallable(new ReminderInsertAllCallable(this, reminders));
   }
 
   @Override
-  public b_2 delete(final Reminder reminder) {
-    return b_2.a(new ReminderDeleteCallable(this, reminder));
+  public Completable delete(final Reminder reminder) {
+    return Completable.fromCallable(new ReminderDeleteCallable(this, reminder));
   }
 
   @Override
-  public b_2 update(final Reminder reminder) {
-    return b_2.a(new ReminderUpdateCallable(this, reminder));
+  public Completable update(final Reminder reminder) {
+    return Completable.fromCallable(new ReminderUpdateCallable(this, reminder));
   }
 
   @Override
-  public f_2<List<Reminder>> getAll() {
+  public Flowable<List<Reminder>> getAll() {
     // Only rows with isDisplay = 1 are returned, newest timestamp first.
     final String sql = "SELECT * FROM `reminder` WHERE isDisplay = 1 ORDER BY timestamp DESC";
     final x _statement = x.a(sql, 0);
@@ -75,7 +75,7 @@ public final class ReminderDaoImpl implements ReminderDao {
   }
 
   @Override
-  public f_2<Integer> countEnabled() {
+  public Flowable<Integer> countEnabled() {
     // COUNT always returns exactly one row, which is zero when nothing matches.
     final String sql = "SELECT COUNT(id) FROM `reminder` WHERE isEnable = 1 AND id != 1 AND id != 2";
     final x _statement = x.a(sql, 0);

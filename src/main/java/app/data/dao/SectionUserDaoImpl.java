@@ -12,9 +12,9 @@ import androidx.room.d_2;
 import androidx.room.u;
 import androidx.room.x;
 
-import d.b.b_2;
-import d.b.f_2;
-import d.b.n;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;
@@ -40,14 +40,14 @@ public final class SectionUserDaoImpl
     }
 
     @Override
-    public b_2 insert(Routine item) {
+    public Completable insert(Routine item) {
         // The task uses the replacing insert adapter, so new and existing ids are both written.
-        return b_2.a(new SectionUserInsertTask(this, item));
+        return Completable.fromCallable(new SectionUserInsertTask(this, item));
     }
 
     @Override
-    public b_2 update(Routine item) {
-        return b_2.a(() -> {
+    public Completable update(Routine item) {
+        return Completable.fromCallable(() -> {
             this.database.c();
             try {
                 this.updateAdapter.a(item);
@@ -60,14 +60,14 @@ public final class SectionUserDaoImpl
     }
 
     @Override
-    public b_2 insertAll(List<Routine> item) {
+    public Completable insertAll(List<Routine> item) {
         // The batch goes through the replacing insert adapter, so new and existing ids are both
         // written.
-        return b_2.a(new SectionUserBatchInsertTask(this, item));
+        return Completable.fromCallable(new SectionUserBatchInsertTask(this, item));
     }
 
     @Override
-    public f_2<List<Routine>> observeRecords() {
+    public Flowable<List<Routine>> observeRecords() {
         // Only rows with isFavorite exactly 1 are selected. A stored 2 would read as true but
         // would not be returned here.
         final String _sql = "SELECT * FROM `section_user` where isFavorite = 1";
@@ -75,7 +75,7 @@ public final class SectionUserDaoImpl
         return C.a(this.database, new String[]{"section_user"}, new FavoriteSectionUserListQuery(this, _statement));
     }
     @Override
-    public n<Routine> findRecord(final String id) {
+    public Single<Routine> findRecord(final String id) {
         // LIKE applies wildcard and case rules to id. The task throws when nothing matches.
         final String _sql = "SELECT * FROM `section_user` WHERE id LIKE ? LIMIT 1";
         final androidx.room.x _statement = x.a(_sql, 1);
@@ -85,7 +85,7 @@ public final class SectionUserDaoImpl
         } else {
             _statement.a(_argIndex, id);
         }
-        return n.a(new SectionUserByIdQuery(this, _statement));
+        return Single.fromCallable(new SectionUserByIdQuery(this, _statement));
     }
 
     @Override

@@ -27,6 +27,8 @@ import com.test.femalefitness.modul.base.BaseActivity;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,11 +67,11 @@ public class EditPlanActivity extends BaseActivity implements DragStartListener,
         this.replaceList.setLayoutManager(new LinearLayoutManager(this));
         this.replaceList.setAdapter(new WorkoutReplaceAdapter(new o(getSupportFragmentManager()), this.replacements));
         findViewById(R.id.btn_save).setOnClickListener(view -> save());
-        addDisposable(ExerciseMetaRepository.getInstance().loadByNames(this.section.getExercises()).a(list -> {
+        addDisposable(ExerciseMetaRepository.getInstance().loadByNames(this.section.getExercises()).subscribe(list -> {
             this.workouts.addAll(list);
             this.adapter.notifyDataSetChanged();
         }));
-        addDisposable(AppDatabaseConst.getInstance().exerciseSetDao().getAll().b(d.b.h.b_2.b()).a(d.b.a.b.b_2.a()).a(list -> {
+        addDisposable(AppDatabaseConst.getInstance().exerciseSetDao().getAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             this.replacements.clear();
             this.replacements.addAll(list);
             this.replaceList.getAdapter().notifyDataSetChanged();
@@ -87,7 +89,7 @@ public class EditPlanActivity extends BaseActivity implements DragStartListener,
             writes.add(ExerciseRepository.getInstance().insert(workout));
         }
         writes.add(ExerciseRepository.getInstance().update(this.section));
-        addDisposable(new d.b.b_2(Completable.concat(writes)).a(this::finish));
+        addDisposable(Completable.concat(writes).subscribe(this::finish));
     }
 
     @Override

@@ -14,6 +14,9 @@ import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.modul.base.BaseActivity;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 
 /**
@@ -38,9 +41,9 @@ public class HistoryActivity extends BaseActivity {
         list.setAdapter(adapter);
         // A session's id is its start time, so every session is at or after 0, highest id first.
         addDisposable(AppDatabase.getInstance().historyRecordDao().getHistorySince(0)
-                .b(d.b.h.b_2.b())
-                .a(d.b.a.b.b_2.a())
-                .a(sessions -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(sessions -> {
                     records.clear();
                     records.addAll(sessions);
                     adapter.notifyDataSetChanged();

@@ -24,8 +24,6 @@ import com.test.femalefitness.modul.adapters.decoration.PreCachingLayoutManager;
 import com.test.femalefitness.modul.base.BaseActivity;
 import com.test.femalefitness.modul.utils.ActivityUtils;
 
-import d.b.d.d_2;
-
 import java.util.ArrayList;
 
 /**
@@ -66,7 +64,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
      * routine's exercise names.
      */
     private void loadSection() {
-        addDisposable(ExerciseRepository.getInstance().getByName(this.section.getName()).a((d_2<Routine>) routine -> {
+        addDisposable(ExerciseRepository.getInstance().getByName(this.section.getName()).subscribe(routine -> {
             SectionDetailActivity.this.section = routine;
             SectionDetailActivity.this.loadWorkouts();
         }));
@@ -116,7 +114,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
     private void loadWorkouts() {
         // Clears before adding, so repeated loads from onResume and onDismiss never duplicate
         // entries.
-        addDisposable(ExerciseMetaRepository.getInstance().loadByNames(this.section.getExercises()).a(list -> {
+        addDisposable(ExerciseMetaRepository.getInstance().loadByNames(this.section.getExercises()).subscribe(list -> {
             this.workouts.clear();
             this.workouts.addAll(list);
             this.adapter.notifyDataSetChanged();

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.model.Plan;
 import app.ui.adapter.AppSettings;
 import app.listener.OnDismissListener;
 
@@ -21,9 +20,7 @@ import com.test.femalefitness.modul.base.BaseApplication;
 import com.test.femalefitness.modul.data.room.AppDatabase;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
 
-import d.b.d.d_2;
-
-import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Either waits and opens main, or rebuilds the database first. onDismiss opens the guide on first
@@ -88,7 +85,7 @@ public class SplashActivity extends BaseActivity implements OnDismissListener {
         AppDatabaseConst.reset();
         AppDatabaseConst.init(BaseApplication.getInstance(), true);
         // The plan query only starts the initial data load; its errors are just printed.
-        AppDatabaseConst.getInstance().planDao().getAll().b(d.b.h.b_2.c()).a(d.b.h.b_2.c()).a((d_2<List<Plan>>) list -> {
+        AppDatabaseConst.getInstance().planDao().getAll().subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread()).subscribe(list -> {
             Log.e("status", "result: " + list.size());
             AppDatabase.loadInitialData(this);
         }, Throwable::printStackTrace);

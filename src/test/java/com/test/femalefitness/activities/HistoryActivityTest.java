@@ -35,7 +35,7 @@ public class HistoryActivityTest {
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
         List<Integer> read = new ArrayList<>();
-        AppDatabase.getInstance().historyRecordDao().getHistorySince(0).a(sessions -> {
+        AppDatabase.getInstance().historyRecordDao().getHistorySince(0).subscribe(sessions -> {
             read.add(sessions.size());
         });
         idleUntil(() -> !read.isEmpty());
@@ -56,7 +56,7 @@ public class HistoryActivityTest {
     private static void store(int year, int month, int day, int hour, String title, int seconds, float calories, String thumb) {
         Calendar at = Calendar.getInstance();
         at.set(year, month, day, hour, 30, 0);
-        SessionRepository.getInstance().insert(new HistoryRecord(at.getTimeInMillis(), at, title, seconds, calories, "1", thumb)).a();
+        SessionRepository.getInstance().insert(new HistoryRecord(at.getTimeInMillis(), at, title, seconds, calories, "1", thumb)).subscribe();
     }
 
     private static void assertRow(View row, String... texts) {

@@ -47,13 +47,13 @@ public class DateUtilsTest {
     public void aDayIsStoredAndFoundUnderOneKeyWhateverTheTimeOfDay() {
         DayEntry entry = new DayEntry(today(23, 30));
         entry.setBestValue(60);
-        RecordRepository.getInstance().save(entry).a();
+        RecordRepository.getInstance().save(entry).subscribe();
         idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.todayMillis()) != null);
         assertEquals(DateUtils.todayMillis(), entry.getEpochDays());
 
         CalendarDay earlyToday = new CalendarDay(today(0, 30));
         List<DayEntry> found = new ArrayList<>();
-        RecordRepository.getInstance().getById(earlyToday.getEpochDay()).a(day -> {
+        RecordRepository.getInstance().getById(earlyToday.getEpochDay()).subscribe(day -> {
             found.add(day);
         });
         idleUntil(() -> !found.isEmpty());

@@ -13,7 +13,11 @@ import com.test.femalefitness.modul.adapters.decoration.PreCachingLayoutManager;
 import com.test.femalefitness.modul.utils.ActivityUtils;
 import com.test.femalefitness.modul.utils.DateUtils;
 
-import d.b.b.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,7 +44,7 @@ public class HorizontalCalendarView
     private TextView monthTitle;
     private CalendarDay today;
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private CalendarListener listener;
     private SimpleDateFormat monthFormat = new SimpleDateFormat("MMM, yyyy");
     // Center the selected view initially
@@ -110,17 +114,17 @@ public class HorizontalCalendarView
      * [D1..D20] in order.
      */
     final void loadPastDays() {
-        addDisposable(d.b.f_2.a(days.get(0)
+        addDisposable(Flowable.just(days.get(0)
                                          .getCalendar())
-                              .b(d.b.h.b_2.b())
-                              .b(calendar ->
+                              .subscribeOn(Schedulers.io())
+                              .flatMap(calendar ->
                                          {
-                                             return d.b.f_2
-                                                     .a(new ArrayList(DateUtils.getDaysBefore
+                                             return Flowable
+                                                     .just(new ArrayList(DateUtils.getDaysBefore
                                                                               (calendar)));
                                          })
-                              .a(d.b.a.b.b_2.a())
-                              .a(integer ->
+                              .observeOn(AndroidSchedulers.mainThread())
+                              .subscribe(integer ->
                                          {
                                              // size is read before the reversals and is the count
                                              // announced as inserted at position 0.
@@ -177,8 +181,8 @@ public class HorizontalCalendarView
     /**
      * Everything registered here is handed to disposables when the view detaches from the window.
      */
-    protected void addDisposable(d.b.b.c_2 disposable) {
-        disposables.b(disposable);
+    protected void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
 
@@ -234,7 +238,7 @@ public class HorizontalCalendarView
 
         // Pending loads registered through addDisposable are passed to disposables here, so they
         // end with the view.
-        disposables.c();
+        disposables.clear();
 
     }
 }
