@@ -39,7 +39,7 @@ public class BirthdayDialog extends BaseDialogFragment
       AppSettings.getInstance().setBirthday(selectedTime);
       dateChanged = true;
     }
-    fa();
+    dismiss();
   }
 
   @Override
@@ -53,13 +53,13 @@ public class BirthdayDialog extends BaseDialogFragment
     return rootView;
   }
 
-  /** onViewCreated: the init hooks have run in onCreateView. */
-  @Override public void a(View view, Bundle savedInstanceState) {
+  /** The init hooks have run in onCreateView. */
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
   }
 
   @Override protected void initData() {
     super.initData();
-    rootView.findViewById(R.id.btn_cancel).setOnClickListener(v -> fa());
+    rootView.findViewById(R.id.btn_cancel).setOnClickListener(v -> dismiss());
     rootView.findViewById(R.id.btn_save).setOnClickListener(v -> saveBirthday());
   }
 

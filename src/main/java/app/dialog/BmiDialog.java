@@ -120,7 +120,7 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
       disposable = RecordRepository.getInstance().update(dayEntry);
     }
 
-    addDisposable(disposable.a(this::fa));
+    addDisposable(disposable.a(this::dismiss));
   }
 
   @Override
@@ -137,8 +137,8 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
     return rootView;
   }
 
-  /** onViewCreated: the init hooks have run in onCreateView. */
-  @Override public void a(View view, Bundle savedInstanceState) {
+  /** The init hooks have run in onCreateView. */
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
   }
 
   @Override public void onIndexSelected(int index) {
@@ -155,7 +155,7 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
 
   @Override protected void initData() {
     super.initData();
-    rootView.findViewById(R.id.btn_cancel).setOnClickListener(l -> fa());
+    rootView.findViewById(R.id.btn_cancel).setOnClickListener(l -> dismiss());
     rootView.findViewById(R.id.btn_save).setOnClickListener(l -> saveMeasurements());
 
     heightSwitch.setListener(this);

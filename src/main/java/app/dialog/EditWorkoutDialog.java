@@ -86,7 +86,7 @@ public class EditWorkoutDialog extends BaseDialogFragment {
       workout.setCount(viewModel.secondaryValue.a());
     }
 
-    addDisposable(ExerciseMetaRepository.getInstance().update(workout).a(this::fa));
+    addDisposable(ExerciseMetaRepository.getInstance().update(workout).a(this::dismiss));
   }
 
   @Override
@@ -113,7 +113,7 @@ public class EditWorkoutDialog extends BaseDialogFragment {
   @SuppressLint("ClickableViewAccessibility") @Override
   protected void initData() {
     super.initData();
-    rootView.findViewById(R.id.btn_close).setOnClickListener(view -> fa());
+    rootView.findViewById(R.id.btn_close).setOnClickListener(view -> dismiss());
     rootView.findViewById(R.id.btn_increase).setOnClickListener(v -> increaseValue());
     // Releasing the button, or a cancelled touch, clears the flag, so the running repeat stops at
     // its next tick.
@@ -155,9 +155,9 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     });
     rootView.findViewById(R.id.btn_save).setOnClickListener(v -> saveWorkout());
     rootView.findViewById(R.id.img_cam).setOnClickListener(v -> {
-      Intent intent = new Intent(k(), VideoWorkoutActivity.class);
+      Intent intent = new Intent(getContext(), VideoWorkoutActivity.class);
       intent.putExtra("data", workout);
-      a(intent);
+      startActivity(intent);
     });
   }
 
@@ -166,9 +166,9 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     // Only the observer for the exercise type is attached, so txt_time shows a duration or a
     // count, never both.
     if (workout.getDetail().getUnit() == 0) {
-      viewModel.primaryValue.a(B(), new TimeFormatObserver(this));
+      viewModel.primaryValue.a(getViewLifecycleOwner(), new TimeFormatObserver(this));
     } else {
-      viewModel.secondaryValue.a(B(), new RawTimeObserver(this));
+      viewModel.secondaryValue.a(getViewLifecycleOwner(), new RawTimeObserver(this));
     }
   }
 
@@ -177,7 +177,7 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     ((TextView) rootView.findViewById(R.id.txt_title)).setText(workout.getDetail().getLocalizedTitle());
     ((TextView) rootView.findViewById(R.id.txt_description)).setText(workout.getDetail().getLocalizedDescription());
     ImageView imageView = (ImageView) rootView.findViewById(R.id.img_thumb);
-    ActivityUtils.loadImage(k(), ActivityUtils.getImagePath(workout.getDetail().getNote()), imageView);
+    ActivityUtils.loadImage(getContext(), ActivityUtils.getImagePath(workout.getDetail().getNote()), imageView);
     // The "each side" label shows only for type 1 exercises marked eachSide.
     if (workout.getDetail().getUnit() == 1 && workout.getDetail().isDoubled()) {
       rootView.findViewById(R.id.txt_each_side).setVisibility(View.VISIBLE);
@@ -188,10 +188,10 @@ public class EditWorkoutDialog extends BaseDialogFragment {
 
   @Override public void onDismiss(DialogInterface dialog) {
     super.onDismiss(dialog);
-    FragmentActivity activity = d();
+    FragmentActivity activity = getActivity();
     // The host activity hears of the dismissal only if it implements OnDismissListener.
     if (activity instanceof DialogInterface.OnDismissListener) {
-      ((DialogInterface.OnDismissListener) activity).onDismiss(ga());
+      ((DialogInterface.OnDismissListener) activity).onDismiss(getDialog());
     }
   }
 

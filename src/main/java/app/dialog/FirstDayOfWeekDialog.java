@@ -39,9 +39,9 @@ public class FirstDayOfWeekDialog extends BaseDialogFragment {
   }
 
   @Override protected void initObservers() {
-    dayNames[0] = v().getString(R.string.sunday);
-    dayNames[1] = v().getString(R.string.monday);
-    dayNames[2] = v().getString(R.string.saturday);
+    dayNames[0] = getResources().getString(R.string.sunday);
+    dayNames[1] = getResources().getString(R.string.monday);
+    dayNames[2] = getResources().getString(R.string.saturday);
     NumberPicker picker = rootView.findViewById(R.id.pk_number);
     picker.setMinValue(0);
     picker.setMaxValue(dayNames.length - 1);
@@ -65,16 +65,16 @@ public class FirstDayOfWeekDialog extends BaseDialogFragment {
           break;
       }
     });
-    rootView.findViewById(R.id.btn_cancel).setOnClickListener(v -> fa());
+    rootView.findViewById(R.id.btn_cancel).setOnClickListener(v -> dismiss());
     rootView.findViewById(R.id.btn_ok).setOnClickListener(v -> {
       confirmed = true;
-      fa();
+      dismiss();
     });
   }
 
   @Override public void onDismiss(DialogInterface dialog) {
     super.onDismiss(dialog);
-    FragmentActivity activity = d();
+    FragmentActivity activity = getActivity();
     // Code 1 with the chosen Calendar constant is sent only after OK; Cancel or an outside
     // dismissal sends nothing.
     if (activity instanceof OnItemClickListener && confirmed) {

@@ -35,15 +35,15 @@ public class QuitDialog extends BaseDialogFragment {
       Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.fragment_quit_dialog, container, false);
     viewModel =
-        C.a(d(), ViewModelFactory.getInstance()).a(ActivityViewModel.class);
+        C.a(getActivity(), ViewModelFactory.getInstance()).a(ActivityViewModel.class);
     return rootView;
   }
 
   @Override protected void initData() {
     super.initData();
-    rootView.findViewById(R.id.btn_continue).setOnClickListener(v -> fa());
+    rootView.findViewById(R.id.btn_continue).setOnClickListener(v -> dismiss());
     rootView.findViewById(R.id.btn_quit).setOnClickListener(v -> {
-      fa();
+      dismiss();
       // A null listener is allowed; the quit callback is then skipped.
       if (listener != null) listener.onQuit();
     });
@@ -63,11 +63,11 @@ public class QuitDialog extends BaseDialogFragment {
           , true
           , Calendar.getInstance().getTimeInMillis()
       );
-      reminder.schedule(k());
+      reminder.schedule(getContext());
       // onQuit runs only after the reminder update completes, not when it is scheduled.
       addDisposable(TagRepository.getInstance().insert(reminder)
           .a(d.b.a.b.b_2.a()).a(() -> {
-        fa();
+        dismiss();
         if (listener != null) listener.onQuit();
       }));
     });

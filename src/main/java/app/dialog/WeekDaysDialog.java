@@ -36,9 +36,9 @@ public class WeekDaysDialog extends BaseDialogFragment {
         // The label is singular only for exactly one day; the constructor value is 1 to 7,
         // matching the entries in days.
         if (value > 1) {
-            ((TextView) rootView.findViewById(R.id.txt_day)).setText(v().getString(R.string.days));
+            ((TextView) rootView.findViewById(R.id.txt_day)).setText(getResources().getString(R.string.days));
         } else {
-            ((TextView) rootView.findViewById(R.id.txt_day)).setText(v().getString(R.string.day));
+            ((TextView) rootView.findViewById(R.id.txt_day)).setText(getResources().getString(R.string.day));
         }
 
         NumberPicker pkNumber = rootView.findViewById(R.id.pk_number);
@@ -58,19 +58,19 @@ public class WeekDaysDialog extends BaseDialogFragment {
         pkNumber.setOnValueChangedListener((picker, oldVal, newVal) -> {
             // Index 0 is one day. Any higher index means two or more days, so the label is plural.
             if (newVal > 0)
-                ((TextView) rootView.findViewById(R.id.txt_day)).setText(v().getString(R.string.days));
+                ((TextView) rootView.findViewById(R.id.txt_day)).setText(getResources().getString(R.string.days));
             else
-                ((TextView) rootView.findViewById(R.id.txt_day)).setText(v().getString(R.string.day));
+                ((TextView) rootView.findViewById(R.id.txt_day)).setText(getResources().getString(R.string.day));
 
             value = newVal + 1;
         });
 
-        rootView.findViewById(R.id.btn_cancel).setOnClickListener(v -> fa());
+        rootView.findViewById(R.id.btn_cancel).setOnClickListener(v -> dismiss());
 
         rootView.findViewById(R.id.btn_ok).setOnClickListener(v -> {
-            // The flag is set before fa() so that onDismiss can tell OK apart from cancel.
+            // The flag is set before dismiss() so that onDismiss can tell OK apart from cancel.
             checked = true;
-            fa();
+            dismiss();
         });
     }
 
@@ -78,7 +78,7 @@ public class WeekDaysDialog extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        FragmentActivity activity = d();
+        FragmentActivity activity = getActivity();
         // The result is reported with code 2 only after OK and only to an activity that implements
         // the listener.
         if (activity instanceof OnItemClickListener && checked) {

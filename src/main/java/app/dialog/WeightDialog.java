@@ -119,16 +119,16 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
             if (isItNewWeight) {
                 weight = new DayEntry(selectedDay.getCalendar());
                 weight.setBestValue(value);
-                addDisposable(RecordRepository.getInstance().save(weight).a(this::fa));
+                addDisposable(RecordRepository.getInstance().save(weight).a(this::dismiss));
             } else {
                 weight.setBestValue(value);
-                addDisposable(RecordRepository.getInstance().update(weight).a(this::fa));
+                addDisposable(RecordRepository.getInstance().update(weight).a(this::dismiss));
             }
 
             refreshWeight();
             AppSettings.getInstance().setWeight(value);
         } else
-            fa();
+            dismiss();
     }
 
 
@@ -156,9 +156,9 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
         return rootView;
     }
 
-    /** onViewCreated: the init hooks have run in onCreateView. */
+    /** The init hooks have run in onCreateView. */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     @Override
@@ -214,7 +214,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
     protected void initData() {
         super.initData();
 
-        rootView.findViewById(R.id.btn_cancel).setOnClickListener(view -> fa());
+        rootView.findViewById(R.id.btn_cancel).setOnClickListener(view -> dismiss());
 
         rootView.findViewById(R.id.btn_save).setOnClickListener(view -> {
             save_btn();
@@ -225,7 +225,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
     @Override
     protected void initListeners() {
         super.initListeners();
-        viewModel.unit.a(B(), integer -> {
+        viewModel.unit.a(getViewLifecycleOwner(), integer -> {
             // The initial emission equals the unit read from settings, so no conversion happens. A
             // real switch converts the typed value (or, when the field holds no number, the last
             // one shown) and marks the dialog changed.
@@ -247,7 +247,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
         });
 
 
-        viewModel.weight.a(B(), aFloat -> edtInput.setText(DurationFormatter.format(aFloat)));
+        viewModel.weight.a(getViewLifecycleOwner(), aFloat -> edtInput.setText(DurationFormatter.format(aFloat)));
     }
 
     @Override

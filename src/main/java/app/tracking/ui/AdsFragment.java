@@ -20,8 +20,8 @@ public class AdsFragment extends BaseFragment {
     private PublisherAdView adView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ads, container, false);
 
         initListeners();
@@ -31,7 +31,7 @@ public class AdsFragment extends BaseFragment {
         // The banner is looked up in the local view, not contentView.
         adView = view.findViewById(R.id.mPublisherAdView);
         // Each new view starts its own banner request.
-        AdManager.getInstance(d()).loadBannerInto(adView);
+        AdManager.getInstance(getActivity()).loadBannerInto(adView);
         return view;
     }
 }

@@ -17,21 +17,21 @@ import com.test.femalefitness.modul.base.BaseFragment;
 public class AdsHorizontalFragment extends BaseFragment {
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
         // Unlike the other ad fragments, this one stores the view in contentView before the init
         // calls run.
         contentView = inflater.inflate(R.layout.fragment_ads_horizontal, container, false);
         initListeners();
         initData();
         initViews();
-        AdManager.getInstance(d()).loadBannerInto(contentView.findViewById(R.id.mPublisherAdView));
+        AdManager.getInstance(getActivity()).loadBannerInto(contentView.findViewById(R.id.mPublisherAdView));
         return contentView;
     }
 

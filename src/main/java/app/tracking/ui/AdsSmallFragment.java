@@ -20,8 +20,8 @@ public class AdsSmallFragment extends BaseFragment {
     PublisherAdView adView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ads_small, container, false);
 
         initListeners();
@@ -30,7 +30,7 @@ public class AdsSmallFragment extends BaseFragment {
 
         adView = view.findViewById(R.id.mPublisherAdView);
         // Every new view triggers another banner request.
-        AdManager.getInstance(d()).loadBannerInto(adView);
+        AdManager.getInstance(getActivity()).loadBannerInto(adView);
         return view;
     }
 

@@ -39,7 +39,7 @@ public class BmiFragment extends BaseFragment implements OnItemClickListener {
     private void updateIndicator(float scale) {
         int thumbCenterX = thumbView.getWidth() / 2;
         int valueCenterX = thumbValueText.getWidth() / 2;
-        int paddingStart = v().getDimensionPixelSize(R.dimen.padding_start);
+        int paddingStart = getResources().getDimensionPixelSize(R.dimen.padding_start);
 
         LinearLayout.LayoutParams layoutParams =
                 (LinearLayout.LayoutParams) thumbView.getLayoutParams();
@@ -58,13 +58,13 @@ public class BmiFragment extends BaseFragment implements OnItemClickListener {
 
         // Upper bounds are exclusive: 18.5 counts as normal, 25 as over weight and 30 as obesity.
         if (result < 18.5) {
-            statusText = v().getString(R.string.under_weight);
+            statusText = getResources().getString(R.string.under_weight);
         } else if (result >= 18.5 && result < 25) {
-            statusText = v().getString(R.string.normal_weight);
+            statusText = getResources().getString(R.string.normal_weight);
         } else if (result >= 25 && result < 30) {
-            statusText = v().getString(R.string.over_weight);
+            statusText = getResources().getString(R.string.over_weight);
         } else {
-            statusText = v().getString(R.string.obesity);
+            statusText = getResources().getString(R.string.obesity);
         }
 
         this.statusText.setText(statusText);
@@ -107,8 +107,8 @@ public class BmiFragment extends BaseFragment implements OnItemClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_bmi, container, false);
         initListeners();
         initData();
@@ -132,7 +132,7 @@ public class BmiFragment extends BaseFragment implements OnItemClickListener {
         // All three edit targets share one handler, and each tap opens a new dialog.
         View.OnClickListener onClickListener = (v) -> {
             BmiDialog bmiDialog = new BmiDialog(this);
-            bmiDialog.a(j(), null);
+            bmiDialog.show(getChildFragmentManager(), null);
         };
 
         View btnEdit = contentView.findViewById(R.id.btn_edit);

@@ -18,9 +18,9 @@ class BmiLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     @Override
     public void onGlobalLayout() {
-        // While bmiFragment.E() is false, the listener stays registered and retries on the next
-        // layout pass.
-        if (!bmiFragment.E()) {
+        // While bmiFragment.isAdded() is false, the listener stays registered and retries on the
+        // next layout pass.
+        if (!bmiFragment.isAdded()) {
             return;
         }
 

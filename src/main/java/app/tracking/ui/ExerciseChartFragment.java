@@ -44,9 +44,9 @@ public class ExerciseChartFragment extends BaseFragment {
     private void setupChart(List<c_2> values) {
         b_2 newSet = new b_2(values, "date");
         newSet.c(0f);
-        newSet.f(v().getColor(R.color.colorAccent));
+        newSet.f(getResources().getColor(R.color.colorAccent));
         newSet.b(10f);
-        newSet.g(v().getColor(R.color.colorAccent));
+        newSet.g(getResources().getColor(R.color.colorAccent));
 
         a_2 data = new a_2(newSet);
 
@@ -133,7 +133,7 @@ public class ExerciseChartFragment extends BaseFragment {
         leftAxis.a(10f);
         leftAxis.a(new IntegerAxisFormatter());
         leftAxis.d(true);
-        leftAxis.b(v().getColor(R.color.text_gray_light));
+        leftAxis.b(getResources().getColor(R.color.text_gray_light));
         leftAxis.c(true);
         leftAxis.b(false);
     }
@@ -149,14 +149,14 @@ public class ExerciseChartFragment extends BaseFragment {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_exercise_chart, container, false);
         initListeners();
         initData();

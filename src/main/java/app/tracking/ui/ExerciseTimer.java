@@ -24,7 +24,7 @@ class ExerciseTimer extends CountDownTimer {
         // Each message needs a tick on that exact millisecond value. A tick at 10999 or 11001
         // announces nothing.
         if (millisUntilFinished == 11000) {
-            owner.showMessage(owner.v().getString(R.string.ten_seconds_left));
+            owner.showMessage(owner.getResources().getString(R.string.ten_seconds_left));
         }
         if (millisUntilFinished <= 5000 && millisUntilFinished > 100) {
             if (millisUntilFinished == 4000) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.C;
 import androidx.lifecycle.Transformations;
 
-import b.k.a.h;
+import androidx.fragment.app.Fragment;
 
 import app.model.ExerciseItem;
 import app.timer.CountDownTimer;
@@ -56,7 +56,7 @@ public class PageFactory extends BaseFragment {
     private final PauseObserver pauseObserver = new PauseObserver(this);
     private final ResumeObserver resumeObserver = new ResumeObserver(this);
 
-    public static h create(ExerciseItem item, int total, int index) {
+    public static Fragment create(ExerciseItem item, int total, int index) {
         PageFactory page = new PageFactory();
         Bundle args = new Bundle();
         args.putParcelable("data", item);
@@ -67,13 +67,14 @@ public class PageFactory extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_run_page, container, false);
         return contentView;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         exercise = getArguments().getParcelable("data");
         stepCount = getArguments().getInt("total");
         currentStep = getArguments().getInt("index");
@@ -95,15 +96,15 @@ public class PageFactory extends BaseFragment {
 
         ((TextView) view.findViewById(R.id.txt_title)).setText(exercise.getDetail().getLocalizedTitle());
         ((TextView) view.findViewById(R.id.txt_count)).setText(exercise.getCountText());
-        ActivityUtils.loadImage(k(), ActivityUtils.getImagePath(exercise.getDetail().getNote()),
+        ActivityUtils.loadImage(getContext(), ActivityUtils.getImagePath(exercise.getDetail().getNote()),
                 (ImageView) view.findViewById(R.id.img_thumb));
         readyText.getViewTreeObserver().addOnGlobalLayoutListener(new TranslationCaptureListener(this, readyText));
         doneButton.setOnClickListener(v -> onExerciseFinished());
         pauseButton.setOnClickListener(v -> viewModel.pauseState.b(!viewModel.pauseState.a()));
 
-        viewModel = C.a(d(), ViewModelFactory.getInstance()).a(ActivityViewModel.class);
-        viewModel.pageIndex.observe(B(), new StepProgressObserver(this));
-        Transformations.map(viewModel.pauseState, paused -> !paused).observe(B(), new PlayingStateObserver(this));
+        viewModel = C.a(getActivity(), ViewModelFactory.getInstance()).a(ActivityViewModel.class);
+        viewModel.pageIndex.observe(getViewLifecycleOwner(), new StepProgressObserver(this));
+        Transformations.map(viewModel.pauseState, paused -> !paused).observe(getViewLifecycleOwner(), new PlayingStateObserver(this));
     }
 
     private boolean isCurrent() {
@@ -112,8 +113,8 @@ public class PageFactory extends BaseFragment {
 
     /** Speaks the cue through the run's voice. */
     void showMessage(String message) {
-        if (d() instanceof RunActivity) {
-            ((RunActivity) d()).speak(message);
+        if (getActivity() instanceof RunActivity) {
+            ((RunActivity) getActivity()).speak(message);
         }
     }
 
@@ -151,7 +152,7 @@ public class PageFactory extends BaseFragment {
         totalProgressBar.setMax(totalSeconds * 1000);
         progressTimer = new ProgressTimer(this, totalSeconds * 1000L, 100);
         progressTimer.start();
-        showMessage(b(R.string.ready_to_go) + " " + exercise.getDetail().getLocalizedTitle());
+        showMessage(getString(R.string.ready_to_go) + " " + exercise.getDetail().getLocalizedTitle());
         startNextStep();
     }
 
@@ -196,7 +197,7 @@ public class PageFactory extends BaseFragment {
             return;
         }
         restLayout.setVisibility(View.VISIBLE);
-        showMessage(b(R.string.take_rest));
+        showMessage(getString(R.string.take_rest));
         ObjectAnimator[] pair = rise(repeatView);
         pair[1].addListener(new RepeatAnimatorListener(this, repeatView, pair[0], pair[1]));
         start(pair);
@@ -236,13 +237,13 @@ public class PageFactory extends BaseFragment {
     }
 
     @Override
-    public void P() {
+    public void onDestroyView() {
         stopAnimations();
         for (CountDownTimer timer : new CountDownTimer[]{exerciseTimer, restTimer, progressTimer}) {
             if (timer != null) {
                 timer.cancel();
             }
         }
-        super.P();
+        super.onDestroyView();
     }
 }

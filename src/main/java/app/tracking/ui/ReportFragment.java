@@ -14,8 +14,8 @@ import com.test.femalefitness.modul.base.BaseFragment;
 public class ReportFragment extends BaseFragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_report, container, false);
 
         initListeners();

@@ -34,8 +34,8 @@ public class SettingsFragment extends BaseFragment implements OnItemClickListene
     private static final String[] LANGUAGES = {"en", "vi"};
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The sound dialog reports nothing back: its row is shown again when it closes.
         getChildFragmentManager().registerFragmentLifecycleCallbacks(
                 new FragmentManager.FragmentLifecycleCallbacks() {
@@ -49,7 +49,7 @@ public class SettingsFragment extends BaseFragment implements OnItemClickListene
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_settings, container, false);
         initViews();
         initListeners();
@@ -65,15 +65,15 @@ public class SettingsFragment extends BaseFragment implements OnItemClickListene
     @Override
     protected void initListeners() {
         super.initListeners();
-        contentView.findViewById(R.id.btn_birthday).setOnClickListener(v -> new BirthdayDialog(this).a(j(), null));
-        contentView.findViewById(R.id.btn_rest).setOnClickListener(v -> new RestSetDialog(this, true).a(j(), null));
-        contentView.findViewById(R.id.btn_countdown).setOnClickListener(v -> new RestSetDialog(this, false).a(j(), null));
-        contentView.findViewById(R.id.btn_sound).setOnClickListener(v -> new SoundOptionDialog().a(j(), null));
-        contentView.findViewById(R.id.btn_language).setOnClickListener(v -> new AlertDialog.Builder(k())
+        contentView.findViewById(R.id.btn_birthday).setOnClickListener(v -> new BirthdayDialog(this).show(getChildFragmentManager(), null));
+        contentView.findViewById(R.id.btn_rest).setOnClickListener(v -> new RestSetDialog(this, true).show(getChildFragmentManager(), null));
+        contentView.findViewById(R.id.btn_countdown).setOnClickListener(v -> new RestSetDialog(this, false).show(getChildFragmentManager(), null));
+        contentView.findViewById(R.id.btn_sound).setOnClickListener(v -> new SoundOptionDialog().show(getChildFragmentManager(), null));
+        contentView.findViewById(R.id.btn_language).setOnClickListener(v -> new AlertDialog.Builder(getContext())
                 .setItems(R.array.languages, (dialog, which) -> {
                     // Stored first: the restarted screens apply the saved language.
                     AppSettings.getInstance().setLanguage(LANGUAGES[which]);
-                    ((BaseActivity) d()).setLanguageAndRestart(LANGUAGES[which]);
+                    ((BaseActivity) getActivity()).setLanguageAndRestart(LANGUAGES[which]);
                 }).show());
     }
 

@@ -42,8 +42,8 @@ public class TotalFragment extends BaseFragment {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
         // Reads the merged days and the goal total again on each call, so a goal changed in
         // SettingGoalActivity shows on return.
         addDisposable(RecordRepository.getInstance().getMerged()
@@ -59,15 +59,15 @@ public class TotalFragment extends BaseFragment {
     protected void initViews() {
         super.initViews();
         contentView.findViewById(R.id.current_week_view).setOnClickListener(view -> {
-            Intent intent = new Intent(k(),  HistoryActivity.class);
-            d().startActivity(intent);
+            Intent intent = new Intent(getContext(),  HistoryActivity.class);
+            getActivity().startActivity(intent);
             // Passing 0 and 0 opens the screen with no transition animation.
-            d().overridePendingTransition(0, 0);
+            getActivity().overridePendingTransition(0, 0);
         });
         contentView.findViewById(R.id.btn_goal).setOnClickListener(view -> {
-            Intent intent = new Intent(k(),  SettingGoalActivity.class);
-            d().startActivity(intent);
-            d().overridePendingTransition(0, 0);
+            Intent intent = new Intent(getContext(),  SettingGoalActivity.class);
+            getActivity().startActivity(intent);
+            getActivity().overridePendingTransition(0, 0);
         });
     }
 
@@ -102,7 +102,7 @@ public class TotalFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // contentView must be inflated before the init calls, since each of them looks up views in
         // it.
         contentView = inflater.inflate(R.layout.fragment_total, container, false);

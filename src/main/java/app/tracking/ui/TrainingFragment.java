@@ -33,17 +33,17 @@ public class TrainingFragment extends BaseFragment {
     protected void initListeners() {
         super.initListeners();
         Toolbar toolbar = (Toolbar) contentView.findViewById(R.id.toolBar);
-        ((AppCompatActivity) d()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         // The adapter keeps this same list, and setupItems adds to it later, so it must exist
         // before the adapter is built.
         items = new ArrayList<>();
         recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_list);
         // Passes twice the screen height, e.g. 1920 becomes 3840.
-        recyclerView.setLayoutManager(new PreCachingLayoutManager(k(), ActivityUtils.getScreenHeight((d())) * 2));
+        recyclerView.setLayoutManager(new PreCachingLayoutManager(getContext(), ActivityUtils.getScreenHeight((getActivity())) * 2));
         recyclerView.setItemAnimator(new r());
         recyclerView.setItemViewCacheSize(5);
-        recyclerView.addItemDecoration(new GroupDividerDecoration(d()));
-        adapter = new GroupAdapter(j(), items);
+        recyclerView.addItemDecoration(new GroupDividerDecoration(getActivity()));
+        adapter = new GroupAdapter(getChildFragmentManager(), items);
         recyclerView.setAdapter(adapter);
     }
 
@@ -51,14 +51,14 @@ public class TrainingFragment extends BaseFragment {
         // The order added here is the order the rows appear in.
         items.add(new IndexedValue(1, new TotalFragment()));
         items.add(new IndexedValue(4, new AdsSmallFragment()));
-        items.add(new IndexedValue(2, new GroupChallengeView(k())));
-        items.add(new IndexedValue(0, new ExerciseGroup(1, v().getString(R.string.favorite), null)));
+        items.add(new IndexedValue(2, new GroupChallengeView(getContext())));
+        items.add(new IndexedValue(0, new ExerciseGroup(1, getResources().getString(R.string.favorite), null)));
 
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_training, container, false);
         initListeners();
         initData();
@@ -69,8 +69,8 @@ public class TrainingFragment extends BaseFragment {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         adapter.dispose();
     }
 }

@@ -55,7 +55,7 @@ public class WeekOneFragment extends BaseFragment {
             daySeven.setData(dayStatuses.get(6));
             // Set gray first so that only activeIndex 7 in updateArrows turns it yellow. Without
             // this, a yellow image would stay yellow after the week changes.
-            dayEight.setColorFilter(v().getColor(R.color.text_gray_light));
+            dayEight.setColorFilter(getResources().getColor(R.color.text_gray_light));
             updateArrows();
         } else {
             dayOne.reset();
@@ -65,13 +65,13 @@ public class WeekOneFragment extends BaseFragment {
             dayFive.reset();
             daySix.reset();
             daySeven.reset();
-            arrowOne.setColorFilter(v().getColor(R.color.text_gray_light));
-            arrowTwo.setColorFilter(v().getColor(R.color.text_gray_light));
-            arrowThree.setColorFilter(v().getColor(R.color.text_gray_light));
-            arrowFour.setColorFilter(v().getColor(R.color.text_gray_light));
-            arrowFive.setColorFilter(v().getColor(R.color.text_gray_light));
-            arrowSix.setColorFilter(v().getColor(R.color.text_gray_light));
-            dayEight.setColorFilter(v().getColor(R.color.text_gray_light));
+            arrowOne.setColorFilter(getResources().getColor(R.color.text_gray_light));
+            arrowTwo.setColorFilter(getResources().getColor(R.color.text_gray_light));
+            arrowThree.setColorFilter(getResources().getColor(R.color.text_gray_light));
+            arrowFour.setColorFilter(getResources().getColor(R.color.text_gray_light));
+            arrowFive.setColorFilter(getResources().getColor(R.color.text_gray_light));
+            arrowSix.setColorFilter(getResources().getColor(R.color.text_gray_light));
+            dayEight.setColorFilter(getResources().getColor(R.color.text_gray_light));
         }
     }
 
@@ -92,62 +92,62 @@ public class WeekOneFragment extends BaseFragment {
         // image.
         switch (activeIndex) {
             case 0 :
-                arrowOne.setColorFilter(v().getColor(R.color.text_gray_light));
-                arrowTwo.setColorFilter(v().getColor(R.color.text_gray_light));
-                arrowThree.setColorFilter(v().getColor(R.color.text_gray_light));
-                arrowFour.setColorFilter(v().getColor(R.color.text_gray_light));
-                arrowFive.setColorFilter(v().getColor(R.color.text_gray_light));
-                arrowSix.setColorFilter(v().getColor(R.color.text_gray_light));
+                arrowOne.setColorFilter(getResources().getColor(R.color.text_gray_light));
+                arrowTwo.setColorFilter(getResources().getColor(R.color.text_gray_light));
+                arrowThree.setColorFilter(getResources().getColor(R.color.text_gray_light));
+                arrowFour.setColorFilter(getResources().getColor(R.color.text_gray_light));
+                arrowFive.setColorFilter(getResources().getColor(R.color.text_gray_light));
+                arrowSix.setColorFilter(getResources().getColor(R.color.text_gray_light));
                 break;
             case 1 :
-                arrowOne.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowTwo.setColorFilter(v().getColor(R.color.text_gray_light));
-                arrowThree.setColorFilter(v().getColor(R.color.text_gray_light));
-                arrowFour.setColorFilter(v().getColor(R.color.text_gray_light));
-                arrowFive.setColorFilter(v().getColor(R.color.text_gray_light));
-                arrowSix.setColorFilter(v().getColor(R.color.text_gray_light));
+                arrowOne.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowTwo.setColorFilter(getResources().getColor(R.color.text_gray_light));
+                arrowThree.setColorFilter(getResources().getColor(R.color.text_gray_light));
+                arrowFour.setColorFilter(getResources().getColor(R.color.text_gray_light));
+                arrowFive.setColorFilter(getResources().getColor(R.color.text_gray_light));
+                arrowSix.setColorFilter(getResources().getColor(R.color.text_gray_light));
                 break;
             case 2 :
-                arrowOne.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowTwo.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowThree.setColorFilter(v().getColor(R.color.text_gray_light));
-                arrowFour.setColorFilter(v().getColor(R.color.text_gray_light));
-                arrowFive.setColorFilter(v().getColor(R.color.text_gray_light));
-                arrowSix.setColorFilter(v().getColor(R.color.text_gray_light));
+                arrowOne.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowTwo.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowThree.setColorFilter(getResources().getColor(R.color.text_gray_light));
+                arrowFour.setColorFilter(getResources().getColor(R.color.text_gray_light));
+                arrowFive.setColorFilter(getResources().getColor(R.color.text_gray_light));
+                arrowSix.setColorFilter(getResources().getColor(R.color.text_gray_light));
                 break;
             case 3 :
-                arrowOne.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowTwo.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowThree.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowFour.setColorFilter(v().getColor(R.color.text_gray_light));
-                arrowFive.setColorFilter(v().getColor(R.color.text_gray_light));
-                arrowSix.setColorFilter(v().getColor(R.color.text_gray_light));
+                arrowOne.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowTwo.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowThree.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowFour.setColorFilter(getResources().getColor(R.color.text_gray_light));
+                arrowFive.setColorFilter(getResources().getColor(R.color.text_gray_light));
+                arrowSix.setColorFilter(getResources().getColor(R.color.text_gray_light));
                 break;
             case 4 :
-                arrowOne.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowTwo.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowThree.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowFour.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowFive.setColorFilter(v().getColor(R.color.text_gray_light));
-                arrowSix.setColorFilter(v().getColor(R.color.text_gray_light));
+                arrowOne.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowTwo.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowThree.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowFour.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowFive.setColorFilter(getResources().getColor(R.color.text_gray_light));
+                arrowSix.setColorFilter(getResources().getColor(R.color.text_gray_light));
                 break;
             case 5 :
-                arrowOne.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowTwo.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowThree.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowFour.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowFive.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowSix.setColorFilter(v().getColor(R.color.text_gray_light));
+                arrowOne.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowTwo.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowThree.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowFour.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowFive.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowSix.setColorFilter(getResources().getColor(R.color.text_gray_light));
                 break;
             case 6 :
             case 7:
-                arrowOne.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowTwo.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowThree.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowFour.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowFive.setColorFilter(v().getColor(R.color.colorAccent));
-                arrowSix.setColorFilter(v().getColor(R.color.colorAccent));
-                if (activeIndex == 7) dayEight.setColorFilter(v().getColor(R.color.yellow));
+                arrowOne.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowTwo.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowThree.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowFour.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowFive.setColorFilter(getResources().getColor(R.color.colorAccent));
+                arrowSix.setColorFilter(getResources().getColor(R.color.colorAccent));
+                if (activeIndex == 7) dayEight.setColorFilter(getResources().getColor(R.color.yellow));
                 break;
             default:
                 break;
@@ -155,7 +155,7 @@ public class WeekOneFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are bound in initListeners, which must come first.
         contentView = inflater.inflate(R.layout.fragment_week_one, container, false);
         initListeners();

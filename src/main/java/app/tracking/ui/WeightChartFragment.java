@@ -51,20 +51,20 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
     private void setupChart(List<k> entrys) {
         m dataSet = new m(entrys,
                 "date");
-        dataSet.j(v().getColor(R.color.colorAccent));
+        dataSet.j(getResources().getColor(R.color.colorAccent));
         dataSet.e(3f);
         dataSet.d(2f);
-        dataSet.f(v().getColor(R.color.colorAccent));
+        dataSet.f(getResources().getColor(R.color.colorAccent));
         dataSet.c(1f);
         dataSet.h(100);
-        dataSet.f(v().getColor(R.color.colorAccent));
+        dataSet.f(getResources().getColor(R.color.colorAccent));
         dataSet.c(1f);
         dataSet.a(false);
-        dataSet.j(a_2.a(k(), R.color.colorPrimary));
+        dataSet.j(a_2.a(getContext(), R.color.colorPrimary));
         dataSet.b(true);
-        dataSet.i(v().getColor(R.color.colorAccent));
+        dataSet.i(getResources().getColor(R.color.colorAccent));
         if (i.d() >= 18) {
-            dataSet.a(a_2.c(k(), R.drawable.fill_blue));
+            dataSet.a(a_2.c(getContext(), R.drawable.fill_blue));
         } else {
             dataSet.i(Color.BLACK);
         }
@@ -133,7 +133,7 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
         h lineData = chart.getLineData();
         m dataSet = (m) lineData.a(0);
         if (i.d() >= 18) {
-            dataSet.a(a_2.c(k(), R.drawable.fill_blue));
+            dataSet.a(a_2.c(getContext(), R.drawable.fill_blue));
         } else {
             dataSet.i(Color.BLACK);
         }
@@ -172,13 +172,13 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
             leftAxis.a(new IntegerAxisFormatter());
         }
         leftAxis.d(true);
-        leftAxis.b(v().getColor(R.color.text_gray_light));
+        leftAxis.b(getResources().getColor(R.color.text_gray_light));
         leftAxis.c(true);
         leftAxis.b(false);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_weight_chart, container, false);
         initListeners();
         initData();
@@ -193,7 +193,7 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
         super.initViews();
         contentView.findViewById(R.id.btn_edit).setOnClickListener(view -> {
             // This fragment is passed as the listener, so a selection lands in onItemClick.
-            new WeightDialog(this).a(j(), null);
+            new WeightDialog(this).show(getChildFragmentManager(), null);
         });
     }
 
@@ -252,7 +252,7 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
     }
 }

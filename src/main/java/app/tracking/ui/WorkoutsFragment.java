@@ -39,7 +39,7 @@ public class WorkoutsFragment extends com.test.femalefitness.modul.base
                 R.layout.guide_add_favorite_layout));
 
         ExerciseGroup routine = new ExerciseGroup(0,
-                b(R.string.routine),
+                getString(R.string.routine),
                 new ReportIdList()
         );
         items.add(new IndexedValue(0, routine));
@@ -48,8 +48,8 @@ public class WorkoutsFragment extends com.test.femalefitness.modul.base
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         adapter.dispose();
     }
 
@@ -79,15 +79,15 @@ public class WorkoutsFragment extends com.test.femalefitness.modul.base
         recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_list);
         // The layout manager gets twice the screen width, e.g. 2160 for a screen 1080 pixels wide.
         recyclerView.setLayoutManager(
-                new PreCachingLayoutManager(k(),
+                new PreCachingLayoutManager(getContext(),
                         ActivityUtils
-                                .getScreenWidth(d()) * 2));
+                                .getScreenWidth(getActivity()) * 2));
         DefaultItemAnimator defaultItemAnimator = new DefaultItemAnimator();
         recyclerView.setItemAnimator(defaultItemAnimator);
         recyclerView.setItemViewCacheSize(5);
-        recyclerView.addItemDecoration(new GroupDividerDecoration(k()));
+        recyclerView.addItemDecoration(new GroupDividerDecoration(getContext()));
 
-        adapter = new GroupAdapter(j(), items);
+        adapter = new GroupAdapter(getChildFragmentManager(), items);
         recyclerView.setAdapter(adapter);
     }
 }

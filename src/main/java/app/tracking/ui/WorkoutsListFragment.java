@@ -40,29 +40,29 @@ public class WorkoutsListFragment extends BaseFragment {
 
         items.add(new IndexedValue(2, R.layout.guide_add_favorite_layout));
         items.add(new IndexedValue(0,
-                new ExerciseGroup(0, b(R.string.arm_workout), new ArmWorkoutIds())));
+                new ExerciseGroup(0, getString(R.string.arm_workout), new ArmWorkoutIds())));
         items.add(new IndexedValue(1, new AdsFragment()));
         items.add(new IndexedValue(0,
-                new ExerciseGroup(0, b(R.string.abs_workout), new AbsWorkoutIds())));
+                new ExerciseGroup(0, getString(R.string.abs_workout), new AbsWorkoutIds())));
         items.add(new IndexedValue(0,
-                new ExerciseGroup(0, b(R.string.butt_workout), new ButtWorkoutIds())));
+                new ExerciseGroup(0, getString(R.string.butt_workout), new ButtWorkoutIds())));
         items.add(new IndexedValue(0,
-                new ExerciseGroup(0, b(R.string.thigh_workout), new ThighWorkoutIds())));
+                new ExerciseGroup(0, getString(R.string.thigh_workout), new ThighWorkoutIds())));
 
         // The adapter was given this same list instance, so a refresh is enough.
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         adapter.dispose();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
 
         // the view is inflated only once and reused afterwards
         if (contentView == null) {
@@ -87,14 +87,14 @@ public class WorkoutsListFragment extends BaseFragment {
         // instance.
         items = new ArrayList<>();
         recyclerView = contentView.findViewById(R.id.rv_list);
-        recyclerView.setLayoutManager(new PreCachingLayoutManager(k(),
-                ActivityUtils.getScreenHeight(d()) * 2));
+        recyclerView.setLayoutManager(new PreCachingLayoutManager(getContext(),
+                ActivityUtils.getScreenHeight(getActivity()) * 2));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Keeps up to five off-screen rows before they are recycled.
         recyclerView.setItemViewCacheSize(5);
-        recyclerView.addItemDecoration(new GroupDividerDecoration(k()));
+        recyclerView.addItemDecoration(new GroupDividerDecoration(getContext()));
 
-        adapter = new GroupAdapter(j(), items);
+        adapter = new GroupAdapter(getChildFragmentManager(), items);
         recyclerView.setAdapter(adapter);
     }
 }

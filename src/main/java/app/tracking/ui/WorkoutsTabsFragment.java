@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.k.a.C;
-import b.k.a.h;
-import b.k.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.fitnesschallenge.challenge.R;
 import com.google.android.material.tabs.TabLayout;
@@ -22,8 +22,8 @@ import com.test.femalefitness.modul.base.BaseFragment;
 public class WorkoutsTabsFragment extends BaseFragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_workouts, container, false);
         initListeners();
         initData();
@@ -49,7 +49,7 @@ public class WorkoutsTabsFragment extends BaseFragment {
         ViewPager viewPager = contentView.findViewById(R.id.pager);
         // A limit of 2 keeps both pages alive, since there are only two.
         viewPager.setOffscreenPageLimit(2);
-        viewPager.setAdapter(new TabsAdapter(j()));
+        viewPager.setAdapter(new TabsAdapter(getChildFragmentManager()));
 
         TabLayout tabLayout = contentView.findViewById(R.id.tab_layout);
         // Runs after setAdapter so the tabs are built from the adapter's page count and titles.
@@ -59,14 +59,14 @@ public class WorkoutsTabsFragment extends BaseFragment {
     /**
      * Page count, page fragments and titles must stay in step. Only positions 0 and 1 exist.
      */
-    class TabsAdapter extends C {
+    class TabsAdapter extends FragmentPagerAdapter {
 
-        public TabsAdapter(o fm) {
+        public TabsAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public h c(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return new WorkoutsListFragment();
@@ -79,17 +79,17 @@ public class WorkoutsTabsFragment extends BaseFragment {
         }
 
         @Override
-        public int a() {
-            // Must match the positions handled in c(int) and a(int).
+        public int getCount() {
+            // Must match the positions handled in getItem(int) and getPageTitle(int).
             return 2;
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // Every position except 0 gets the routines title.
             return (position == 0) ?
-                    WorkoutsTabsFragment.this.b(R.string.workouts_tab) :
-                    WorkoutsTabsFragment.this.b(R.string.routines_tab);
+                    WorkoutsTabsFragment.this.getString(R.string.workouts_tab) :
+                    WorkoutsTabsFragment.this.getString(R.string.routines_tab);
         }
     }
 

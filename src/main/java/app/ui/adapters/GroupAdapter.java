@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.D;
-import b.k.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.model.ExerciseGroup;
 import app.model.IndexedValue;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
  * fragment.
  */
 public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
-    private o fragmentManager;
+    private FragmentManager fragmentManager;
     private ArrayList<IndexedValue> items;
     private d.b.b.b_2 disposables = new d.b.b.b_2();
 
@@ -36,7 +37,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private void addDisposable(d.b.b.c_2 disposable) {
         disposables.b(disposable);
     }
-    public GroupAdapter(o fragmentManager, ArrayList<IndexedValue> items) {
+    public GroupAdapter(FragmentManager fragmentManager, ArrayList<IndexedValue> items) {
         this.fragmentManager = fragmentManager;
         this.items = items;
     }
@@ -168,14 +169,14 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         /**
-         * The item value must be a b.k.a.h. It is placed into this row's container by the
+         * The item value must be a Fragment. It is placed into this row's container by the
          * container's id.
          */
         void showFragment(IndexedValue value) {
-            b.k.a.h fragment = (b.k.a.h) value.getValue();
-            D ft = fragmentManager.a();
-            ft.b(container.getId(), fragment, null);
-            ft.b();
+            Fragment fragment = (Fragment) value.getValue();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.replace(container.getId(), fragment, null);
+            ft.commitAllowingStateLoss();
         }
     }
     public class AdsHolder extends RecyclerView.ViewHolder {
@@ -186,10 +187,10 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         void showFragment(IndexedValue value) {
-            b.k.a.h fragment = (b.k.a.h) value.getValue();
-            D ft = fragmentManager.a();
-            ft.b(container.getId(), fragment, null);
-            ft.b();
+            Fragment fragment = (Fragment) value.getValue();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.replace(container.getId(), fragment, null);
+            ft.commitAllowingStateLoss();
         }
 
     }

@@ -13,7 +13,7 @@ import android.widget.TimePicker;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.o;
+import androidx.fragment.app.FragmentManager;
 
 import app.dialog.RepeatReminderDialog;
 import app.model.Reminder;
@@ -28,9 +28,9 @@ import java.util.ArrayList;
  */
 public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderHolder> {
     private ArrayList<Reminder> reminders;
-    private o fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public ReminderAdapter(o fragmentManager, ArrayList<Reminder> reminders) {
+    public ReminderAdapter(FragmentManager fragmentManager, ArrayList<Reminder> reminders) {
         this.fragmentManager = fragmentManager;
         this.reminders = reminders;
     }
@@ -141,7 +141,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.Remind
                 case R.id.txt_repeat:
                 case R.id.txt_repeat_title:
                     if (!reminder.isFixed()) {
-                        new RepeatReminderDialog(reminder).a(fragmentManager, null);
+                        new RepeatReminderDialog(reminder).show(fragmentManager, null);
                     }
                     break;
                 case R.id.txt_time:

@@ -1,7 +1,8 @@
 package app.ui.adapters;
 
-import b.k.a.o;
-import b.k.a.z;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.model.ExerciseItem;
 import app.tracking.ui.PageFactory;
@@ -11,22 +12,22 @@ import java.util.ArrayList;
 /**
  * One page per exercise. Each page receives the total count and its own index.
  */
-public class SectionPagerAdapter extends z {
+public class SectionPagerAdapter extends FragmentStatePagerAdapter {
     private ArrayList<ExerciseItem> items;
 
-    public SectionPagerAdapter(o fm, ArrayList<ExerciseItem> items) {
+    public SectionPagerAdapter(FragmentManager fm, ArrayList<ExerciseItem> items) {
         super(fm);
         this.items = items;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public b.k.a.h c(int i) {
-        return PageFactory.create(items.get(i), a(), i);
+    public Fragment getItem(int i) {
+        return PageFactory.create(items.get(i), getCount(), i);
     }
     
 }

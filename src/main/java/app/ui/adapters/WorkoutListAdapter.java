@@ -16,7 +16,7 @@ import app.workout.listener.ItemMoveListener;
 import app.workout.listener.ItemTouchViewHolder;
 import app.model.ExerciseItem;
 
-import b.k.a.o;
+import androidx.fragment.app.FragmentManager;
 
 import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.modul.utils.ActivityUtils;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.WorkoutViewHolder> implements ItemMoveListener {
 
-    private o activity;
+    private FragmentManager activity;
     private ArrayList<ExerciseItem> workouts;
     private final boolean movable;
     private final DragStartListener dragListener;
@@ -37,7 +37,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
     private OnChangeListener changeListener;
 
     // workout list is not movable
-    public WorkoutListAdapter(o activity, ArrayList<ExerciseItem> list) {
+    public WorkoutListAdapter(FragmentManager activity, ArrayList<ExerciseItem> list) {
         this.activity = activity;
         this.workouts = list;
         // Read-only mode leaves the drag and move listeners null and never sets changeListener.
@@ -48,7 +48,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
     }
 
     // workout list is movable
-    public WorkoutListAdapter(o activity, ArrayList<ExerciseItem> list, DragStartListener dragListener,
+    public WorkoutListAdapter(FragmentManager activity, ArrayList<ExerciseItem> list, DragStartListener dragListener,
                               ItemMoveListener moveListener, OnChangeListener listener) {
         this.activity = activity;
         this.workouts = list;
@@ -61,15 +61,15 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
     }
 
     /**
-     * Returns without opening a dialog when activity.c() is true. Otherwise position indexes
-     * workouts directly, so it must lie within 0..size-1.
+     * Returns without opening a dialog when activity.isStateSaved() is true. Otherwise position
+     * indexes workouts directly, so it must lie within 0..size-1.
      */
     private void openItem(int position) {
-        if(activity.c()) {
+        if(activity.isStateSaved()) {
             return;
         }
         EditWorkoutDialog fragment = new EditWorkoutDialog(workouts.get(position));
-        fragment.a(activity, null);
+        fragment.show(activity, null);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.EditWorkoutDialog2;
 import app.model.ExerciseSet;
 
-import b.k.a.o;
+import androidx.fragment.app.FragmentManager;
 
 import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.modul.utils.ActivityUtils;
@@ -26,25 +26,25 @@ import java.util.ArrayList;
  */
 public class WorkoutReplaceAdapter extends RecyclerView.Adapter<WorkoutReplaceAdapter.ReplaceViewHolder> {
 
-    private o activity;
+    private FragmentManager activity;
     private ArrayList<ExerciseSet> replaceWorkouts;
 
     // workout list
-    public WorkoutReplaceAdapter(o activity, ArrayList<ExerciseSet> list) {
+    public WorkoutReplaceAdapter(FragmentManager activity, ArrayList<ExerciseSet> list) {
         this.activity = activity;
         this.replaceWorkouts = list;
     }
 
     /**
-     * Nothing opens when activity.c() is true. Otherwise the dialog gets the ExerciseSet at this
-     * position, which must be a valid index.
+     * Nothing opens when activity.isStateSaved() is true. Otherwise the dialog gets the ExerciseSet at
+     * this position, which must be a valid index.
      */
     private void openItem(int position) {
-        if(activity.c()) {
+        if(activity.isStateSaved()) {
             return;
         }
         EditWorkoutDialog2 fragment = new EditWorkoutDialog2(replaceWorkouts.get(position));
-        fragment.a(activity, null);
+        fragment.show(activity, null);
     }
 
     @Override

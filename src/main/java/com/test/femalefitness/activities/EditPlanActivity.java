@@ -20,8 +20,6 @@ import app.workout.listener.DragStartListener;
 import app.workout.listener.ItemMoveListener;
 import app.workout.listener.WorkoutTouchCallback;
 
-import b.k.a.o;
-
 import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.modul.base.BaseActivity;
 import com.test.femalefitness.modul.data.room.AppDatabaseConst;
@@ -57,13 +55,13 @@ public class EditPlanActivity extends BaseActivity implements DragStartListener,
         this.section = (Routine) getIntent().getParcelableExtra("data");
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        this.adapter = new WorkoutListAdapter(new o(getSupportFragmentManager()), this.workouts, this, this, this);
+        this.adapter = new WorkoutListAdapter(getSupportFragmentManager(), this.workouts, this, this, this);
         recyclerView.setAdapter(this.adapter);
         this.touchHelper = new ItemTouchHelper(new WorkoutTouchCallback(this.adapter));
         this.touchHelper.attachToRecyclerView(recyclerView);
         this.replaceList = (RecyclerView) findViewById(R.id.rv_replace);
         this.replaceList.setLayoutManager(new LinearLayoutManager(this));
-        this.replaceList.setAdapter(new WorkoutReplaceAdapter(new o(getSupportFragmentManager()), this.replacements));
+        this.replaceList.setAdapter(new WorkoutReplaceAdapter(getSupportFragmentManager(), this.replacements));
         findViewById(R.id.btn_save).setOnClickListener(view -> save());
         addDisposable(ExerciseMetaRepository.getInstance().loadByNames(this.section.getExercises()).a(list -> {
             this.workouts.addAll(list);

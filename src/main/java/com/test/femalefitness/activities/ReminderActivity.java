@@ -6,8 +6,6 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.o;
-
 import app.dialog.RepeatReminderDialog;
 import app.model.Reminder;
 import app.repository.TagRepository;
@@ -31,7 +29,7 @@ public class ReminderActivity extends BaseActivity {
         RecyclerView list = findViewById(R.id.rv_reminder);
         list.setLayoutManager(new LinearLayoutManager(this));
         ArrayList<Reminder> shown = new ArrayList<>();
-        ReminderAdapter adapter = new ReminderAdapter(new o(getSupportFragmentManager()), shown);
+        ReminderAdapter adapter = new ReminderAdapter(getSupportFragmentManager(), shown);
         list.setAdapter(adapter);
         addDisposable(TagRepository.getInstance().getAll().a(reminders -> {
             shown.clear();

@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.lifecycle.C;
 
-import b.k.a.o;
-
 import app.dialog.QuitDialog;
 import app.model.DayEntry;
 import app.model.ExerciseItem;
@@ -62,7 +60,7 @@ public class RunActivity extends BaseActivity {
         viewModel = C.a(this, ViewModelFactory.getInstance()).a(ActivityViewModel.class);
         viewModel.finishEvent.observe(this, new RunVisibilityObserver(this));
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new SectionPagerAdapter(new o(getSupportFragmentManager()), workouts));
+        pager.setAdapter(new SectionPagerAdapter(getSupportFragmentManager(), workouts));
         nextButton = findViewById(R.id.btn_next);
         nextButton.setOnClickListener(v -> {
             nextButton.setVisibility(View.GONE);

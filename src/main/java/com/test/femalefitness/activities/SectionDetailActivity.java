@@ -109,7 +109,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.r());
         recyclerView.setItemViewCacheSize(20);
         // Starts on the empty list, which fills once loadWorkouts completes.
-        this.adapter = new WorkoutListAdapter(new b.k.a.o(getSupportFragmentManager()), this.workouts);
+        this.adapter = new WorkoutListAdapter(getSupportFragmentManager(), this.workouts);
         recyclerView.setAdapter(this.adapter);
     }
 

@@ -14,8 +14,8 @@ import android.view.WindowManager;
 import androidx.annotation.IdRes;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.k.a.D;
-import b.k.a.h;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.adapter.AppSettings;
 
@@ -35,31 +35,31 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected boolean fullScreenMode = false;
 
-    protected h findFragmentByTag(String tag) {
-        return (h) getSupportFragmentManager().findFragmentByTag(tag);
+    protected Fragment findFragmentByTag(String tag) {
+        return getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    private void applyTransaction(D transaction, String tag, boolean addToBackStack,
+    private void applyTransaction(FragmentTransaction transaction, String tag, boolean addToBackStack,
                                   int animation) {
         if (addToBackStack) {
-            transaction.a(tag);
+            transaction.addToBackStack(tag);
         }
         // -1 means no animation value is passed to the transaction.
         if (animation != -1) {
-            transaction.a(animation);
+            transaction.setTransition(animation);
         }
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
-    public void showFragment(h fragment, @IdRes int container, String tag,
+    public void showFragment(Fragment fragment, @IdRes int container, String tag,
                              boolean addToBackStack, int animation) {
         // If a fragment with this tag already exists, popFragment is called with the animation
         // value as its flag instead, and the fragment argument is not used.
         if (tag != null && findFragmentByTag(tag) != null) {
             popFragment(tag, animation);
         } else {
-            D transaction = new D(getSupportFragmentManager().beginTransaction());
-            transaction.a(container, fragment, tag);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(container, fragment, tag);
             applyTransaction(transaction, tag, addToBackStack, animation);
         }
     }

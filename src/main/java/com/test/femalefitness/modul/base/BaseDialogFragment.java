@@ -7,8 +7,9 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.DialogFragment;
 
-public abstract class BaseDialogFragment extends b.k.a.d_2 {
+public abstract class BaseDialogFragment extends DialogFragment {
     public View rootView;
 
     protected d.b.b.b_2 disposables = new d.b.b.b_2();
@@ -20,8 +21,8 @@ public abstract class BaseDialogFragment extends b.k.a.d_2 {
      * only the hooks they need.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initViews();
         initObservers();
         initData();
@@ -49,9 +50,9 @@ public abstract class BaseDialogFragment extends b.k.a.d_2 {
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // dialog theme with minimum width
-        Dialog dialog = new AppCompatDialog(d(),
+        Dialog dialog = new AppCompatDialog(getActivity(),
                 android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth);
         // showTitle must be false before the dialog is created, because FEATURE_NO_TITLE can only
         // be requested before content is set.

@@ -5,26 +5,26 @@ import android.view.View;
 
 import androidx.annotation.IdRes;
 
-import b.k.a.D;
-import b.k.a.h;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * The init hooks are empty defaults, and nothing in this class calls them.
  */
-public abstract class BaseFragment extends h {
+public abstract class BaseFragment extends Fragment {
     protected View contentView;
 
     protected d.b.b.b_2 disposables = new d.b.b.b_2();
     private d.b.b.c_2 lastDisposable;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     protected void initViews() {
@@ -39,26 +39,26 @@ public abstract class BaseFragment extends h {
 
     }
 
-    private void applyTransaction(D transaction, String tag, boolean addToBackStack,
+    private void applyTransaction(FragmentTransaction transaction, String tag, boolean addToBackStack,
                                   int animation) {
         if (addToBackStack) {
-            transaction.a(tag);
+            transaction.addToBackStack(tag);
         }
         // -1 means no animation value is passed to the transaction.
         if (animation != -1) {
-            transaction.a(animation);
+            transaction.setTransition(animation);
         }
-        transaction.a();
+        transaction.commit();
     }
 
     /**
      * Unlike BaseActivity.showFragment, this does not check for an existing fragment with the same
      * tag first.
      */
-    public void showFragment(@IdRes int container, h fragment, String tag,
+    public void showFragment(@IdRes int container, Fragment fragment, String tag,
                              boolean addToBackStack, int animation) {
-        D transaction = j().a();
-        transaction.b(container, fragment, tag);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(container, fragment, tag);
         applyTransaction(transaction, tag, addToBackStack, animation);
     }
 
@@ -71,8 +71,8 @@ public abstract class BaseFragment extends h {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         disposables.c();
     }
 
