@@ -51,13 +51,13 @@ public class EditWorkoutDialog extends BaseDialogFragment {
    */
   private void increaseValue() {
     if (workout.getDetail().getUnit() == 0) {
-      int min = viewModel.primaryValue.a();
+      int min = viewModel.primaryValue.getValue();
       if (min >= 3598) min = 3598;
-      viewModel.primaryValue.b(min + 1);
+      viewModel.primaryValue.setValue(min + 1);
     } else {
-      int min = viewModel.secondaryValue.a();
+      int min = viewModel.secondaryValue.getValue();
       if (min >= 199) min = 199;
-      viewModel.secondaryValue.b(min + 1);
+      viewModel.secondaryValue.setValue(min + 1);
     }
   }
 
@@ -66,13 +66,13 @@ public class EditWorkoutDialog extends BaseDialogFragment {
    */
   private void decreaseValue() {
     if (workout.getDetail().getUnit() == 0) {
-      int min = viewModel.primaryValue.a();
+      int min = viewModel.primaryValue.getValue();
       if (min <= 2) min = 2;
-      viewModel.primaryValue.b(min - 1);
+      viewModel.primaryValue.setValue(min - 1);
     } else {
-      int min = viewModel.secondaryValue.a();
+      int min = viewModel.secondaryValue.getValue();
       if (min <= 2) min = 2;
-      viewModel.secondaryValue.b(min - 1);
+      viewModel.secondaryValue.setValue(min - 1);
     }
   }
 
@@ -81,9 +81,9 @@ public class EditWorkoutDialog extends BaseDialogFragment {
    */
   private void saveWorkout() {
     if (workout.getDetail().getUnit() == 0) {
-      workout.setDuration(viewModel.primaryValue.a());
+      workout.setDuration(viewModel.primaryValue.getValue());
     } else {
-      workout.setCount(viewModel.secondaryValue.a());
+      workout.setCount(viewModel.secondaryValue.getValue());
     }
 
     addDisposable(ExerciseMetaRepository.getInstance().update(workout).a(this::dismiss));
@@ -104,9 +104,9 @@ public class EditWorkoutDialog extends BaseDialogFragment {
   @Override protected void initViews() {
     super.initViews();
     if (workout.getDetail().getUnit() == 0) {
-      viewModel.primaryValue.b(workout.getDuration());
+      viewModel.primaryValue.setValue(workout.getDuration());
     } else {
-      viewModel.secondaryValue.b(workout.getCount());
+      viewModel.secondaryValue.setValue(workout.getCount());
     }
   }
 
@@ -148,9 +148,9 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     // stored until Save.
     rootView.findViewById(R.id.btn_reset).setOnClickListener(v -> {
       if (workout.getDetail().getUnit() == 0) {
-        viewModel.primaryValue.b(workout.getDetail().getDuration());
+        viewModel.primaryValue.setValue(workout.getDetail().getDuration());
       } else {
-        viewModel.secondaryValue.b(workout.getDetail().getReps());
+        viewModel.secondaryValue.setValue(workout.getDetail().getReps());
       }
     });
     rootView.findViewById(R.id.btn_save).setOnClickListener(v -> saveWorkout());
@@ -166,9 +166,9 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     // Only the observer for the exercise type is attached, so txt_time shows a duration or a
     // count, never both.
     if (workout.getDetail().getUnit() == 0) {
-      viewModel.primaryValue.a(getViewLifecycleOwner(), new TimeFormatObserver(this));
+      viewModel.primaryValue.observe(getViewLifecycleOwner(), new TimeFormatObserver(this));
     } else {
-      viewModel.secondaryValue.a(getViewLifecycleOwner(), new RawTimeObserver(this));
+      viewModel.secondaryValue.observe(getViewLifecycleOwner(), new RawTimeObserver(this));
     }
   }
 

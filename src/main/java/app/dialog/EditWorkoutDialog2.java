@@ -90,9 +90,9 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
     protected void initViews() {
         super.initViews();
         if (workout.getDetail().getUnit() == 0) {
-            viewModel.primaryValue.b(workout.getDuration());
+            viewModel.primaryValue.setValue(workout.getDuration());
         } else {
-            viewModel.secondaryValue.b(workout.getCount());
+            viewModel.secondaryValue.setValue(workout.getCount());
         }
     }
 
@@ -132,9 +132,9 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
             if (workout.getDetail().getUnit() == 0) {
                 // Reset takes the defaults from the ExerciseSet detail, not from the workout's
                 // edited fields.
-                viewModel.primaryValue.b(workout.getDetail().getDuration());
+                viewModel.primaryValue.setValue(workout.getDetail().getDuration());
             } else {
-                viewModel.secondaryValue.b(workout.getDetail().getReps());
+                viewModel.secondaryValue.setValue(workout.getDetail().getReps());
             }
         });
         rootView.findViewById(R.id.btn_save).setOnClickListener(v -> saveWorkout());
@@ -190,12 +190,12 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
             int value = viewModel.primaryValue.getValue();
             // Durations cap at 3599: 3598 becomes 3599, and 3599 stays 3599.
             int increment = value < 3598 ? value + 1 : 3599;
-            viewModel.primaryValue.b(increment);
+            viewModel.primaryValue.setValue(increment);
         } else {
             int value = viewModel.secondaryValue.getValue();
             // Counts cap at 200: 199 becomes 200, and 200 stays 200.
             int increment = value < 199 ? value + 1 : 200;
-            viewModel.secondaryValue.b(increment);
+            viewModel.secondaryValue.setValue(increment);
         }
 
     }
@@ -205,11 +205,11 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
             int value = viewModel.primaryValue.getValue();
             // Both units have a floor of 1: 2 becomes 1, and 1 or 0 both become 1.
             int decrement = value > 2 ? value - 1 : 1;
-            viewModel.primaryValue.b(decrement);
+            viewModel.primaryValue.setValue(decrement);
         } else {
             int value = viewModel.secondaryValue.getValue();
             int decrement = value > 2 ? value - 1 : 1;
-            viewModel.secondaryValue.b(decrement);
+            viewModel.secondaryValue.setValue(decrement);
         }
 
     }

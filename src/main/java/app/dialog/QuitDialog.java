@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.C;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.model.Reminder;
 import app.repository.TagRepository;
@@ -35,7 +35,7 @@ public class QuitDialog extends BaseDialogFragment {
       Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.fragment_quit_dialog, container, false);
     viewModel =
-        C.a(getActivity(), ViewModelFactory.getInstance()).a(ActivityViewModel.class);
+        ViewModelProviders.of(getActivity(), ViewModelFactory.getInstance()).get(ActivityViewModel.class);
     return rootView;
   }
 

@@ -120,14 +120,14 @@ public class RestSetDialog extends BaseDialogFragment {
         // Out-of-range values are not pulled back: a value above maxValue can only go down, and
         // one below minValue can only go up.
         if (value < maxValue) {
-            viewModel.unit.b(value + 1);
+            viewModel.unit.setValue(value + 1);
         }
     }
 
     private void decreaseRest() {
         int value = viewModel.unit.getValue();
         if (value > minValue) {
-            viewModel.unit.b(value - 1);
+            viewModel.unit.setValue(value - 1);
         }
     }
 

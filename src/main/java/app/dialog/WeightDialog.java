@@ -78,9 +78,9 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
      */
     private void setValue(float value) {
         if (unit == 1) {
-            viewModel.weight.b(DurationFormatter.kgToLb(value));
+            viewModel.weight.setValue(DurationFormatter.kgToLb(value));
         } else
-            viewModel.weight.b(value);
+            viewModel.weight.setValue(value);
     }
 
     private void setUpCalendar() {
@@ -163,7 +163,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
 
     @Override
     public void onIndexSelected(int index) {
-        viewModel.unit.b(index);
+        viewModel.unit.setValue(index);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
     @Override
     protected void initListeners() {
         super.initListeners();
-        viewModel.unit.a(getViewLifecycleOwner(), integer -> {
+        viewModel.unit.observe(getViewLifecycleOwner(), integer -> {
             // The initial emission equals the unit read from settings, so no conversion happens. A
             // real switch converts the typed value (or, when the field holds no number, the last
             // one shown) and marks the dialog changed.
@@ -236,18 +236,18 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                 try {
                     typed = Float.parseFloat(edtInput.getText().toString());
                 } catch (NumberFormatException e) {
-                    typed = viewModel.weight.a();
+                    typed = viewModel.weight.getValue();
                 }
                 if (integer == 0)
-                    viewModel.weight.b(DurationFormatter.lbToKg(typed));
+                    viewModel.weight.setValue(DurationFormatter.lbToKg(typed));
                 else if (integer == 1)
-                    viewModel.weight.b(DurationFormatter.kgToLb(typed));
+                    viewModel.weight.setValue(DurationFormatter.kgToLb(typed));
                 unit = integer;
             }
         });
 
 
-        viewModel.weight.a(getViewLifecycleOwner(), aFloat -> edtInput.setText(DurationFormatter.format(aFloat)));
+        viewModel.weight.observe(getViewLifecycleOwner(), aFloat -> edtInput.setText(DurationFormatter.format(aFloat)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.test.femalefitness.modul.base.BaseViewModel;
 
@@ -9,6 +9,6 @@ public class ProgressViewModel extends BaseViewModel {
     /**
      * The field is public and non-final, so views share or replace it directly.
      */
-    public s<Boolean> loadingState = new s<>();
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 
 }

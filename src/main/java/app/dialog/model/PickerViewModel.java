@@ -1,6 +1,6 @@
 package app.dialog.model;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.test.femalefitness.modul.base.BaseViewModel;
 
@@ -8,11 +8,11 @@ public class PickerViewModel extends BaseViewModel {
     /**
      * Both values start at 0.
      */
-    public s<Integer> primaryValue;
-    public s<Integer> secondaryValue;
+    public MutableLiveData<Integer> primaryValue;
+    public MutableLiveData<Integer> secondaryValue;
 
     public PickerViewModel() {
-        primaryValue = new s<>(0);
-        secondaryValue = new s<>(0);
+        primaryValue = new MutableLiveData<>(0);
+        secondaryValue = new MutableLiveData<>(0);
     }
 }

@@ -1,13 +1,13 @@
 package app.dialog.model;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.adapter.AppSettings;
 
 import com.test.femalefitness.modul.base.BaseViewModel;
 
 public class UnitViewModel extends BaseViewModel {
-    public s<Integer> unit;
+    public MutableLiveData<Integer> unit;
 
 
     public UnitViewModel(boolean allowSelectColor) {
@@ -18,6 +18,6 @@ public class UnitViewModel extends BaseViewModel {
         else
             value = AppSettings.getInstance().getDefaultUnit();
 
-        unit = new s<>(value);
+        unit = new MutableLiveData<>(value);
     }
 }

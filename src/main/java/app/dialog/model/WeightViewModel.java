@@ -1,6 +1,6 @@
 package app.dialog.model;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.adapter.AppSettings;
 
@@ -8,17 +8,17 @@ import com.test.femalefitness.modul.base.BaseViewModel;
 import com.test.femalefitness.modul.utils.DurationFormatter;
 
 public class WeightViewModel extends BaseViewModel {
-    public s<Integer> unit;
-    public s<Float> weight;
+    public MutableLiveData<Integer> unit;
+    public MutableLiveData<Float> weight;
 
     public WeightViewModel() {
-        unit = new s<>(AppSettings.getInstance().getWeightUnit());
+        unit = new MutableLiveData<>(AppSettings.getInstance().getWeightUnit());
 
         // The settings weight is in kilograms. This model holds it in the unit being shown.
         float value = (float) AppSettings.getInstance().getWeight();
 
         if (AppSettings.getInstance().getWeightUnit() == 1)
             value = (float) DurationFormatter.kgToLb(value);
-        weight = new s<>(value);
+        weight = new MutableLiveData<>(value);
     }
 }

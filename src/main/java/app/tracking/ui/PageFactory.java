@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.C;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.Transformations;
 
 import androidx.fragment.app.Fragment;
@@ -100,9 +100,9 @@ public class PageFactory extends BaseFragment {
                 (ImageView) view.findViewById(R.id.img_thumb));
         readyText.getViewTreeObserver().addOnGlobalLayoutListener(new TranslationCaptureListener(this, readyText));
         doneButton.setOnClickListener(v -> onExerciseFinished());
-        pauseButton.setOnClickListener(v -> viewModel.pauseState.b(!viewModel.pauseState.a()));
+        pauseButton.setOnClickListener(v -> viewModel.pauseState.setValue(!viewModel.pauseState.getValue()));
 
-        viewModel = C.a(getActivity(), ViewModelFactory.getInstance()).a(ActivityViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity(), ViewModelFactory.getInstance()).get(ActivityViewModel.class);
         viewModel.pageIndex.observe(getViewLifecycleOwner(), new StepProgressObserver(this));
         Transformations.map(viewModel.pauseState, paused -> !paused).observe(getViewLifecycleOwner(), new PlayingStateObserver(this));
     }

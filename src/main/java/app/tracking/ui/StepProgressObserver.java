@@ -16,7 +16,7 @@ class StepProgressObserver implements Observer<Integer> {
         // emitted step equals currentStep.
         owner.updateStepProgress();
         if (owner.currentStep == step) {
-            owner.viewModel.pauseState.b(false);
+            owner.viewModel.pauseState.setValue(false);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import androidx.lifecycle.C;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.dialog.QuitDialog;
 import app.model.DayEntry;
@@ -57,7 +57,7 @@ public class RunActivity extends BaseActivity {
         section = getIntent().getParcelableExtra("section");
         workouts = getIntent().getParcelableArrayListExtra("workouts");
         challenge = getIntent().getParcelableExtra("challenge");
-        viewModel = C.a(this, ViewModelFactory.getInstance()).a(ActivityViewModel.class);
+        viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance()).get(ActivityViewModel.class);
         viewModel.finishEvent.observe(this, new RunVisibilityObserver(this));
         pager = findViewById(R.id.pager);
         pager.setAdapter(new SectionPagerAdapter(getSupportFragmentManager(), workouts));

@@ -1,6 +1,6 @@
 package com.test.femalefitness.activities;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.Observer;
 
 import app.ui.adapter.AppSettings;
 
@@ -8,7 +8,7 @@ import app.ui.adapter.AppSettings;
  * The emitted value is ignored. The auto-next setting alone chooses between startNextAutomatically
  * and waitForNext.
  */
-class RunVisibilityObserver implements t<Void> {
+class RunVisibilityObserver implements Observer<Void> {
     final RunActivity activity;
 
     RunVisibilityObserver(RunActivity runActivity) {
@@ -16,7 +16,7 @@ class RunVisibilityObserver implements t<Void> {
     }
 
     @Override
-    public void a(Void voidR) {
+    public void onChanged(Void voidR) {
         if (AppSettings.getInstance().isAutoNextEnabled()) {
             this.activity.startNextAutomatically();
         } else {

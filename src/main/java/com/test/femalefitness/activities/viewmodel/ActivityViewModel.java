@@ -1,7 +1,6 @@
 package com.test.femalefitness.activities.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.s;
 
 import app.timer.CountUpTimer;
 
@@ -43,7 +42,7 @@ public class ActivityViewModel extends BaseViewModel {
     /**
      * A run's pause: true pauses the page on screen, false plays it (RunActivity, PageFactory).
      */
-    public s<Boolean> pauseState = new s<>();
+    public MutableLiveData<Boolean> pauseState = new MutableLiveData<>();
 
     public CountUpTimer loadingState = new CountUpTimer(false);
 }
