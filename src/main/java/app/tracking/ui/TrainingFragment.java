@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.model.ExerciseGroup;
 import app.model.IndexedValue;
@@ -40,7 +40,7 @@ public class TrainingFragment extends BaseFragment {
         recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_list);
         // Passes twice the screen height, e.g. 1920 becomes 3840.
         recyclerView.setLayoutManager(new PreCachingLayoutManager(getContext(), ActivityUtils.getScreenHeight((getActivity())) * 2));
-        recyclerView.setItemAnimator(new r());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setItemViewCacheSize(5);
         recyclerView.addItemDecoration(new GroupDividerDecoration(getActivity()));
         adapter = new GroupAdapter(getChildFragmentManager(), items);

@@ -106,7 +106,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_list);
         // Passes twice the screen height, e.g. 3,840 for a 1,920-pixel screen.
         recyclerView.setLayoutManager(new PreCachingLayoutManager(this, ActivityUtils.getScreenHeight(this) * 2));
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.r());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         recyclerView.setItemViewCacheSize(20);
         // Starts on the empty list, which fills once loadWorkouts completes.
         this.adapter = new WorkoutListAdapter(getSupportFragmentManager(), this.workouts);
