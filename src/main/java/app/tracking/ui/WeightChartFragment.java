@@ -15,7 +15,7 @@ import app.model.DayEntry;
 import app.repository.RecordRepository;
 import app.ui.adapter.AppSettings;
 
-import b.h.a.a_2;
+import androidx.core.content.ContextCompat;
 import c.f.a.a.c.j;
 import c.f.a.a.d.h;
 import c.f.a.a.d.k;
@@ -60,11 +60,11 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
         dataSet.f(getResources().getColor(R.color.colorAccent));
         dataSet.c(1f);
         dataSet.a(false);
-        dataSet.j(a_2.a(getContext(), R.color.colorPrimary));
+        dataSet.j(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         dataSet.b(true);
         dataSet.i(getResources().getColor(R.color.colorAccent));
         if (i.d() >= 18) {
-            dataSet.a(a_2.c(getContext(), R.drawable.fill_blue));
+            dataSet.a(ContextCompat.getDrawable(getContext(), R.drawable.fill_blue));
         } else {
             dataSet.i(Color.BLACK);
         }
@@ -133,7 +133,7 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
         h lineData = chart.getLineData();
         m dataSet = (m) lineData.a(0);
         if (i.d() >= 18) {
-            dataSet.a(a_2.c(getContext(), R.drawable.fill_blue));
+            dataSet.a(ContextCompat.getDrawable(getContext(), R.drawable.fill_blue));
         } else {
             dataSet.i(Color.BLACK);
         }

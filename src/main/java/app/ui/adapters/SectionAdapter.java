@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,14 +76,14 @@ public class SectionAdapter extends ListAdapter<Routine, SectionAdapter.SectionI
             level3.clearColorFilter();
             int level = routine.getPlan().getDifficulty();
             if (level == 1) {
-                level1.setColorFilter(b.h.a.a_2.a(context, R.color.colorPrimary));
+                level1.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
             } else if (level == 2){
-                level1.setColorFilter(b.h.a.a_2.a(context, R.color.colorPrimary));
-                level2.setColorFilter(b.h.a.a_2.a(context, R.color.colorPrimary));
+                level1.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
+                level2.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
             } else if (level == 3) {
-                level1.setColorFilter(b.h.a.a_2.a(context, R.color.colorPrimary));
-                level2.setColorFilter(b.h.a.a_2.a(context, R.color.colorPrimary));
-                level3.setColorFilter(b.h.a.a_2.a(context, R.color.colorPrimary));
+                level1.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
+                level2.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
+                level3.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
             }
             // The thumbnail resource is resolved from the plan's thumb name on every bind.
             ActivityUtils.loadImage(thumb.getContext(), ActivityUtils.getImageResource(routine.getPlan().getIconName()), thumb);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.MotionEventCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.EditWorkoutDialog;
@@ -154,7 +155,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
             if(movable) {
                 // start dragging as soon as the move handle is pressed
                 moveButton.setOnTouchListener((view, motionEvent) -> {
-                    if(b.h.i.i.a(motionEvent) == 0) {
+                    if(MotionEventCompat.getActionMasked(motionEvent) == 0) {
                         dragListener.startDrag(this);
                     }
                     // Returning false leaves the touch unconsumed, so the view's other touch
