@@ -3,6 +3,8 @@ package com.test.femalefitness.modul.base;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.multidex.MultiDexApplication;
+
 import c.d.a.f_2;
 
 import com.facebook.ads.AudienceNetworkAds;
@@ -13,7 +15,7 @@ import app.ads.AdManager;
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 
-public class BaseApplication extends b.o.b_2 {
+public class BaseApplication extends MultiDexApplication {
 
     private static BaseApplication instance;
 
