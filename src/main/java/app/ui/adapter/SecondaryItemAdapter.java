@@ -2,10 +2,12 @@ package app.ui.adapter;
 
 import app.model.LocaleConfig;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Holds a reference to the settings passed in; null is not checked.
  */
-class SecondaryItemAdapter extends c.g.d.c.a_2<LocaleConfig> {
+class SecondaryItemAdapter extends TypeToken<LocaleConfig> {
   final AppSettings cache;
 
   SecondaryItemAdapter(AppSettings settings) {
