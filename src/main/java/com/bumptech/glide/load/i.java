@@ -1,5 +1,7 @@
 package com.bumptech.glide.load;
 
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
 /**
@@ -9,60 +11,65 @@ import java.security.MessageDigest;
  */
 public final class i<T> {
     /**
-     * One shared encoder serves every option created without its own encoder. b() casts it to each
-     * type.
+     * One shared encoder serves every option created without its own encoder. emptyUpdater() casts
+     * it to each type.
      */
-    private static final a_2<Object> a = new h();
+    private static final CacheKeyUpdater<Object> EMPTY_UPDATER = new CacheKeyUpdater<Object>() {
+        @Override
+        public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
+            // An option without its own updater adds nothing to the cache key.
+        }
+    };
 
-    private final T b;
-    private final a_2<T> c_4;
+    private final T defaultValue;
+    private final CacheKeyUpdater<T> cacheKeyUpdater;
 
-    private final String d;
+    private final String key;
     /**
      * This is a lazy cache. Racing threads may both compute it, but the results are equal.
      */
-    private volatile byte[] e;
+    private volatile byte[] keyBytes;
 
-    private i(String key, T value, a_2<T> encoder) {
-        c.d.a.h.l.a(key);
-        d = key;
-        b = value;
-        c.d.a.h.l.a(encoder);
-        c_4 = encoder;
+    private i(String key, T value, CacheKeyUpdater<T> encoder) {
+        Preconditions.checkNotNull(key);
+        this.key = key;
+        defaultValue = value;
+        Preconditions.checkNotNull(encoder);
+        cacheKeyUpdater = encoder;
     }
 
-    public static <T> i<T> a(String key) {
-        return new i<>(key, null, b());
+    public static <T> i<T> memory(String key) {
+        return new i<>(key, null, emptyUpdater());
     }
 
-    public static <T> i<T> a(String key, T defaultValue) {
-        return new i<>(key, defaultValue, b());
+    public static <T> i<T> memory(String key, T defaultValue) {
+        return new i<>(key, defaultValue, emptyUpdater());
     }
 
-    public static <T> i<T> a(String key, T defaultValue, a_2<T> encoder) {
+    public static <T> i<T> disk(String key, T defaultValue, CacheKeyUpdater<T> encoder) {
         return new i<>(key, defaultValue, encoder);
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> a_2<T> b() {
-        return (a_2<T>) a;
+    private static <T> CacheKeyUpdater<T> emptyUpdater() {
+        return (CacheKeyUpdater<T>) EMPTY_UPDATER;
     }
 
-    private byte[] c() {
-        if (e == null) {
+    private byte[] getKeyBytes() {
+        if (keyBytes == null) {
             // The key bytes are computed once and then reused for every digest update.
-            e = d.getBytes(g.a);
+            keyBytes = key.getBytes(Key.CHARSET);
         }
-        return e;
+        return keyBytes;
     }
 
-    public T a() {
-        return b;
+    public T getDefaultValue() {
+        return defaultValue;
     }
 
-    public void a(T value,
-                  MessageDigest messageDigest) {
-        c_4.a(c(), value, messageDigest);
+    public void update(T value,
+                       MessageDigest messageDigest) {
+        cacheKeyUpdater.update(getKeyBytes(), value, messageDigest);
     }
 
     @Override
@@ -71,20 +78,20 @@ public final class i<T> {
             i<?> other = (i<?>) o;
             // Only the key counts, so options with the same key but different defaults or encoders
             // are equal.
-            return d.equals(other.d);
+            return key.equals(other.key);
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        return d.hashCode();
+        return key.hashCode();
     }
 
     @Override
     public String toString() {
         return "Option{" +
-                "key='" + d + '\'' +
+                "key='" + key + '\'' +
                 '}';
     }
 
@@ -93,7 +100,7 @@ public final class i<T> {
      *
      * @param <T> The type of the data.
      */
-    public interface a_2<T> {
+    public interface CacheKeyUpdater<T> {
         /**
          * Updates the given {@link MessageDigest} with the option's key bytes and value.
          *
@@ -101,7 +108,7 @@ public final class i<T> {
          * @param value         The value of the option.
          * @param messageDigest The messageDigest.
          */
-        void a(byte[] keyBytes,
+        void update(byte[] keyBytes,
                 T value,
                 MessageDigest messageDigest);
     }

@@ -1,41 +1,46 @@
 package com.bumptech.glide.load;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
  * A class that holds a set of {@link i} to value pairs.
  *
- * <p>See {@link i#a(String)} and {@link i#a(String, Object)}.
+ * <p>See {@link i#memory(String)} and {@link i#memory(String, Object)}.
  */
-public final class j implements g {
+public final class j implements Key {
     //saves the key-value pairs
-    private final b.e.b_2<i<?>, Object> a = new c.d.a.h.b_2<>();
+    private final ArrayMap<i<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     /**
-     * The cast holds because a(i, Object) only stores a T under an i<T>.
+     * The cast holds because set(i, Object) only stores a T under an i<T>.
      */
     @SuppressWarnings("unchecked")
-    private static <T> void a(i<T> option, Object value, MessageDigest
+    private static <T> void updateDiskCacheKey(i<T> option, Object value, MessageDigest
             messageDigest) {
-        option.a((T) value, messageDigest);
+        option.update((T) value, messageDigest);
     }
 
     /**
      * Overrides any previous values for this option.
      *
-     * <p>See {@link i#a(String, Object)}.
+     * <p>See {@link i#memory(String, Object)}.
      *
      * @param option The option to update.
      * @param value  The value to store.
      * @param <T>    The type of the value for this option.
      * @return This instance.
      */
-    public <T> j a(
+    public <T> j set(
             i<T> option,
             T value) {
         // Options compare by key, so a different option object with the same key overwrites this
         // entry.
-        a.put(option, value);
+        values.put(option, value);
         return this;
     }
 
@@ -44,27 +49,27 @@ public final class j implements g {
      * value if no value is present.
      *
      * @see i
-     * @see #a(i, Object)
+     * @see #set(i, Object)
      */
     @SuppressWarnings("unchecked")
-    public <T> T a(i<T> option) {
+    public <T> T get(i<T> option) {
         // containsKey is checked first, so an explicitly stored null is returned instead of the
         // default.
-        return a.containsKey(option) ? (T) a.get(option) : option.a();
+        return values.containsKey(option) ? (T) values.get(option) : option.getDefaultValue();
     }
 
-    public void a(j other) {
-        a.a(other.a);
+    public void putAll(j other) {
+        values.putAll((SimpleArrayMap<i<?>, Object>) other.values);
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only explicitly stored options are written. Options left at their default add nothing to
         // the digest.
-        for (int index = 0; index < a.size(); index++) {
-            i<?> key = a.b(index);
-            Object value = a.d(index);
-            a(key, value, messageDigest);
+        for (int index = 0; index < values.size(); index++) {
+            i<?> key = values.keyAt(index);
+            Object value = values.valueAt(index);
+            updateDiskCacheKey(key, value, messageDigest);
         }
     }
 
@@ -74,20 +79,20 @@ public final class j implements g {
             j other = (j) o;
             // The stored entries are compared, so an explicit value equal to the default differs
             // from an absent one.
-            return a.equals(other.a);
+            return values.equals(other.values);
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        return a.hashCode();
+        return values.hashCode();
     }
 
     @Override
     public String toString() {
         return "Options{" +
-                "values=" + a +
+                "values=" + values +
                 '}';
     }
 }

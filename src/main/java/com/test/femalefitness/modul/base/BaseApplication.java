@@ -5,8 +5,8 @@ import android.util.Log;
 
 import androidx.multidex.MultiDexApplication;
 
-import c.d.a.f_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.MemoryCategory;
 import com.facebook.ads.AudienceNetworkAds;
 import com.fitnesschallenge.challenge.R;
 
@@ -35,7 +35,7 @@ public class BaseApplication extends MultiDexApplication {
         if (initAdsProcess) {
             return;
         }
-        c.d.a.c_2.a(this).a(f_2.HIGH);
+        Glide.get(this).setMemoryCategory(MemoryCategory.HIGH);
         AdManager.getInstance(this).initAds(this);
         AdManager.getInstance(this).loadBanner();
         // chỉ csần sử dụng thư viện calligraphy3 khi api >= 21
