@@ -122,7 +122,7 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
       disposable = RecordRepository.getInstance().update(dayEntry);
     }
 
-    addDisposable(disposable.subscribe(this::fa));
+    addDisposable(disposable.subscribe(this::dismiss));
   }
 
   @Override
@@ -139,8 +139,8 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
     return rootView;
   }
 
-  /** onViewCreated: the init hooks have run in onCreateView. */
-  @Override public void a(View view, Bundle savedInstanceState) {
+  /** The init hooks have run in onCreateView. */
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
   }
 
   @Override public void onIndexSelected(int index) {
@@ -157,7 +157,7 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
 
   @Override protected void initData() {
     super.initData();
-    rootView.findViewById(R.id.btn_cancel).setOnClickListener(l -> fa());
+    rootView.findViewById(R.id.btn_cancel).setOnClickListener(l -> dismiss());
     rootView.findViewById(R.id.btn_save).setOnClickListener(l -> saveMeasurements());
 
     heightSwitch.setListener(this);

@@ -51,13 +51,13 @@ public class EditWorkoutDialog extends BaseDialogFragment {
    */
   private void increaseValue() {
     if (workout.getDetail().getUnit() == 0) {
-      int min = viewModel.primaryValue.a();
+      int min = viewModel.primaryValue.getValue();
       if (min >= 3598) min = 3598;
-      viewModel.primaryValue.b(min + 1);
+      viewModel.primaryValue.setValue(min + 1);
     } else {
-      int min = viewModel.secondaryValue.a();
+      int min = viewModel.secondaryValue.getValue();
       if (min >= 199) min = 199;
-      viewModel.secondaryValue.b(min + 1);
+      viewModel.secondaryValue.setValue(min + 1);
     }
   }
 
@@ -66,13 +66,13 @@ public class EditWorkoutDialog extends BaseDialogFragment {
    */
   private void decreaseValue() {
     if (workout.getDetail().getUnit() == 0) {
-      int min = viewModel.primaryValue.a();
+      int min = viewModel.primaryValue.getValue();
       if (min <= 2) min = 2;
-      viewModel.primaryValue.b(min - 1);
+      viewModel.primaryValue.setValue(min - 1);
     } else {
-      int min = viewModel.secondaryValue.a();
+      int min = viewModel.secondaryValue.getValue();
       if (min <= 2) min = 2;
-      viewModel.secondaryValue.b(min - 1);
+      viewModel.secondaryValue.setValue(min - 1);
     }
   }
 
@@ -81,12 +81,12 @@ public class EditWorkoutDialog extends BaseDialogFragment {
    */
   private void saveWorkout() {
     if (workout.getDetail().getUnit() == 0) {
-      workout.setDuration(viewModel.primaryValue.a());
+      workout.setDuration(viewModel.primaryValue.getValue());
     } else {
-      workout.setCount(viewModel.secondaryValue.a());
+      workout.setCount(viewModel.secondaryValue.getValue());
     }
 
-    addDisposable(ExerciseMetaRepository.getInstance().update(workout).subscribe(this::fa));
+    addDisposable(ExerciseMetaRepository.getInstance().update(workout).subscribe(this::dismiss));
   }
 
   @Override
@@ -104,16 +104,16 @@ public class EditWorkoutDialog extends BaseDialogFragment {
   @Override protected void initViews() {
     super.initViews();
     if (workout.getDetail().getUnit() == 0) {
-      viewModel.primaryValue.b(workout.getDuration());
+      viewModel.primaryValue.setValue(workout.getDuration());
     } else {
-      viewModel.secondaryValue.b(workout.getCount());
+      viewModel.secondaryValue.setValue(workout.getCount());
     }
   }
 
   @SuppressLint("ClickableViewAccessibility") @Override
   protected void initData() {
     super.initData();
-    rootView.findViewById(R.id.btn_close).setOnClickListener(view -> fa());
+    rootView.findViewById(R.id.btn_close).setOnClickListener(view -> dismiss());
     rootView.findViewById(R.id.btn_increase).setOnClickListener(v -> increaseValue());
     // Releasing the button, or a cancelled touch, clears the flag, so the running repeat stops at
     // its next tick.
@@ -148,16 +148,16 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     // stored until Save.
     rootView.findViewById(R.id.btn_reset).setOnClickListener(v -> {
       if (workout.getDetail().getUnit() == 0) {
-        viewModel.primaryValue.b(workout.getDetail().getDuration());
+        viewModel.primaryValue.setValue(workout.getDetail().getDuration());
       } else {
-        viewModel.secondaryValue.b(workout.getDetail().getReps());
+        viewModel.secondaryValue.setValue(workout.getDetail().getReps());
       }
     });
     rootView.findViewById(R.id.btn_save).setOnClickListener(v -> saveWorkout());
     rootView.findViewById(R.id.img_cam).setOnClickListener(v -> {
-      Intent intent = new Intent(k(), VideoWorkoutActivity.class);
+      Intent intent = new Intent(getContext(), VideoWorkoutActivity.class);
       intent.putExtra("data", workout);
-      a(intent);
+      startActivity(intent);
     });
   }
 
@@ -166,9 +166,9 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     // Only the observer for the exercise type is attached, so txt_time shows a duration or a
     // count, never both.
     if (workout.getDetail().getUnit() == 0) {
-      viewModel.primaryValue.a(B(), new TimeFormatObserver(this));
+      viewModel.primaryValue.observe(getViewLifecycleOwner(), new TimeFormatObserver(this));
     } else {
-      viewModel.secondaryValue.a(B(), new RawTimeObserver(this));
+      viewModel.secondaryValue.observe(getViewLifecycleOwner(), new RawTimeObserver(this));
     }
   }
 
@@ -177,7 +177,7 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     ((TextView) rootView.findViewById(R.id.txt_title)).setText(workout.getDetail().getLocalizedTitle());
     ((TextView) rootView.findViewById(R.id.txt_description)).setText(workout.getDetail().getLocalizedDescription());
     ImageView imageView = (ImageView) rootView.findViewById(R.id.img_thumb);
-    ActivityUtils.loadImage(k(), ActivityUtils.getImagePath(workout.getDetail().getNote()), imageView);
+    ActivityUtils.loadImage(getContext(), ActivityUtils.getImagePath(workout.getDetail().getNote()), imageView);
     // The "each side" label shows only for type 1 exercises marked eachSide.
     if (workout.getDetail().getUnit() == 1 && workout.getDetail().isDoubled()) {
       rootView.findViewById(R.id.txt_each_side).setVisibility(View.VISIBLE);
@@ -188,10 +188,10 @@ public class EditWorkoutDialog extends BaseDialogFragment {
 
   @Override public void onDismiss(DialogInterface dialog) {
     super.onDismiss(dialog);
-    FragmentActivity activity = d();
+    FragmentActivity activity = getActivity();
     // The host activity hears of the dismissal only if it implements OnDismissListener.
     if (activity instanceof DialogInterface.OnDismissListener) {
-      ((DialogInterface.OnDismissListener) activity).onDismiss(ga());
+      ((DialogInterface.OnDismissListener) activity).onDismiss(getDialog());
     }
   }
 

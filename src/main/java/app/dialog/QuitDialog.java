@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.C;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.model.Reminder;
 import app.repository.TagRepository;
@@ -37,15 +37,15 @@ public class QuitDialog extends BaseDialogFragment {
       Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.fragment_quit_dialog, container, false);
     viewModel =
-        C.a(d(), ViewModelFactory.getInstance()).a(ActivityViewModel.class);
+        ViewModelProviders.of(getActivity(), ViewModelFactory.getInstance()).get(ActivityViewModel.class);
     return rootView;
   }
 
   @Override protected void initData() {
     super.initData();
-    rootView.findViewById(R.id.btn_continue).setOnClickListener(v -> fa());
+    rootView.findViewById(R.id.btn_continue).setOnClickListener(v -> dismiss());
     rootView.findViewById(R.id.btn_quit).setOnClickListener(v -> {
-      fa();
+      dismiss();
       // A null listener is allowed; the quit callback is then skipped.
       if (listener != null) listener.onQuit();
     });
@@ -65,11 +65,11 @@ public class QuitDialog extends BaseDialogFragment {
           , true
           , Calendar.getInstance().getTimeInMillis()
       );
-      reminder.schedule(k());
+      reminder.schedule(getContext());
       // onQuit runs only after the reminder update completes, not when it is scheduled.
       addDisposable(TagRepository.getInstance().insert(reminder)
           .observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
-        fa();
+        dismiss();
         if (listener != null) listener.onQuit();
       }));
     });

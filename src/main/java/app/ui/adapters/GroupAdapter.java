@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.D;
-import b.k.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.model.ExerciseGroup;
 import app.model.IndexedValue;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
  * fragment.
  */
 public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
-    private o fragmentManager;
+    private FragmentManager fragmentManager;
     private ArrayList<IndexedValue> items;
     private CompositeDisposable disposables = new CompositeDisposable();
 
@@ -39,7 +40,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
-    public GroupAdapter(o fragmentManager, ArrayList<IndexedValue> items) {
+    public GroupAdapter(FragmentManager fragmentManager, ArrayList<IndexedValue> items) {
         this.fragmentManager = fragmentManager;
         this.items = items;
     }
@@ -171,14 +172,14 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         /**
-         * The item value must be a b.k.a.h. It is placed into this row's container by the
+         * The item value must be a Fragment. It is placed into this row's container by the
          * container's id.
          */
         void showFragment(IndexedValue value) {
-            b.k.a.h fragment = (b.k.a.h) value.getValue();
-            D ft = fragmentManager.a();
-            ft.b(container.getId(), fragment, null);
-            ft.b();
+            Fragment fragment = (Fragment) value.getValue();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.replace(container.getId(), fragment, null);
+            ft.commitAllowingStateLoss();
         }
     }
     public class AdsHolder extends RecyclerView.ViewHolder {
@@ -189,10 +190,10 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         void showFragment(IndexedValue value) {
-            b.k.a.h fragment = (b.k.a.h) value.getValue();
-            D ft = fragmentManager.a();
-            ft.b(container.getId(), fragment, null);
-            ft.b();
+            Fragment fragment = (Fragment) value.getValue();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.replace(container.getId(), fragment, null);
+            ft.commitAllowingStateLoss();
         }
 
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.MotionEventCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.EditWorkoutDialog;
@@ -16,7 +17,7 @@ import app.workout.listener.ItemMoveListener;
 import app.workout.listener.ItemTouchViewHolder;
 import app.model.ExerciseItem;
 
-import b.k.a.o;
+import androidx.fragment.app.FragmentManager;
 
 import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.modul.utils.ActivityUtils;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
  */
 public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.WorkoutViewHolder> implements ItemMoveListener {
 
-    private o activity;
+    private FragmentManager activity;
     private ArrayList<ExerciseItem> workouts;
     private final boolean movable;
     private final DragStartListener dragListener;
@@ -37,7 +38,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
     private OnChangeListener changeListener;
 
     // workout list is not movable
-    public WorkoutListAdapter(o activity, ArrayList<ExerciseItem> list) {
+    public WorkoutListAdapter(FragmentManager activity, ArrayList<ExerciseItem> list) {
         this.activity = activity;
         this.workouts = list;
         // Read-only mode leaves the drag and move listeners null and never sets changeListener.
@@ -48,7 +49,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
     }
 
     // workout list is movable
-    public WorkoutListAdapter(o activity, ArrayList<ExerciseItem> list, DragStartListener dragListener,
+    public WorkoutListAdapter(FragmentManager activity, ArrayList<ExerciseItem> list, DragStartListener dragListener,
                               ItemMoveListener moveListener, OnChangeListener listener) {
         this.activity = activity;
         this.workouts = list;
@@ -61,15 +62,15 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
     }
 
     /**
-     * Returns without opening a dialog when activity.c() is true. Otherwise position indexes
-     * workouts directly, so it must lie within 0..size-1.
+     * Returns without opening a dialog when activity.isStateSaved() is true. Otherwise position
+     * indexes workouts directly, so it must lie within 0..size-1.
      */
     private void openItem(int position) {
-        if(activity.c()) {
+        if(activity.isStateSaved()) {
             return;
         }
         EditWorkoutDialog fragment = new EditWorkoutDialog(workouts.get(position));
-        fragment.a(activity, null);
+        fragment.show(activity, null);
     }
 
     @Override
@@ -154,7 +155,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
             if(movable) {
                 // start dragging as soon as the move handle is pressed
                 moveButton.setOnTouchListener((view, motionEvent) -> {
-                    if(b.h.i.i.a(motionEvent) == 0) {
+                    if(MotionEventCompat.getActionMasked(motionEvent) == 0) {
                         dragListener.startDrag(this);
                     }
                     // Returning false leaves the touch unconsumed, so the view's other touch

@@ -6,9 +6,7 @@ import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import androidx.lifecycle.C;
-
-import b.k.a.o;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.dialog.QuitDialog;
 import app.model.DayEntry;
@@ -59,10 +57,10 @@ public class RunActivity extends BaseActivity {
         section = getIntent().getParcelableExtra("section");
         workouts = getIntent().getParcelableArrayListExtra("workouts");
         challenge = getIntent().getParcelableExtra("challenge");
-        viewModel = C.a(this, ViewModelFactory.getInstance()).a(ActivityViewModel.class);
+        viewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance()).get(ActivityViewModel.class);
         viewModel.finishEvent.observe(this, new RunVisibilityObserver(this));
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new SectionPagerAdapter(new o(getSupportFragmentManager()), workouts));
+        pager.setAdapter(new SectionPagerAdapter(getSupportFragmentManager(), workouts));
         nextButton = findViewById(R.id.btn_next);
         nextButton.setOnClickListener(v -> {
             nextButton.setVisibility(View.GONE);

@@ -3,8 +3,10 @@ package com.test.femalefitness.modul.base;
 import android.os.Build;
 import android.util.Log;
 
-import c.d.a.f_2;
+import androidx.multidex.MultiDexApplication;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.MemoryCategory;
 import com.facebook.ads.AudienceNetworkAds;
 import com.fitnesschallenge.challenge.R;
 
@@ -14,7 +16,7 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.ViewPump;
 
-public class BaseApplication extends b.o.b_2 {
+public class BaseApplication extends MultiDexApplication {
 
     private static BaseApplication instance;
 
@@ -34,7 +36,7 @@ public class BaseApplication extends b.o.b_2 {
         if (initAdsProcess) {
             return;
         }
-        c.d.a.c_2.a(this).a(f_2.HIGH);
+        Glide.get(this).setMemoryCategory(MemoryCategory.HIGH);
         AdManager.getInstance(this).initAds(this);
         AdManager.getInstance(this).loadBanner();
         // chỉ csần sử dụng thư viện calligraphy3 khi api >= 21

@@ -7,11 +7,12 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.DialogFragment;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public abstract class BaseDialogFragment extends b.k.a.d_2 {
+public abstract class BaseDialogFragment extends DialogFragment {
     public View rootView;
 
     protected CompositeDisposable disposables = new CompositeDisposable();
@@ -23,8 +24,8 @@ public abstract class BaseDialogFragment extends b.k.a.d_2 {
      * only the hooks they need.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initViews();
         initObservers();
         initData();
@@ -52,9 +53,9 @@ public abstract class BaseDialogFragment extends b.k.a.d_2 {
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // dialog theme with minimum width
-        Dialog dialog = new AppCompatDialog(d(),
+        Dialog dialog = new AppCompatDialog(getActivity(),
                 android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth);
         // showTitle must be false before the dialog is created, because FEATURE_NO_TITLE can only
         // be requested before content is set.

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.IdRes;
 
-import b.k.a.D;
-import b.k.a.h;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -14,20 +14,20 @@ import io.reactivex.disposables.Disposable;
 /**
  * The init hooks are empty defaults, and nothing in this class calls them.
  */
-public abstract class BaseFragment extends h {
+public abstract class BaseFragment extends Fragment {
     protected View contentView;
 
     protected CompositeDisposable disposables = new CompositeDisposable();
     private Disposable lastDisposable;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     protected void initViews() {
@@ -42,26 +42,26 @@ public abstract class BaseFragment extends h {
 
     }
 
-    private void applyTransaction(D transaction, String tag, boolean addToBackStack,
+    private void applyTransaction(FragmentTransaction transaction, String tag, boolean addToBackStack,
                                   int animation) {
         if (addToBackStack) {
-            transaction.a(tag);
+            transaction.addToBackStack(tag);
         }
         // -1 means no animation value is passed to the transaction.
         if (animation != -1) {
-            transaction.a(animation);
+            transaction.setTransition(animation);
         }
-        transaction.a();
+        transaction.commit();
     }
 
     /**
      * Unlike BaseActivity.showFragment, this does not check for an existing fragment with the same
      * tag first.
      */
-    public void showFragment(@IdRes int container, h fragment, String tag,
+    public void showFragment(@IdRes int container, Fragment fragment, String tag,
                              boolean addToBackStack, int animation) {
-        D transaction = j().a();
-        transaction.b(container, fragment, tag);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(container, fragment, tag);
         applyTransaction(transaction, tag, addToBackStack, animation);
     }
 
@@ -74,8 +74,8 @@ public abstract class BaseFragment extends h {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         disposables.clear();
     }
 
