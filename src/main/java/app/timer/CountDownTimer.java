@@ -9,7 +9,7 @@ import android.os.Handler;
 public abstract class CountDownTimer implements CountDownCallback {
     long millisInFuture;
     long countdownInterval;
-    long remainingTime;
+    long elapsedMillis;
     boolean paused;
     /**
      * The handler is bound to the Looper of the thread that constructs the timer.
@@ -89,7 +89,7 @@ public abstract class CountDownTimer implements CountDownCallback {
         running = true;
         paused = false;
         // Each start counts again from zero.
-        remainingTime = 0;
+        elapsedMillis = 0;
         handler.sendMessage(handler.obtainMessage(1));
     }
 

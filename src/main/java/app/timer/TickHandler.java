@@ -18,12 +18,12 @@ class TickHandler extends Handler {
                 // While paused, the message is consumed without reposting, so the chain stops
                 // until resume posts again.
                 if (!timer.paused) {
-                    if (timer.remainingTime <= timer.millisInFuture) {
+                    if (timer.elapsedMillis <= timer.millisInFuture) {
 
-                        // remainingTime counts up from 0. With 3000 and 1000, ticks report 3000,
+                        // elapsedMillis counts up from 0. With 3000 and 1000, ticks report 3000,
                         // 2000, 1000 and 0, then finish.
-                        timer.onTick(timer.millisInFuture - timer.remainingTime);
-                        timer.remainingTime += timer.countdownInterval;
+                        timer.onTick(timer.millisInFuture - timer.elapsedMillis);
+                        timer.elapsedMillis += timer.countdownInterval;
 
                         sendMessageDelayed(
                                 timer.handler.obtainMessage(1), timer.countdownInterval);
