@@ -4,5 +4,5 @@ public interface OnItemClickListener {
     /**
      * data is typed Object, so receivers cast it to the expected type.
      */
-    void onItemClick(int position, Object data);
+    void onItemClick(int code, Object data);
 }

@@ -118,7 +118,7 @@ public class BmiFragment extends BaseFragment implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(int position, Object object) {
+    public void onItemClick(int code, Object object) {
         // Any item click, such as one from the BmiDialog that was given this fragment, redraws BMI
         // and height using the current maxOffset.
         refreshBmi();

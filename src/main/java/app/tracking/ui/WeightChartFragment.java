@@ -243,10 +243,10 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    public void onItemClick(int position, Object item) {
-        // Only position 3 triggers a reload. It re-reads the unit and reloads the weights and the
+    public void onItemClick(int code, Object item) {
+        // Only code 3 (WeightDialog) triggers a reload. It re-reads the unit and reloads the weights and the
         // change, so the values and the axis switch together.
-        if (position == 3) {
+        if (code == 3) {
             reloadUnit();
         }
     }
