@@ -6,7 +6,7 @@ import app.model.Routine;
 
 public interface OnItemBindListener {
     /**
-     * It receives the view, its Routine and the position for each bind.
+     * Called when a routine's row is clicked, with the clicked view, the routine and its position.
      */
-    void onItemBind(View view, Routine exercise, int position);
+    void onRoutineClick(View view, Routine routine, int position);
 }

@@ -100,7 +100,7 @@ public class SectionAdapter extends ListAdapter<Routine, SectionAdapter.SectionI
                 routine.toggleCompleted();
                 ExerciseRepository.getInstance().update(routine).subscribe();
             } else {
-                listener.onItemBind(view, getItem(getAdapterPosition()), getAdapterPosition());
+                listener.onRoutineClick(view, getItem(getAdapterPosition()), getAdapterPosition());
             }
         }
     }

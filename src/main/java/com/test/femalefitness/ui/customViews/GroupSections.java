@@ -30,7 +30,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * A titled list of routines, where onItemBind starts a routine's detail screen with a
+ * A titled list of routines, where onRoutineClick starts a routine's detail screen with a
  * shared-element transition.
  */
 public class GroupSections extends FrameLayout implements OnItemBindListener {
@@ -79,7 +79,7 @@ public class GroupSections extends FrameLayout implements OnItemBindListener {
     }
 
     @Override
-    public void onItemBind(View view, Routine section, int position) {
+    public void onRoutineClick(View view, Routine section, int position) {
         Intent intent = new Intent(getContext(), SectionDetailActivity.class);
         intent.putExtra("data", section);
 
