@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.WorkoutViewHolder> implements ItemMoveListener {
 
-    private FragmentManager activity;
+    private FragmentManager fragmentManager;
     private ArrayList<ExerciseItem> workouts;
     private final boolean movable;
     private final DragStartListener dragListener;
@@ -38,8 +38,8 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
     private OnChangeListener changeListener;
 
     // workout list is not movable
-    public WorkoutListAdapter(FragmentManager activity, ArrayList<ExerciseItem> list) {
-        this.activity = activity;
+    public WorkoutListAdapter(FragmentManager fragmentManager, ArrayList<ExerciseItem> list) {
+        this.fragmentManager = fragmentManager;
         this.workouts = list;
         // Read-only mode leaves the drag and move listeners null and never sets changeListener.
         // Both handles are hidden, and a change-button click does nothing.
@@ -49,9 +49,9 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
     }
 
     // workout list is movable
-    public WorkoutListAdapter(FragmentManager activity, ArrayList<ExerciseItem> list, DragStartListener dragListener,
+    public WorkoutListAdapter(FragmentManager fragmentManager, ArrayList<ExerciseItem> list, DragStartListener dragListener,
                               ItemMoveListener moveListener, OnChangeListener listener) {
-        this.activity = activity;
+        this.fragmentManager = fragmentManager;
         this.workouts = list;
         // Movable mode shows the move and change handles. dragListener must be non-null here,
         // because bind calls it without a check.
@@ -62,15 +62,15 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
     }
 
     /**
-     * Returns without opening a dialog when activity.isStateSaved() is true. Otherwise position
-     * indexes workouts directly, so it must lie within 0..size-1.
+     * Returns without opening a dialog when fragmentManager.isStateSaved() is true. Otherwise
+     * position indexes workouts directly, so it must lie within 0..size-1.
      */
     private void openItem(int position) {
-        if(activity.isStateSaved()) {
+        if(fragmentManager.isStateSaved()) {
             return;
         }
         EditWorkoutDialog fragment = new EditWorkoutDialog(workouts.get(position));
-        fragment.show(activity, null);
+        fragment.show(fragmentManager, null);
     }
 
     @Override

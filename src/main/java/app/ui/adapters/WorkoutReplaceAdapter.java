@@ -26,25 +26,25 @@ import java.util.ArrayList;
  */
 public class WorkoutReplaceAdapter extends RecyclerView.Adapter<WorkoutReplaceAdapter.ReplaceViewHolder> {
 
-    private FragmentManager activity;
+    private FragmentManager fragmentManager;
     private ArrayList<ExerciseSet> replaceWorkouts;
 
     // workout list
-    public WorkoutReplaceAdapter(FragmentManager activity, ArrayList<ExerciseSet> list) {
-        this.activity = activity;
+    public WorkoutReplaceAdapter(FragmentManager fragmentManager, ArrayList<ExerciseSet> list) {
+        this.fragmentManager = fragmentManager;
         this.replaceWorkouts = list;
     }
 
     /**
-     * Nothing opens when activity.isStateSaved() is true. Otherwise the dialog gets the ExerciseSet at
-     * this position, which must be a valid index.
+     * Nothing opens when fragmentManager.isStateSaved() is true. Otherwise the dialog gets the ExerciseSet
+     * at this position, which must be a valid index.
      */
     private void openItem(int position) {
-        if(activity.isStateSaved()) {
+        if(fragmentManager.isStateSaved()) {
             return;
         }
         EditWorkoutDialog2 fragment = new EditWorkoutDialog2(replaceWorkouts.get(position));
-        fragment.show(activity, null);
+        fragment.show(fragmentManager, null);
     }
 
     @Override
