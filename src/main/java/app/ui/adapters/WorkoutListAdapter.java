@@ -146,12 +146,12 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
         }
 
         @SuppressLint("ClickableViewAccessibility")
-        void bind(ExerciseItem equipment) {
+        void bind(ExerciseItem exercise) {
             final Context context = thumbnail.getContext();
-            String path = ActivityUtils.getImagePath(equipment.getDetail().getNote());
+            String path = ActivityUtils.getImagePath(exercise.getDetail().getNote());
             ActivityUtils.loadImage(context, path, thumbnail);
-            titleView.setText(equipment.getDetail().getLocalizedTitle());
-            numberView.setText(equipment.getCountText());
+            titleView.setText(exercise.getDetail().getLocalizedTitle());
+            numberView.setText(exercise.getCountText());
             if(movable) {
                 // start dragging as soon as the move handle is pressed
                 moveButton.setOnTouchListener((view, motionEvent) -> {
@@ -197,7 +197,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
      * Reports a change-button click with the row position and that row's exercise.
      */
     public interface OnChangeListener {
-        void onChange(int position, ExerciseItem exercise2);
+        void onChange(int position, ExerciseItem exercise);
     }
 
 }

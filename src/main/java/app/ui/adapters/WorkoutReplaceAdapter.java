@@ -82,14 +82,14 @@ public class WorkoutReplaceAdapter extends RecyclerView.Adapter<WorkoutReplaceAd
         }
 
         @SuppressLint("ClickableViewAccessibility")
-        void bind(ExerciseSet equipment) {
+        void bind(ExerciseSet exercise) {
             final Context context = thumbnail.getContext();
             // The thumbnail path comes from the set's note, and the title comes from its localized
             // title.
-            String path = ActivityUtils.getImagePath(equipment.getNote());
+            String path = ActivityUtils.getImagePath(exercise.getNote());
             ActivityUtils.loadImage(context, path, thumbnail);
-            titleView.setText(equipment.getLocalizedTitle());
-            numberView.setText(equipment.formatDisplay());
+            titleView.setText(exercise.getLocalizedTitle());
+            numberView.setText(exercise.formatDisplay());
         }
 
         @Override
