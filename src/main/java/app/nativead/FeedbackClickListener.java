@@ -16,7 +16,7 @@ class FeedbackClickListener implements android.content.DialogInterface.OnClickLi
     public void onClick(DialogInterface dialogInterface, int which) {
         // Show_rate is not stored here. Without a callback the context must be an Activity, since
         // it is finished directly.
-        AppUtils.sendFeedback(this.dialog.context, this.dialog.message, this.dialog.title);
+        AppUtils.sendFeedback(this.dialog.context, this.dialog.feedbackEmail, this.dialog.feedbackSubject);
         if (this.dialog.callback != null) {
             this.dialog.callback.onFinished();
         } else {

@@ -11,20 +11,20 @@ import com.fitnesschallenge.challenge.R;
 
 /**
  * Asks for a rating: "5 stars" opens the store page, "not good" offers the feedback email, "later"
- * stops asking and "no, thanks" just leaves. message and title are the feedback address and
- * subject.
+ * stops asking and "no, thanks" just leaves. feedbackEmail and feedbackSubject address the feedback
+ * mail.
  */
 public class RateDialog extends Dialog {
     final Context context;
-    final String message;
-    final String title;
+    final String feedbackEmail;
+    final String feedbackSubject;
     RateHelper.Callback callback;
 
-    public RateDialog(Context context, String message, String title) {
+    public RateDialog(Context context, String feedbackEmail, String feedbackSubject) {
         super(context);
         this.context = context;
-        this.message = message;
-        this.title = title;
+        this.feedbackEmail = feedbackEmail;
+        this.feedbackSubject = feedbackSubject;
     }
 
     @Override
