@@ -124,12 +124,12 @@ public class NativeAdLoader {
         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) activity.findViewById(ViewIds.shimmer_container);
         shimmer.setVisibility(View.VISIBLE);
         shimmer.startShimmer();
-        s.a adRequestBuilder = new s.a();
-        adRequestBuilder.a(false);
-        s requestConfiguration = adRequestBuilder.a();
-        com.google.android.gms.ads.formats.c.a builder = new com.google.android.gms.ads.formats.c.a();
-        builder.a(requestConfiguration);
-        com.google.android.gms.ads.formats.c adOptions = builder.a();
+        s.a videoOptionsBuilder = new s.a();
+        videoOptionsBuilder.a(false);
+        s videoOptions = videoOptionsBuilder.a();
+        com.google.android.gms.ads.formats.c.a adOptionsBuilder = new com.google.android.gms.ads.formats.c.a();
+        adOptionsBuilder.a(videoOptions);
+        com.google.android.gms.ads.formats.c adOptions = adOptionsBuilder.a();
         // The ad unit id is read from the admob_native string resource.
         com.google.android.gms.ads.c.a loaderBuilder = new com.google.android.gms.ads.c.a(activity, activity.getString(StringIds.admob_native));
         // Both listeners share this shimmer and hold the activity until the load ends. Each call
