@@ -81,8 +81,8 @@ public class CaloriesChartFragment extends BaseFragment {
         stickyLabel.setTextSize(10.0f);
         chart.d(7.0f, 7.0f);
 
-        j yr = chart.getAxisRight();
-        yr.a(false);
+        j rightAxis = chart.getAxisRight();
+        rightAxis.a(false);
 
         c.f.a.a.c.c_2 description = new c.f.a.a.c.c_2();
         description.a("");

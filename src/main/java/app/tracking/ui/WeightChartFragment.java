@@ -48,8 +48,8 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
     private TextView labelY, unitLabel, stickyLabel, loadingText;
     private ArrayList<DayEntry> weights = new ArrayList<>();
 
-    private void setupChart(List<k> entrys) {
-        m dataSet = new m(entrys,
+    private void setupChart(List<k> entries) {
+        m dataSet = new m(entries,
                 "date");
         dataSet.j(getResources().getColor(R.color.colorAccent));
         dataSet.e(3f);
@@ -204,12 +204,12 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
             // Change equals the last entry minus the first, so a loss is negative, e.g. 70.50 then
             // 68.25 gives "-2.25". A single entry, null or empty list gives "0.00". Locale.US
             // keeps the dot as the decimal separator. It is shown in the unit of txt_unit.
-            float lost = 0;
+            float change = 0;
             if (weightDays != null && weightDays.size() != 0) {
-                lost = weightDays.get(weightDays.size() - 1).getBestValue() - weightDays.get(0).getBestValue();
+                change = weightDays.get(weightDays.size() - 1).getBestValue() - weightDays.get(0).getBestValue();
             }
-            if (unitMode != 0) lost = DurationFormatter.kgToLbs(lost);
-            ((TextView) contentView.findViewById(R.id.txt_summary)).setText(String.format(Locale.US, "%.02f", lost));
+            if (unitMode != 0) change = DurationFormatter.kgToLbs(change);
+            ((TextView) contentView.findViewById(R.id.txt_summary)).setText(String.format(Locale.US, "%.02f", change));
         }));
     }
 

@@ -77,8 +77,8 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 break;
 
             case 4:
-                AdsHolder adshodler = (AdsHolder) holder;
-                adshodler.showFragment(item);
+                AdsHolder adsHolder = (AdsHolder) holder;
+                adsHolder.showFragment(item);
             default:
                 break;
         }
