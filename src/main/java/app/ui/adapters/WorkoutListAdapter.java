@@ -3,6 +3,7 @@ package app.ui.adapters;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -155,7 +156,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
             if(movable) {
                 // start dragging as soon as the move handle is pressed
                 moveButton.setOnTouchListener((view, motionEvent) -> {
-                    if(MotionEventCompat.getActionMasked(motionEvent) == 0) {
+                    if(MotionEventCompat.getActionMasked(motionEvent) == MotionEvent.ACTION_DOWN) {
                         dragListener.startDrag(this);
                     }
                     // Returning false leaves the touch unconsumed, so the view's other touch
