@@ -1,6 +1,7 @@
 package app.tracking.ui;
 
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +64,7 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
         dataSet.j(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         dataSet.b(true);
         dataSet.i(getResources().getColor(R.color.colorAccent));
-        if (i.d() >= 18) {
+        if (i.d() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             dataSet.a(ContextCompat.getDrawable(getContext(), R.drawable.fill_blue));
         } else {
             dataSet.i(Color.BLACK);
@@ -132,7 +133,7 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
     private void updateChartData(List<k> entries) {
         h lineData = chart.getLineData();
         m dataSet = (m) lineData.a(0);
-        if (i.d() >= 18) {
+        if (i.d() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             dataSet.a(ContextCompat.getDrawable(getContext(), R.drawable.fill_blue));
         } else {
             dataSet.i(Color.BLACK);
