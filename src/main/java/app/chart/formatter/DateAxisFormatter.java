@@ -32,7 +32,7 @@ public class DateAxisFormatter extends g  {
     }
 
     public static Calendar daysToCalendar(long days) {
-        Calendar start = (Calendar) Calendar.getInstance().clone();
+        Calendar start = Calendar.getInstance();
         // Days count from the epoch as local dates (the day key): 2 becomes 3 January 1970, 00:00.
         start.clear();
         start.set(1970, Calendar.JANUARY, 1 + (int) days);

@@ -80,7 +80,7 @@ public class TotalFragment extends BaseFragment {
         addDisposable(
                 SessionRepository.getInstance().getCount2().subscribe(count -> {
                     ((TextView) contentView.findViewById(R.id.txt_num_workouts))
-                            .setText("" + String.valueOf(count));
+                            .setText(String.valueOf(count));
                 })
         );
         addDisposable(SessionRepository.getInstance().getTotalValue().subscribe(calories -> {

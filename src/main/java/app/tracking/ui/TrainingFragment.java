@@ -39,7 +39,7 @@ public class TrainingFragment extends BaseFragment {
         items = new ArrayList<>();
         recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_list);
         // Passes twice the screen height, e.g. 1920 becomes 3840.
-        recyclerView.setLayoutManager(new PreCachingLayoutManager(getContext(), ActivityUtils.getScreenHeight((getActivity())) * 2));
+        recyclerView.setLayoutManager(new PreCachingLayoutManager(getContext(), ActivityUtils.getScreenHeight(getActivity()) * 2));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setItemViewCacheSize(5);
         recyclerView.addItemDecoration(new GroupDividerDecoration(getActivity()));
