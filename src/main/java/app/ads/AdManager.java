@@ -42,12 +42,10 @@ public class AdManager {
             builder.a("");
         return builder.build();
     }
-//    loadBanner
     public void loadBanner() {
         new BannerLoader(new AdLoadCallback(this), 2, context).load();
     }
 
-//     ShowFullAd
     public void showFullAd(AdShowListener listener) {
         // The cooldown is checked first, so a blocked call never starts a load.
         if (!AdShowTimer.getInstance(context).canShowAd()) {
@@ -71,11 +69,9 @@ public class AdManager {
         // This replaces any earlier listener, so only the latest caller receives the result.
         interstitialAd.setAdListener(new FullAdListener(this, listener));
     }
-//    load banner
     public void loadBannerInto(PublisherAdView banner) {
             banner.loadAd(buildAdRequest());
     }
-//    load full ad
     public void loadFullAd() {
         // Nothing loads while ads are disabled, and any earlier interstitial stays in place.
         if (!AdConfig.isAdsEnabled(context)) {
@@ -107,7 +103,6 @@ public class AdManager {
         }
         Log.d("AdsDebug",  log);
     }
-    //     initAds
     public void initAds(Context context) {
         MobileAds.a(context);
     }

@@ -53,7 +53,6 @@ public class AdShowTimer {
             return true;
         }
     }
-//    markShown
     public void markShown() {
         PrefUtils.putLong(timeShowKey, Calendar.getInstance().getTimeInMillis(), context);
     }
