@@ -54,20 +54,20 @@ public class BmiFragment extends BaseFragment implements OnItemClickListener {
     }
 
     private void updateStatusText(float result) {
-        String statusText;
+        String status;
 
         // Upper bounds are exclusive: 18.5 counts as normal, 25 as over weight and 30 as obesity.
         if (result < 18.5) {
-            statusText = getResources().getString(R.string.under_weight);
+            status = getResources().getString(R.string.under_weight);
         } else if (result >= 18.5 && result < 25) {
-            statusText = getResources().getString(R.string.normal_weight);
+            status = getResources().getString(R.string.normal_weight);
         } else if (result >= 25 && result < 30) {
-            statusText = getResources().getString(R.string.over_weight);
+            status = getResources().getString(R.string.over_weight);
         } else {
-            statusText = getResources().getString(R.string.obesity);
+            status = getResources().getString(R.string.obesity);
         }
 
-        this.statusText.setText(statusText);
+        this.statusText.setText(status);
     }
 
     final void refreshBmi() {
