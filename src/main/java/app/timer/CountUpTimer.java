@@ -10,7 +10,7 @@ public class CountUpTimer {
     private long startTime;
     private long pausedAt;
     private long pausedDuration = 0;
-    CountUpTimer.TickListener listener;
+    TickListener listener;
     Handler handler;
     int interval = 1000;
     Runnable tickRunnable;
