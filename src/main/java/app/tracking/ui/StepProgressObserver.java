@@ -12,8 +12,8 @@ class StepProgressObserver implements Observer<Integer> {
 
     @Override
     public void onChanged(Integer step) {
-        // Progress refreshes on every emission. pauseState.b(false) is called only when the
-        // emitted step equals currentStep.
+        // Progress refreshes on every emission. pauseState.setValue(false) is called only when
+        // the emitted step equals currentStep.
         owner.updateStepProgress();
         if (owner.currentStep == step) {
             owner.viewModel.pauseState.setValue(false);
