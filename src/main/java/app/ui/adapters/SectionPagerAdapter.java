@@ -26,8 +26,8 @@ public class SectionPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return PageFactory.create(items.get(i), getCount(), i);
+    public Fragment getItem(int position) {
+        return PageFactory.create(items.get(position), getCount(), position);
     }
     
 }
