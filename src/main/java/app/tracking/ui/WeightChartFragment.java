@@ -1,6 +1,7 @@
 package app.tracking.ui;
 
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,8 +49,8 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
     private TextView labelY, unitLabel, stickyLabel, loadingText;
     private ArrayList<DayEntry> weights = new ArrayList<>();
 
-    private void setupChart(List<k> entrys) {
-        m dataSet = new m(entrys,
+    private void setupChart(List<k> entries) {
+        m dataSet = new m(entries,
                 "date");
         dataSet.j(getResources().getColor(R.color.colorAccent));
         dataSet.e(3f);
@@ -63,7 +64,7 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
         dataSet.j(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         dataSet.b(true);
         dataSet.i(getResources().getColor(R.color.colorAccent));
-        if (i.d() >= 18) {
+        if (i.d() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             dataSet.a(ContextCompat.getDrawable(getContext(), R.drawable.fill_blue));
         } else {
             dataSet.i(Color.BLACK);
@@ -132,7 +133,7 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
     private void updateChartData(List<k> entries) {
         h lineData = chart.getLineData();
         m dataSet = (m) lineData.a(0);
-        if (i.d() >= 18) {
+        if (i.d() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             dataSet.a(ContextCompat.getDrawable(getContext(), R.drawable.fill_blue));
         } else {
             dataSet.i(Color.BLACK);
@@ -204,12 +205,12 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
             // Change equals the last entry minus the first, so a loss is negative, e.g. 70.50 then
             // 68.25 gives "-2.25". A single entry, null or empty list gives "0.00". Locale.US
             // keeps the dot as the decimal separator. It is shown in the unit of txt_unit.
-            float lost = 0;
+            float change = 0;
             if (weightDays != null && weightDays.size() != 0) {
-                lost = weightDays.get(weightDays.size() - 1).getBestValue() - weightDays.get(0).getBestValue();
+                change = weightDays.get(weightDays.size() - 1).getBestValue() - weightDays.get(0).getBestValue();
             }
-            if (unitMode != 0) lost = DurationFormatter.kgToLbs(lost);
-            ((TextView) contentView.findViewById(R.id.txt_summary)).setText(String.format(Locale.US, "%.02f", lost));
+            if (unitMode != 0) change = DurationFormatter.kgToLbs(change);
+            ((TextView) contentView.findViewById(R.id.txt_summary)).setText(String.format(Locale.US, "%.02f", change));
         }));
     }
 
@@ -243,10 +244,10 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    public void onItemClick(int position, Object item) {
-        // Only position 3 triggers a reload. It re-reads the unit and reloads the weights and the
+    public void onItemClick(int code, Object item) {
+        // Only code 3 (WeightDialog) triggers a reload. It re-reads the unit and reloads the weights and the
         // change, so the values and the axis switch together.
-        if (position == 3) {
+        if (code == 3) {
             reloadUnit();
         }
     }

@@ -3,6 +3,7 @@ package app.ui.adapters;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,7 +31,7 @@ import java.util.ArrayList;
  */
 public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.WorkoutViewHolder> implements ItemMoveListener {
 
-    private FragmentManager activity;
+    private FragmentManager fragmentManager;
     private ArrayList<ExerciseItem> workouts;
     private final boolean movable;
     private final DragStartListener dragListener;
@@ -38,8 +39,8 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
     private OnChangeListener changeListener;
 
     // workout list is not movable
-    public WorkoutListAdapter(FragmentManager activity, ArrayList<ExerciseItem> list) {
-        this.activity = activity;
+    public WorkoutListAdapter(FragmentManager fragmentManager, ArrayList<ExerciseItem> list) {
+        this.fragmentManager = fragmentManager;
         this.workouts = list;
         // Read-only mode leaves the drag and move listeners null and never sets changeListener.
         // Both handles are hidden, and a change-button click does nothing.
@@ -49,9 +50,9 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
     }
 
     // workout list is movable
-    public WorkoutListAdapter(FragmentManager activity, ArrayList<ExerciseItem> list, DragStartListener dragListener,
+    public WorkoutListAdapter(FragmentManager fragmentManager, ArrayList<ExerciseItem> list, DragStartListener dragListener,
                               ItemMoveListener moveListener, OnChangeListener listener) {
-        this.activity = activity;
+        this.fragmentManager = fragmentManager;
         this.workouts = list;
         // Movable mode shows the move and change handles. dragListener must be non-null here,
         // because bind calls it without a check.
@@ -62,15 +63,15 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
     }
 
     /**
-     * Returns without opening a dialog when activity.isStateSaved() is true. Otherwise position
-     * indexes workouts directly, so it must lie within 0..size-1.
+     * Returns without opening a dialog when fragmentManager.isStateSaved() is true. Otherwise
+     * position indexes workouts directly, so it must lie within 0..size-1.
      */
     private void openItem(int position) {
-        if(activity.isStateSaved()) {
+        if(fragmentManager.isStateSaved()) {
             return;
         }
         EditWorkoutDialog fragment = new EditWorkoutDialog(workouts.get(position));
-        fragment.show(activity, null);
+        fragment.show(fragmentManager, null);
     }
 
     @Override
@@ -146,16 +147,16 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
         }
 
         @SuppressLint("ClickableViewAccessibility")
-        void bind(ExerciseItem equipment) {
+        void bind(ExerciseItem exercise) {
             final Context context = thumbnail.getContext();
-            String path = ActivityUtils.getImagePath(equipment.getDetail().getNote());
+            String path = ActivityUtils.getImagePath(exercise.getDetail().getNote());
             ActivityUtils.loadImage(context, path, thumbnail);
-            titleView.setText(equipment.getDetail().getLocalizedTitle());
-            numberView.setText(equipment.getCountText());
+            titleView.setText(exercise.getDetail().getLocalizedTitle());
+            numberView.setText(exercise.getCountText());
             if(movable) {
                 // start dragging as soon as the move handle is pressed
                 moveButton.setOnTouchListener((view, motionEvent) -> {
-                    if(MotionEventCompat.getActionMasked(motionEvent) == 0) {
+                    if(MotionEventCompat.getActionMasked(motionEvent) == MotionEvent.ACTION_DOWN) {
                         dragListener.startDrag(this);
                     }
                     // Returning false leaves the touch unconsumed, so the view's other touch
@@ -197,7 +198,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<WorkoutListAdapter.
      * Reports a change-button click with the row position and that row's exercise.
      */
     public interface OnChangeListener {
-        void onChange(int position, ExerciseItem exercise2);
+        void onChange(int position, ExerciseItem exercise);
     }
 
 }

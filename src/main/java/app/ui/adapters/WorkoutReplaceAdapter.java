@@ -26,25 +26,25 @@ import java.util.ArrayList;
  */
 public class WorkoutReplaceAdapter extends RecyclerView.Adapter<WorkoutReplaceAdapter.ReplaceViewHolder> {
 
-    private FragmentManager activity;
+    private FragmentManager fragmentManager;
     private ArrayList<ExerciseSet> replaceWorkouts;
 
     // workout list
-    public WorkoutReplaceAdapter(FragmentManager activity, ArrayList<ExerciseSet> list) {
-        this.activity = activity;
+    public WorkoutReplaceAdapter(FragmentManager fragmentManager, ArrayList<ExerciseSet> list) {
+        this.fragmentManager = fragmentManager;
         this.replaceWorkouts = list;
     }
 
     /**
-     * Nothing opens when activity.isStateSaved() is true. Otherwise the dialog gets the ExerciseSet at
-     * this position, which must be a valid index.
+     * Nothing opens when fragmentManager.isStateSaved() is true. Otherwise the dialog gets the ExerciseSet
+     * at this position, which must be a valid index.
      */
     private void openItem(int position) {
-        if(activity.isStateSaved()) {
+        if(fragmentManager.isStateSaved()) {
             return;
         }
         EditWorkoutDialog2 fragment = new EditWorkoutDialog2(replaceWorkouts.get(position));
-        fragment.show(activity, null);
+        fragment.show(fragmentManager, null);
     }
 
     @Override
@@ -82,14 +82,14 @@ public class WorkoutReplaceAdapter extends RecyclerView.Adapter<WorkoutReplaceAd
         }
 
         @SuppressLint("ClickableViewAccessibility")
-        void bind(ExerciseSet equipment) {
+        void bind(ExerciseSet exercise) {
             final Context context = thumbnail.getContext();
             // The thumbnail path comes from the set's note, and the title comes from its localized
             // title.
-            String path = ActivityUtils.getImagePath(equipment.getNote());
+            String path = ActivityUtils.getImagePath(exercise.getNote());
             ActivityUtils.loadImage(context, path, thumbnail);
-            titleView.setText(equipment.getLocalizedTitle());
-            numberView.setText(equipment.formatDisplay());
+            titleView.setText(exercise.getLocalizedTitle());
+            numberView.setText(exercise.formatDisplay());
         }
 
         @Override
