@@ -51,13 +51,13 @@ public class EditWorkoutDialog extends BaseDialogFragment {
    */
   private void increaseValue() {
     if (workout.getDetail().getUnit() == 0) {
-      int min = viewModel.primaryValue.getValue();
+      int min = viewModel.duration.getValue();
       if (min >= 3598) min = 3598;
-      viewModel.primaryValue.setValue(min + 1);
+      viewModel.duration.setValue(min + 1);
     } else {
-      int min = viewModel.secondaryValue.getValue();
+      int min = viewModel.count.getValue();
       if (min >= 199) min = 199;
-      viewModel.secondaryValue.setValue(min + 1);
+      viewModel.count.setValue(min + 1);
     }
   }
 
@@ -66,13 +66,13 @@ public class EditWorkoutDialog extends BaseDialogFragment {
    */
   private void decreaseValue() {
     if (workout.getDetail().getUnit() == 0) {
-      int min = viewModel.primaryValue.getValue();
+      int min = viewModel.duration.getValue();
       if (min <= 2) min = 2;
-      viewModel.primaryValue.setValue(min - 1);
+      viewModel.duration.setValue(min - 1);
     } else {
-      int min = viewModel.secondaryValue.getValue();
+      int min = viewModel.count.getValue();
       if (min <= 2) min = 2;
-      viewModel.secondaryValue.setValue(min - 1);
+      viewModel.count.setValue(min - 1);
     }
   }
 
@@ -81,9 +81,9 @@ public class EditWorkoutDialog extends BaseDialogFragment {
    */
   private void saveWorkout() {
     if (workout.getDetail().getUnit() == 0) {
-      workout.setDuration(viewModel.primaryValue.getValue());
+      workout.setDuration(viewModel.duration.getValue());
     } else {
-      workout.setCount(viewModel.secondaryValue.getValue());
+      workout.setCount(viewModel.count.getValue());
     }
 
     addDisposable(ExerciseMetaRepository.getInstance().update(workout).subscribe(this::dismiss));
@@ -104,9 +104,9 @@ public class EditWorkoutDialog extends BaseDialogFragment {
   @Override protected void initViews() {
     super.initViews();
     if (workout.getDetail().getUnit() == 0) {
-      viewModel.primaryValue.setValue(workout.getDuration());
+      viewModel.duration.setValue(workout.getDuration());
     } else {
-      viewModel.secondaryValue.setValue(workout.getCount());
+      viewModel.count.setValue(workout.getCount());
     }
   }
 
@@ -148,9 +148,9 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     // stored until Save.
     rootView.findViewById(R.id.btn_reset).setOnClickListener(v -> {
       if (workout.getDetail().getUnit() == 0) {
-        viewModel.primaryValue.setValue(workout.getDetail().getDuration());
+        viewModel.duration.setValue(workout.getDetail().getDuration());
       } else {
-        viewModel.secondaryValue.setValue(workout.getDetail().getReps());
+        viewModel.count.setValue(workout.getDetail().getReps());
       }
     });
     rootView.findViewById(R.id.btn_save).setOnClickListener(v -> saveWorkout());
@@ -166,9 +166,9 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     // Only the observer for the exercise type is attached, so txt_time shows a duration or a
     // count, never both.
     if (workout.getDetail().getUnit() == 0) {
-      viewModel.primaryValue.observe(getViewLifecycleOwner(), new TimeFormatObserver(this));
+      viewModel.duration.observe(getViewLifecycleOwner(), new TimeFormatObserver(this));
     } else {
-      viewModel.secondaryValue.observe(getViewLifecycleOwner(), new RawTimeObserver(this));
+      viewModel.count.observe(getViewLifecycleOwner(), new RawTimeObserver(this));
     }
   }
 

@@ -27,8 +27,8 @@ import com.test.femalefitness.modul.utils.ActivityUtils;
 import com.test.femalefitness.modul.utils.DurationFormatter;
 
 /**
- * Edits the duration or rep count of one exercise. Unit 0 works on the duration through
- * primaryValue; any other unit works on the count through secondaryValue.
+ * Edits the duration or rep count of one exercise. Unit 0 works on the duration; any other
+ * unit works on the count.
  */
 public class EditWorkoutDialog2 extends BaseDialogFragment {
 
@@ -90,9 +90,9 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
     protected void initViews() {
         super.initViews();
         if (workout.getDetail().getUnit() == 0) {
-            viewModel.primaryValue.setValue(workout.getDuration());
+            viewModel.duration.setValue(workout.getDuration());
         } else {
-            viewModel.secondaryValue.setValue(workout.getCount());
+            viewModel.count.setValue(workout.getCount());
         }
     }
 
@@ -132,9 +132,9 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
             if (workout.getDetail().getUnit() == 0) {
                 // Reset takes the defaults from the ExerciseSet detail, not from the workout's
                 // edited fields.
-                viewModel.primaryValue.setValue(workout.getDetail().getDuration());
+                viewModel.duration.setValue(workout.getDetail().getDuration());
             } else {
-                viewModel.secondaryValue.setValue(workout.getDetail().getReps());
+                viewModel.count.setValue(workout.getDetail().getReps());
             }
         });
         rootView.findViewById(R.id.btn_save).setOnClickListener(v -> saveWorkout());
@@ -151,9 +151,9 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
         if (workout.getDetail().getUnit() == 0) {
             // Only the observer for the active unit is registered. It is tied to the view
             // lifecycle, so it stops with the view.
-            viewModel.primaryValue.observe(getViewLifecycleOwner(), new FormattedTimeObserver(this));
+            viewModel.duration.observe(getViewLifecycleOwner(), new FormattedTimeObserver(this));
         } else {
-            viewModel.secondaryValue.observe(getViewLifecycleOwner(), new RawTimeObserver2(this));
+            viewModel.count.observe(getViewLifecycleOwner(), new RawTimeObserver2(this));
         }
     }
 
@@ -187,29 +187,29 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
 
     private void increaseValue() {
         if (workout.getDetail().getUnit() == 0) {
-            int value = viewModel.primaryValue.getValue();
+            int value = viewModel.duration.getValue();
             // Durations cap at 3599: 3598 becomes 3599, and 3599 stays 3599.
             int increment = value < 3598 ? value + 1 : 3599;
-            viewModel.primaryValue.setValue(increment);
+            viewModel.duration.setValue(increment);
         } else {
-            int value = viewModel.secondaryValue.getValue();
+            int value = viewModel.count.getValue();
             // Counts cap at 200: 199 becomes 200, and 200 stays 200.
             int increment = value < 199 ? value + 1 : 200;
-            viewModel.secondaryValue.setValue(increment);
+            viewModel.count.setValue(increment);
         }
 
     }
 
     private void decreaseValue() {
         if (workout.getDetail().getUnit() == 0) {
-            int value = viewModel.primaryValue.getValue();
+            int value = viewModel.duration.getValue();
             // Both units have a floor of 1: 2 becomes 1, and 1 or 0 both become 1.
             int decrement = value > 2 ? value - 1 : 1;
-            viewModel.primaryValue.setValue(decrement);
+            viewModel.duration.setValue(decrement);
         } else {
-            int value = viewModel.secondaryValue.getValue();
+            int value = viewModel.count.getValue();
             int decrement = value > 2 ? value - 1 : 1;
-            viewModel.secondaryValue.setValue(decrement);
+            viewModel.count.setValue(decrement);
         }
 
     }
@@ -233,9 +233,9 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
     private void saveWorkout() {
         if (workout.getDetail().getUnit() == 0) {
             // Only the field matching the unit is copied back from the view model.
-            workout.setDuration(viewModel.primaryValue.getValue());
+            workout.setDuration(viewModel.duration.getValue());
         } else {
-            workout.setCount(viewModel.secondaryValue.getValue());
+            workout.setCount(viewModel.count.getValue());
         }
         saved = true;
         addDisposable(ExerciseMetaRepository.getInstance().update(workout).subscribe(this::dismiss));

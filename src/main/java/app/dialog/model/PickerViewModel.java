@@ -8,11 +8,11 @@ public class PickerViewModel extends BaseViewModel {
     /**
      * Both values start at 0.
      */
-    public MutableLiveData<Integer> primaryValue;
-    public MutableLiveData<Integer> secondaryValue;
+    public MutableLiveData<Integer> duration;
+    public MutableLiveData<Integer> count;
 
     public PickerViewModel() {
-        primaryValue = new MutableLiveData<>(0);
-        secondaryValue = new MutableLiveData<>(0);
+        duration = new MutableLiveData<>(0);
+        count = new MutableLiveData<>(0);
     }
 }
