@@ -10,10 +10,10 @@ public class UnitViewModel extends BaseViewModel {
     public MutableLiveData<Integer> unit;
 
 
-    public UnitViewModel(boolean allowSelectColor) {
+    public UnitViewModel(boolean rest) {
         int value;
         // The flag chooses between the alternate and the default unit setting.
-        if (allowSelectColor)
+        if (rest)
             value = AppSettings.getInstance().getAlternateUnit();
         else
             value = AppSettings.getInstance().getDefaultUnit();
