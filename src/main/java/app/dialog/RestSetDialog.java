@@ -94,7 +94,7 @@ public class RestSetDialog extends BaseDialogFragment {
     @Override
     protected void initListeners() {
         super.initListeners();
-        viewModel.unit.observe(getViewLifecycleOwner(), value -> ((AppCompatTextView) rootView.findViewById(R.id.txt_time)).setText(DurationFormatter.formatTime(value)));
+        viewModel.seconds.observe(getViewLifecycleOwner(), value -> ((AppCompatTextView) rootView.findViewById(R.id.txt_time)).setText(DurationFormatter.formatTime(value)));
     }
 
     @Override
@@ -116,18 +116,18 @@ public class RestSetDialog extends BaseDialogFragment {
     }
 
     private void increaseRest() {
-        int value = viewModel.unit.getValue();
+        int value = viewModel.seconds.getValue();
         // Out-of-range values are not pulled back: a value above maxValue can only go down, and
         // one below minValue can only go up.
         if (value < maxValue) {
-            viewModel.unit.setValue(value + 1);
+            viewModel.seconds.setValue(value + 1);
         }
     }
 
     private void decreaseRest() {
-        int value = viewModel.unit.getValue();
+        int value = viewModel.seconds.getValue();
         if (value > minValue) {
-            viewModel.unit.setValue(value - 1);
+            viewModel.seconds.setValue(value - 1);
         }
     }
 
@@ -135,9 +135,9 @@ public class RestSetDialog extends BaseDialogFragment {
         if (isRest) {
             // The setting is written before dismiss is called, so the listener notified from
             // onDismiss can read the new value.
-            AppSettings.getInstance().setRestSeconds(viewModel.unit.getValue());
+            AppSettings.getInstance().setRestSeconds(viewModel.seconds.getValue());
         } else
-            AppSettings.getInstance().setCountdownSeconds(viewModel.unit.getValue());
+            AppSettings.getInstance().setCountdownSeconds(viewModel.seconds.getValue());
         dismiss();
     }
 

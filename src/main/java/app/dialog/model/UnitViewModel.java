@@ -7,7 +7,7 @@ import app.ui.adapter.AppSettings;
 import com.test.femalefitness.modul.base.BaseViewModel;
 
 public class UnitViewModel extends BaseViewModel {
-    public MutableLiveData<Integer> unit;
+    public MutableLiveData<Integer> seconds;
 
 
     public UnitViewModel(boolean rest) {
@@ -18,6 +18,6 @@ public class UnitViewModel extends BaseViewModel {
         else
             value = AppSettings.getInstance().getDefaultUnit();
 
-        unit = new MutableLiveData<>(value);
+        seconds = new MutableLiveData<>(value);
     }
 }
