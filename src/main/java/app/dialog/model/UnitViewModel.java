@@ -12,11 +12,11 @@ public class UnitViewModel extends BaseViewModel {
 
     public UnitViewModel(boolean rest) {
         int value;
-        // The flag chooses between the alternate and the default unit setting.
+        // The flag chooses between the rest and the countdown seconds.
         if (rest)
-            value = AppSettings.getInstance().getAlternateUnit();
+            value = AppSettings.getInstance().getRestSeconds();
         else
-            value = AppSettings.getInstance().getDefaultUnit();
+            value = AppSettings.getInstance().getCountdownSeconds();
 
         seconds = new MutableLiveData<>(value);
     }

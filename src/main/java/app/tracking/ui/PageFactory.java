@@ -147,7 +147,7 @@ public class PageFactory extends BaseFragment {
     /** Starts the get-ready countdown: one rising number a second, the ring filling beside it. */
     void startAnimation() {
         animationRunning = true;
-        totalSeconds = AppSettings.getInstance().getDefaultUnit();
+        totalSeconds = AppSettings.getInstance().getCountdownSeconds();
         readyLeft = totalSeconds;
         totalProgressBar.setMax(totalSeconds * 1000);
         progressTimer = new ProgressTimer(this, totalSeconds * 1000L, 100);
@@ -201,7 +201,7 @@ public class PageFactory extends BaseFragment {
         ObjectAnimator[] pair = rise(repeatView);
         pair[1].addListener(new RepeatAnimatorListener(this, repeatView, pair[0], pair[1]));
         start(pair);
-        restTimer = new RestTimer(this, AppSettings.getInstance().getAlternateUnit() * 1000L, 1000);
+        restTimer = new RestTimer(this, AppSettings.getInstance().getRestSeconds() * 1000L, 1000);
         restTimer.start();
     }
 

@@ -81,8 +81,8 @@ public class SettingsFragment extends BaseFragment implements OnItemClickListene
         AppSettings settings = AppSettings.getInstance();
         setText(R.id.txt_birthday, DateFormat.getDateInstance(DateFormat.MEDIUM,
                 new Locale(settings.getLanguage())).format(new Date(settings.getBirthday())));
-        setText(R.id.txt_rest, DurationFormatter.formatTime(settings.getAlternateUnit()));
-        setText(R.id.txt_countdown, DurationFormatter.formatTime(settings.getDefaultUnit()));
+        setText(R.id.txt_rest, DurationFormatter.formatTime(settings.getRestSeconds()));
+        setText(R.id.txt_countdown, DurationFormatter.formatTime(settings.getCountdownSeconds()));
         setText(R.id.txt_sound, settings.isSoundEnabled() ? getString(R.string.sound_summary,
                 getString(settings.isVoiceEnabled() ? R.string.on : R.string.off),
                 getString(settings.isCoachEnabled() ? R.string.on : R.string.off)) : getString(R.string.mute));

@@ -9,7 +9,7 @@ import java.util.Calendar;
 
 /**
  * The user's settings, kept in SharedPreferences. Some settings are read under two names (the unit
- * type, the rest and countdown seconds, the weekly goal); each has one key.
+ * type, the weekly goal); each has one key.
  */
 public class AppSettings {
     private static final String PREFS = "app_settings";
@@ -124,7 +124,7 @@ public class AppSettings {
     }
 
     /** Rest seconds between exercises. */
-    public int getAlternateUnit() {
+    public int getRestSeconds() {
         return prefs().getInt(REST_SECONDS, 30);
     }
 
@@ -133,7 +133,7 @@ public class AppSettings {
     }
 
     /** Countdown seconds before an exercise. */
-    public int getDefaultUnit() {
+    public int getCountdownSeconds() {
         return prefs().getInt(COUNTDOWN_SECONDS, 15);
     }
 

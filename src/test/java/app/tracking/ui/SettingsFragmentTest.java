@@ -77,8 +77,8 @@ public class SettingsFragmentTest {
         open(0).findViewById(R.id.btn_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(180, AppSettings.getInstance().getAlternateUnit());
-        assertEquals(10, AppSettings.getInstance().getDefaultUnit());
+        assertEquals(180, AppSettings.getInstance().getRestSeconds());
+        assertEquals(10, AppSettings.getInstance().getCountdownSeconds());
         Calendar birthday = Calendar.getInstance();
         birthday.setTimeInMillis(AppSettings.getInstance().getBirthday());
         assertEquals(1990, birthday.get(Calendar.YEAR));
@@ -99,7 +99,7 @@ public class SettingsFragmentTest {
         countdown.findViewById(R.id.btn_left).performClick();
         countdown.findViewById(R.id.btn_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(19, AppSettings.getInstance().getDefaultUnit());
+        assertEquals(19, AppSettings.getInstance().getCountdownSeconds());
         assertEquals("00:19", text(R.id.txt_countdown));
     }
 
