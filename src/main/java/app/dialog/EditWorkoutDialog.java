@@ -51,13 +51,13 @@ public class EditWorkoutDialog extends BaseDialogFragment {
    */
   private void increaseValue() {
     if (workout.getDetail().getUnit() == 0) {
-      int min = viewModel.duration.getValue();
-      if (min >= 3598) min = 3598;
-      viewModel.duration.setValue(min + 1);
+      int value = viewModel.duration.getValue();
+      if (value >= 3598) value = 3598;
+      viewModel.duration.setValue(value + 1);
     } else {
-      int min = viewModel.count.getValue();
-      if (min >= 199) min = 199;
-      viewModel.count.setValue(min + 1);
+      int value = viewModel.count.getValue();
+      if (value >= 199) value = 199;
+      viewModel.count.setValue(value + 1);
     }
   }
 
@@ -66,13 +66,13 @@ public class EditWorkoutDialog extends BaseDialogFragment {
    */
   private void decreaseValue() {
     if (workout.getDetail().getUnit() == 0) {
-      int min = viewModel.duration.getValue();
-      if (min <= 2) min = 2;
-      viewModel.duration.setValue(min - 1);
+      int value = viewModel.duration.getValue();
+      if (value <= 2) value = 2;
+      viewModel.duration.setValue(value - 1);
     } else {
-      int min = viewModel.count.getValue();
-      if (min <= 2) min = 2;
-      viewModel.count.setValue(min - 1);
+      int value = viewModel.count.getValue();
+      if (value <= 2) value = 2;
+      viewModel.count.setValue(value - 1);
     }
   }
 
