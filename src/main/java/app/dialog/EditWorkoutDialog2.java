@@ -189,13 +189,13 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
         if (workout.getDetail().getUnit() == 0) {
             int value = viewModel.duration.getValue();
             // Durations cap at 3599: 3598 becomes 3599, and 3599 stays 3599.
-            int increment = value < 3598 ? value + 1 : 3599;
-            viewModel.duration.setValue(increment);
+            int newValue = value < 3598 ? value + 1 : 3599;
+            viewModel.duration.setValue(newValue);
         } else {
             int value = viewModel.count.getValue();
             // Counts cap at 200: 199 becomes 200, and 200 stays 200.
-            int increment = value < 199 ? value + 1 : 200;
-            viewModel.count.setValue(increment);
+            int newValue = value < 199 ? value + 1 : 200;
+            viewModel.count.setValue(newValue);
         }
 
     }
@@ -204,12 +204,12 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
         if (workout.getDetail().getUnit() == 0) {
             int value = viewModel.duration.getValue();
             // Both units have a floor of 1: 2 becomes 1, and 1 or 0 both become 1.
-            int decrement = value > 2 ? value - 1 : 1;
-            viewModel.duration.setValue(decrement);
+            int newValue = value > 2 ? value - 1 : 1;
+            viewModel.duration.setValue(newValue);
         } else {
             int value = viewModel.count.getValue();
-            int decrement = value > 2 ? value - 1 : 1;
-            viewModel.count.setValue(decrement);
+            int newValue = value > 2 ? value - 1 : 1;
+            viewModel.count.setValue(newValue);
         }
 
     }
