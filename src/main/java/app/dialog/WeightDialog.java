@@ -94,7 +94,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
      * Input that is empty or not a number parses as 0 and is rejected. In that case nothing is
      * saved and changed stays false.
      */
-    private void save_btn() {
+    private void saveWeight() {
         float value;
         try {
             value = Float.parseFloat(edtInput.getText().toString());
@@ -217,7 +217,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
         rootView.findViewById(R.id.btn_cancel).setOnClickListener(view -> dismiss());
 
         rootView.findViewById(R.id.btn_save).setOnClickListener(view -> {
-            save_btn();
+            saveWeight();
         });
 
     }
