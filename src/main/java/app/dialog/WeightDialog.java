@@ -44,7 +44,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
     private DayEntry weight;
     private boolean isItNewWeight = true;
     private boolean changed = false;
-    private boolean checked = false;
+    private boolean saved = false;
 
     /** Used by the system when it re-creates the dialog; its listener is then the page that shows it. */
     public WeightDialog() {
@@ -110,7 +110,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
 
         if (value > 0 && value < max) {
             changed = true;
-            checked = true;
+            saved = true;
             // The entry is saved in kilograms whatever unit is showing.
             if (unit == 1) {
                 value = (float) DurationFormatter.lbToKg(value);
@@ -266,8 +266,8 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
         super.onDismiss(dialog);
 
         if (changed) {
-            // This also fires after only a unit switch, with checked false.
-            if (listener != null) listener.onItemClick(3, checked);
+            // This also fires after only a unit switch, with saved false.
+            if (listener != null) listener.onItemClick(3, saved);
         }
     }
 }
