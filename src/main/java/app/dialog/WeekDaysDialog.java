@@ -19,7 +19,7 @@ public class WeekDaysDialog extends BaseDialogFragment {
     private String[] days = new String[]{"1", "2", "3", "4", "5", "6", "7"};
     private int value = 3;
 
-    private boolean checked = false;
+    private boolean confirmed = false;
 
     public WeekDaysDialog(int value) {
         this.value = value;
@@ -69,7 +69,7 @@ public class WeekDaysDialog extends BaseDialogFragment {
 
         rootView.findViewById(R.id.btn_ok).setOnClickListener(v -> {
             // The flag is set before dismiss() so that onDismiss can tell OK apart from cancel.
-            checked = true;
+            confirmed = true;
             dismiss();
         });
     }
@@ -81,7 +81,7 @@ public class WeekDaysDialog extends BaseDialogFragment {
         FragmentActivity activity = getActivity();
         // The result is reported with code 2 only after OK and only to an activity that implements
         // the listener.
-        if (activity instanceof OnItemClickListener && checked) {
+        if (activity instanceof OnItemClickListener && confirmed) {
             ((OnItemClickListener) activity).onItemClick(2, value);
         }
     }
