@@ -17,12 +17,12 @@ import com.test.femalefitness.modul.base.BaseDialogFragment;
 
 public class WeekDaysDialog extends BaseDialogFragment {
     private String[] days = new String[]{"1", "2", "3", "4", "5", "6", "7"};
-    private int value = 3;
+    private int daysPerWeek = 3;
 
     private boolean confirmed = false;
 
-    public WeekDaysDialog(int value) {
-        this.value = value;
+    public WeekDaysDialog(int daysPerWeek) {
+        this.daysPerWeek = daysPerWeek;
     }
 
     @Override
@@ -33,9 +33,9 @@ public class WeekDaysDialog extends BaseDialogFragment {
 
     @Override
     protected void initObservers() {
-        // The label is singular only for exactly one day; the constructor value is 1 to 7,
+        // The label is singular only for exactly one day; daysPerWeek is 1 to 7,
         // matching the entries in days.
-        if (value > 1) {
+        if (daysPerWeek > 1) {
             ((TextView) rootView.findViewById(R.id.txt_day)).setText(getResources().getString(R.string.days));
         } else {
             ((TextView) rootView.findViewById(R.id.txt_day)).setText(getResources().getString(R.string.day));
@@ -52,8 +52,8 @@ public class WeekDaysDialog extends BaseDialogFragment {
         // wrapped.
         pkNumber.setWrapSelectorWheel(false);
 
-        // picker index is zero-based, value starts at 1
-        pkNumber.setValue(value - 1);
+        // picker index is zero-based, daysPerWeek starts at 1
+        pkNumber.setValue(daysPerWeek - 1);
 
         pkNumber.setOnValueChangedListener((picker, oldVal, newVal) -> {
             // Index 0 is one day. Any higher index means two or more days, so the label is plural.
@@ -62,7 +62,7 @@ public class WeekDaysDialog extends BaseDialogFragment {
             else
                 ((TextView) rootView.findViewById(R.id.txt_day)).setText(getResources().getString(R.string.day));
 
-            value = newVal + 1;
+            daysPerWeek = newVal + 1;
         });
 
         rootView.findViewById(R.id.btn_cancel).setOnClickListener(v -> dismiss());
@@ -82,7 +82,7 @@ public class WeekDaysDialog extends BaseDialogFragment {
         // The result is reported with code 2 only after OK and only to an activity that implements
         // the listener.
         if (activity instanceof OnItemClickListener && confirmed) {
-            ((OnItemClickListener) activity).onItemClick(2, value);
+            ((OnItemClickListener) activity).onItemClick(2, daysPerWeek);
         }
     }
 }
