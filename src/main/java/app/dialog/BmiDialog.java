@@ -112,17 +112,17 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
   private void saveWeightRecord() {
     float weight = AppSettings.getInstance().getWeight();
     DayEntry dayEntry = RecordRepository.getInstance().findByDate(DateUtils.todayMillis());
-    Completable disposable = null;
+    Completable completable = null;
     if (dayEntry == null) {
       dayEntry = new DayEntry((Calendar) Calendar.getInstance().clone());
       dayEntry.setBestValue(weight);
-      disposable = RecordRepository.getInstance().save(dayEntry);
+      completable = RecordRepository.getInstance().save(dayEntry);
     } else {
       dayEntry.setBestValue(weight);
-      disposable = RecordRepository.getInstance().update(dayEntry);
+      completable = RecordRepository.getInstance().update(dayEntry);
     }
 
-    addDisposable(disposable.subscribe(this::dismiss));
+    addDisposable(completable.subscribe(this::dismiss));
   }
 
   @Override
