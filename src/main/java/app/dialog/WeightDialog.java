@@ -191,8 +191,8 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                                 .flatMap(epochDay -> Single.just(getDefaultValue(epochDay)))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(aFloat -> {
-                                    setValue(aFloat);
+                                .subscribe(value -> {
+                                    setValue(value);
                                 }));
                     }
                 }, error -> {
@@ -202,8 +202,8 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                             .flatMap(epochDay -> Single.just(getDefaultValue(epochDay)))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(aFloat -> {
-                                setValue(aFloat);
+                            .subscribe(value -> {
+                                setValue(value);
                             }));
                 }));
 
@@ -225,11 +225,11 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
     @Override
     protected void initListeners() {
         super.initListeners();
-        viewModel.unit.observe(getViewLifecycleOwner(), integer -> {
+        viewModel.unit.observe(getViewLifecycleOwner(), newUnit -> {
             // The initial emission equals the unit read from settings, so no conversion happens. A
             // real switch converts the typed value (or, when the field holds no number, the last
             // one shown) and marks the dialog changed.
-            if (unit != integer) {
+            if (unit != newUnit) {
 
                 changed = true;
                 float typed;
@@ -238,16 +238,16 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                 } catch (NumberFormatException e) {
                     typed = viewModel.weight.getValue();
                 }
-                if (integer == 0)
+                if (newUnit == 0)
                     viewModel.weight.setValue(DurationFormatter.lbToKg(typed));
-                else if (integer == 1)
+                else if (newUnit == 1)
                     viewModel.weight.setValue(DurationFormatter.kgToLb(typed));
-                unit = integer;
+                unit = newUnit;
             }
         });
 
 
-        viewModel.weight.observe(getViewLifecycleOwner(), aFloat -> edtInput.setText(DurationFormatter.format(aFloat)));
+        viewModel.weight.observe(getViewLifecycleOwner(), value -> edtInput.setText(DurationFormatter.format(value)));
     }
 
     @Override
