@@ -176,7 +176,7 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     super.initObservers();
     ((TextView) rootView.findViewById(R.id.txt_title)).setText(workout.getDetail().getLocalizedTitle());
     ((TextView) rootView.findViewById(R.id.txt_description)).setText(workout.getDetail().getLocalizedDescription());
-    ImageView imageView = (ImageView) rootView.findViewById(R.id.img_thumb);
+    ImageView imageView = rootView.findViewById(R.id.img_thumb);
     ActivityUtils.loadImage(getContext(), ActivityUtils.getImagePath(workout.getDetail().getNote()), imageView);
     // The "each side" label shows only for type 1 exercises marked eachSide.
     if (workout.getDetail().getUnit() == 1 && workout.getDetail().isDoubled()) {

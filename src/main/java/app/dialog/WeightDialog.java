@@ -113,7 +113,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
             saved = true;
             // The entry is saved in kilograms whatever unit is showing.
             if (unit == 1) {
-                value = (float) DurationFormatter.lbToKg(value);
+                value = DurationFormatter.lbToKg(value);
             }
             // A new entry is created for the selected day only when lookup of that day failed.
             if (isItNewWeight) {

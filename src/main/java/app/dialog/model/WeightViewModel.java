@@ -15,10 +15,10 @@ public class WeightViewModel extends BaseViewModel {
         unit = new MutableLiveData<>(AppSettings.getInstance().getWeightUnit());
 
         // The settings weight is in kilograms. This model holds it in the unit being shown.
-        float value = (float) AppSettings.getInstance().getWeight();
+        float value = AppSettings.getInstance().getWeight();
 
         if (AppSettings.getInstance().getWeightUnit() == 1)
-            value = (float) DurationFormatter.kgToLb(value);
+            value = DurationFormatter.kgToLb(value);
         weight = new MutableLiveData<>(value);
     }
 }
