@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -103,10 +104,9 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
         rootView.findViewById(R.id.btn_close).setOnClickListener(v -> dismiss());
         rootView.findViewById(R.id.btn_increase).setOnClickListener(v -> increaseValue());
         rootView.findViewById(R.id.btn_increase).setOnTouchListener((view, motionEvent) -> {
-            // Action 1 is MotionEvent.ACTION_UP and 3 ACTION_CANCEL, so releasing the finger or a
-            // cancelled touch ends the repeat chain. Returning false leaves the event to the click
-            // and long-click handlers.
-            if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && increasePressed)
+            // Releasing the finger or a cancelled touch ends the repeat chain. Returning false
+            // leaves the event to the click and long-click handlers.
+            if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && increasePressed)
                 increasePressed = false;
             return false;
         });
@@ -119,7 +119,7 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
         });
         rootView.findViewById(R.id.btn_reduce).setOnClickListener(v -> decreaseValue());
         rootView.findViewById(R.id.btn_reduce).setOnTouchListener((view, motionEvent) -> {
-            if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && reducePressed)
+            if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && reducePressed)
                 reducePressed = false;
             return false;
         });

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -67,9 +68,8 @@ public class RestSetDialog extends BaseDialogFragment {
         rootView.findViewById(R.id.btn_save).setOnClickListener(v -> saveRest());
         rootView.findViewById(R.id.btn_right).setOnClickListener(v -> increaseRest());
         rootView.findViewById(R.id.btn_right).setOnTouchListener((view, motionEvent) -> {
-            // Action 1 is MotionEvent.ACTION_UP and 3 ACTION_CANCEL. Clearing the flag stops
-            // RestRepeatTask on its next run.
-            if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && increasePressed)
+            // Clearing the flag stops RestRepeatTask on its next run.
+            if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && increasePressed)
                 increasePressed = false;
             return false;
         });
@@ -80,7 +80,7 @@ public class RestSetDialog extends BaseDialogFragment {
         });
         rootView.findViewById(R.id.btn_left).setOnClickListener(v -> decreaseRest());
         rootView.findViewById(R.id.btn_left).setOnTouchListener((view, motionEvent) -> {
-            if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && reducePressed)
+            if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && reducePressed)
                 reducePressed = false;
             return false;
         });
