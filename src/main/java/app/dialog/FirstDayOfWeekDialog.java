@@ -24,7 +24,7 @@ public class FirstDayOfWeekDialog extends BaseDialogFragment {
   /**
    * Holds a Calendar day constant, not a picker index.
    */
-  private int firstDay = 1;
+  private int firstDay = Calendar.SUNDAY;
   private boolean confirmed = false;
 
   public FirstDayOfWeekDialog(int firstDay) {
