@@ -178,7 +178,7 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     ((TextView) rootView.findViewById(R.id.txt_description)).setText(workout.getDetail().getLocalizedDescription());
     ImageView imageView = rootView.findViewById(R.id.img_thumb);
     ActivityUtils.loadImage(getContext(), ActivityUtils.getImagePath(workout.getDetail().getNote()), imageView);
-    // The "each side" label shows only for type 1 exercises marked eachSide.
+    // The "each side" label shows only for type 1 exercises marked doubled.
     if (workout.getDetail().getUnit() == 1 && workout.getDetail().isDoubled()) {
       rootView.findViewById(R.id.txt_each_side).setVisibility(View.VISIBLE);
     } else {

@@ -66,7 +66,7 @@ public class QuitDialog extends BaseDialogFragment {
           , Calendar.getInstance().getTimeInMillis()
       );
       reminder.schedule(getContext());
-      // onQuit runs only after the reminder update completes, not when it is scheduled.
+      // onQuit runs only after the reminder insert completes, not when it is scheduled.
       addDisposable(TagRepository.getInstance().insert(reminder)
           .observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
         dismiss();
