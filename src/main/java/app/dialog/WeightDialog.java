@@ -103,7 +103,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
         }
         // The upper bound is exclusive. It is 500 for unit 0 and 1100 otherwise, so 600 is
         // rejected in unit 0 but accepted as pounds.
-        int max = 1000 + 100;
+        int max = 1100;
         if (unit == 0) {
             max = 500;
         }
