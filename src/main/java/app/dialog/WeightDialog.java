@@ -61,16 +61,16 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
      * weight in settings.
      */
     private float getDefaultValue(long epochDay) {
-        ArrayList<DayEntry> weight = new ArrayList<DayEntry>(AppDatabase.getInstance().dayEntryDao().getEntriesBefore(epochDay));
+        ArrayList<DayEntry> entries = new ArrayList<DayEntry>(AppDatabase.getInstance().dayEntryDao().getEntriesBefore(epochDay));
 
-        if (weight.size() == 0) {
-            weight = new ArrayList<>(AppDatabase.getInstance().dayEntryDao().getEntriesAfter(epochDay));
-            if (weight.size() == 0)
+        if (entries.size() == 0) {
+            entries = new ArrayList<>(AppDatabase.getInstance().dayEntryDao().getEntriesAfter(epochDay));
+            if (entries.size() == 0)
                 return AppSettings.getInstance().getWeight();
             else
-                return weight.get(0).getBestValue();
+                return entries.get(0).getBestValue();
         } else
-            return weight.get(0).getBestValue();
+            return entries.get(0).getBestValue();
     }
 
     /**
