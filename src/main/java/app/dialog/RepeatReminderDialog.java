@@ -138,14 +138,14 @@ public class RepeatReminderDialog extends BaseDialogFragment implements Compound
 
     private void saveReminder() {
 
-        Completable observable;
+        Completable completable;
 
         // Nothing prevents saving with every day cleared; the all-false array is stored as it is.
         if (editMode) {
             // The edited selection is handed back through setDays before the repository call.
             reminder.setDays(selectedDays);
             if (reminder.isEnabled()) reminder.schedule(getContext());
-            observable = TagRepository.getInstance().update(reminder);
+            completable = TagRepository.getInstance().update(reminder);
         } else {
             // The id comes from DurationFormatter.randomString(), and the last argument is the
             // creation time in milliseconds.
@@ -162,9 +162,9 @@ public class RepeatReminderDialog extends BaseDialogFragment implements Compound
             // Scheduling uses the fragment's context, so this must run while the fragment is
             // attached; getContext() returns null otherwise.
             newReminder.schedule(getContext());
-            observable = TagRepository.getInstance().insert(newReminder);
+            completable = TagRepository.getInstance().insert(newReminder);
         }
         // The dialog closes once the write is done: closing clears the disposables.
-        addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(this::dismiss));
+        addDisposable(completable.observeOn(AndroidSchedulers.mainThread()).subscribe(this::dismiss));
     }
 }
