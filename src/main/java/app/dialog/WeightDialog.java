@@ -44,7 +44,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
     private DayEntry weight;
     private boolean isItNewWeight = true;
     private boolean changed = false;
-    private boolean checked = false;
+    private boolean saved = false;
 
     /** Used by the system when it re-creates the dialog; its listener is then the page that shows it. */
     public WeightDialog() {
@@ -61,16 +61,16 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
      * weight in settings.
      */
     private float getDefaultValue(long epochDay) {
-        ArrayList<DayEntry> weight = new ArrayList<DayEntry>(AppDatabase.getInstance().dayEntryDao().getEntriesBefore(epochDay));
+        ArrayList<DayEntry> entries = new ArrayList<DayEntry>(AppDatabase.getInstance().dayEntryDao().getEntriesBefore(epochDay));
 
-        if (weight.size() == 0) {
-            weight = new ArrayList<>(AppDatabase.getInstance().dayEntryDao().getEntriesAfter(epochDay));
-            if (weight.size() == 0)
+        if (entries.size() == 0) {
+            entries = new ArrayList<>(AppDatabase.getInstance().dayEntryDao().getEntriesAfter(epochDay));
+            if (entries.size() == 0)
                 return AppSettings.getInstance().getWeight();
             else
-                return weight.get(0).getBestValue();
+                return entries.get(0).getBestValue();
         } else
-            return weight.get(0).getBestValue();
+            return entries.get(0).getBestValue();
     }
 
     /**
@@ -94,7 +94,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
      * Input that is empty or not a number parses as 0 and is rejected. In that case nothing is
      * saved and changed stays false.
      */
-    private void save_btn() {
+    private void saveWeight() {
         float value;
         try {
             value = Float.parseFloat(edtInput.getText().toString());
@@ -103,17 +103,17 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
         }
         // The upper bound is exclusive. It is 500 for unit 0 and 1100 otherwise, so 600 is
         // rejected in unit 0 but accepted as pounds.
-        int max = 1000 + 100;
+        int max = 1100;
         if (unit == 0) {
             max = 500;
         }
 
         if (value > 0 && value < max) {
             changed = true;
-            checked = true;
+            saved = true;
             // The entry is saved in kilograms whatever unit is showing.
             if (unit == 1) {
-                value = (float) DurationFormatter.lbToKg(value);
+                value = DurationFormatter.lbToKg(value);
             }
             // A new entry is created for the selected day only when lookup of that day failed.
             if (isItNewWeight) {
@@ -191,8 +191,8 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                                 .flatMap(epochDay -> Single.just(getDefaultValue(epochDay)))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(aFloat -> {
-                                    setValue(aFloat);
+                                .subscribe(value -> {
+                                    setValue(value);
                                 }));
                     }
                 }, error -> {
@@ -202,8 +202,8 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                             .flatMap(epochDay -> Single.just(getDefaultValue(epochDay)))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(aFloat -> {
-                                setValue(aFloat);
+                            .subscribe(value -> {
+                                setValue(value);
                             }));
                 }));
 
@@ -217,7 +217,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
         rootView.findViewById(R.id.btn_cancel).setOnClickListener(view -> dismiss());
 
         rootView.findViewById(R.id.btn_save).setOnClickListener(view -> {
-            save_btn();
+            saveWeight();
         });
 
     }
@@ -225,11 +225,11 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
     @Override
     protected void initListeners() {
         super.initListeners();
-        viewModel.unit.observe(getViewLifecycleOwner(), integer -> {
+        viewModel.unit.observe(getViewLifecycleOwner(), newUnit -> {
             // The initial emission equals the unit read from settings, so no conversion happens. A
             // real switch converts the typed value (or, when the field holds no number, the last
             // one shown) and marks the dialog changed.
-            if (unit != integer) {
+            if (unit != newUnit) {
 
                 changed = true;
                 float typed;
@@ -238,16 +238,16 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                 } catch (NumberFormatException e) {
                     typed = viewModel.weight.getValue();
                 }
-                if (integer == 0)
+                if (newUnit == 0)
                     viewModel.weight.setValue(DurationFormatter.lbToKg(typed));
-                else if (integer == 1)
+                else if (newUnit == 1)
                     viewModel.weight.setValue(DurationFormatter.kgToLb(typed));
-                unit = integer;
+                unit = newUnit;
             }
         });
 
 
-        viewModel.weight.observe(getViewLifecycleOwner(), aFloat -> edtInput.setText(DurationFormatter.format(aFloat)));
+        viewModel.weight.observe(getViewLifecycleOwner(), value -> edtInput.setText(DurationFormatter.format(value)));
     }
 
     @Override
@@ -266,8 +266,8 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
         super.onDismiss(dialog);
 
         if (changed) {
-            // This also fires after only a unit switch, with checked false.
-            if (listener != null) listener.onItemClick(3, checked);
+            // This also fires after only a unit switch, with saved false.
+            if (listener != null) listener.onItemClick(3, saved);
         }
     }
 }

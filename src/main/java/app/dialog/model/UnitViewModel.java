@@ -7,17 +7,17 @@ import app.ui.adapter.AppSettings;
 import com.test.femalefitness.modul.base.BaseViewModel;
 
 public class UnitViewModel extends BaseViewModel {
-    public MutableLiveData<Integer> unit;
+    public MutableLiveData<Integer> seconds;
 
 
-    public UnitViewModel(boolean allowSelectColor) {
+    public UnitViewModel(boolean rest) {
         int value;
-        // The flag chooses between the alternate and the default unit setting.
-        if (allowSelectColor)
-            value = AppSettings.getInstance().getAlternateUnit();
+        // The flag chooses between the rest and the countdown seconds.
+        if (rest)
+            value = AppSettings.getInstance().getRestSeconds();
         else
-            value = AppSettings.getInstance().getDefaultUnit();
+            value = AppSettings.getInstance().getCountdownSeconds();
 
-        unit = new MutableLiveData<>(value);
+        seconds = new MutableLiveData<>(value);
     }
 }
