@@ -111,7 +111,7 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
    */
   private void saveWeightRecord() {
     float weight = AppSettings.getInstance().getWeight();
-    DayEntry dayEntry = RecordRepository.getInstance().findByDate(DateUtils.todayMillis());
+    DayEntry dayEntry = RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber());
     Completable disposable = null;
     if (dayEntry == null) {
       dayEntry = new DayEntry((Calendar) Calendar.getInstance().clone());

@@ -50,7 +50,7 @@ public class RepositoryTest {
         RecordRepository.getInstance().save(today).subscribe();
         idleUntil(() -> last(calories).size() == 1);
 
-        DayEntry stored = RecordRepository.getInstance().findByDate(DateUtils.todayMillis());
+        DayEntry stored = RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber());
         stored.setTotal(200);
         RecordRepository.getInstance().update(stored).subscribe();
         idleUntil(() -> last(calories).get(0).getTotal() == 200);
@@ -108,7 +108,7 @@ public class RepositoryTest {
         today.setBestValue(55);
         db.dayEntryDao().insertLog(today).blockingAwait();
         db.dayEntryDao().deleteLog(today).blockingAwait();
-        assertNull(RecordRepository.getInstance().findByDate(DateUtils.todayMillis()));
+        assertNull(RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()));
 
         ExerciseItem item = db.exerciseItemDao().findByName("jumping_jacks-1");
         db.exerciseItemDao().deleteAll(Collections.singletonList(item)).blockingAwait();

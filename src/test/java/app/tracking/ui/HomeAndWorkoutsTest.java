@@ -91,7 +91,7 @@ public class HomeAndWorkoutsTest {
         DayEntry today = new DayEntry(Calendar.getInstance());
         today.setTotal(150);
         RecordRepository.getInstance().save(today).subscribe();
-        idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.todayMillis()) != null);
+        idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()) != null);
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> favouriteTitles().size() == 2 && TestData.total(activity) != null

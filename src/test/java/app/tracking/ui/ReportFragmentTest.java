@@ -170,8 +170,8 @@ public class ReportFragmentTest {
         dialog.getDialog().findViewById(R.id.btn_save).performClick();
         idleUntil(() -> text(card(R.id.bmi), R.id.txt_bmi_value).equals("27.3"));
         assertEquals("Overweight", text(card(R.id.bmi), R.id.txt_status));
-        idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.todayMillis()) != null);
-        assertEquals(70f, RecordRepository.getInstance().findByDate(DateUtils.todayMillis()).getBestValue(), 0);
+        idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()) != null);
+        assertEquals(70f, RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()).getBestValue(), 0);
 
         dialog = open(R.id.bmi, R.id.btn_edit_height);
         View form = dialog.getDialog().findViewById(R.id.sw_height);
@@ -183,8 +183,8 @@ public class ReportFragmentTest {
         assertEquals("Normal weight", text(card(R.id.bmi), R.id.txt_status));
         assertEquals("5.3 FT", text(card(R.id.bmi), R.id.txt_height_value));
         // Today's row keeps the weight in kg.
-        idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.todayMillis()).getBestValue() < 60);
-        assertEquals(50f, RecordRepository.getInstance().findByDate(DateUtils.todayMillis()).getBestValue(), 0.01f);
+        idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()).getBestValue() < 60);
+        assertEquals(50f, RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()).getBestValue(), 0.01f);
     }
 
     @Test
@@ -203,7 +203,7 @@ public class ReportFragmentTest {
         ((EditText) dialog.getDialog().findViewById(R.id.edt_input)).setText("");
         dialog.getDialog().findViewById(R.id.btn_save).performClick();
         idleUntil(() -> !dialog.isAdded());
-        assertNull(RecordRepository.getInstance().findByDate(DateUtils.todayMillis()));
+        assertNull(RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()));
 
         // BMI: a cleared weight stays empty while the height turns to feet, and Save stores nothing.
         View bmi = open(R.id.bmi, R.id.btn_edit).getView();
@@ -214,7 +214,7 @@ public class ReportFragmentTest {
         assertEquals("", text(bmi, R.id.edt_weight));
         bmi.findViewById(R.id.btn_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(RecordRepository.getInstance().findByDate(DateUtils.todayMillis()));
+        assertNull(RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()));
     }
 
     @Test

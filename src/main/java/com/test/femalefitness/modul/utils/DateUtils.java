@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Dates and the day key. A day's key is its local calendar date counted in days from 1970-01-01,
  * whatever the time of day: day_history ids, CalendarDay.getEpochDay, the charts' x values and
- * today's key (todayMillis, getTodayNumber, getEpochDaysNow, getTodayEpochDays) all use it.
+ * today's key (getTodayNumber, getEpochDaysNow, getTodayEpochDays) all use it.
  */
 public class DateUtils {
     private static final long DAY_MILLIS = TimeUnit.DAYS.toMillis(1);
@@ -27,21 +27,17 @@ public class DateUtils {
         return toTimestamp(calendar);
     }
 
-    /** Today's day key (not milliseconds: BmiDialog looks today's row up by it). */
-    public static long todayMillis() {
+    /** Today's day key (BmiDialog looks today's row up by it). */
+    public static long getTodayNumber() {
         return toTimestamp(Calendar.getInstance());
     }
 
-    public static long getTodayNumber() {
-        return todayMillis();
-    }
-
     public static long getEpochDaysNow() {
-        return todayMillis();
+        return getTodayNumber();
     }
 
     public static long getTodayEpochDays() {
-        return todayMillis();
+        return getTodayNumber();
     }
 
     public static Calendar toCalendar(long millis) {

@@ -48,8 +48,8 @@ public class DateUtilsTest {
         DayEntry entry = new DayEntry(today(23, 30));
         entry.setBestValue(60);
         RecordRepository.getInstance().save(entry).subscribe();
-        idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.todayMillis()) != null);
-        assertEquals(DateUtils.todayMillis(), entry.getEpochDays());
+        idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()) != null);
+        assertEquals(DateUtils.getTodayNumber(), entry.getEpochDays());
 
         CalendarDay earlyToday = new CalendarDay(today(0, 30));
         List<DayEntry> found = new ArrayList<>();
