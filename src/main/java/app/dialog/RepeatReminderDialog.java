@@ -147,10 +147,10 @@ public class RepeatReminderDialog extends BaseDialogFragment implements Compound
             if (reminder.isEnabled()) reminder.schedule(getContext());
             observable = TagRepository.getInstance().update(reminder);
         } else {
-            // The id comes from DurationFormatter.randomString(), and the last argument is the
+            // The id comes from DurationFormatter.generateId(), and the last argument is the
             // creation time in milliseconds.
             Reminder newReminder = new Reminder(
-                    DurationFormatter.randomString(),
+                    DurationFormatter.generateId(),
                     "",
                     hour,
                     minute,

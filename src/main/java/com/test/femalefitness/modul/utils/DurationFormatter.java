@@ -93,10 +93,6 @@ public class DurationFormatter {
         return 3 + RANDOM.nextInt(Integer.MAX_VALUE / 8);
     }
 
-    public static int randomString() {
-        return generateId();
-    }
-
     /** The seven days of this week, starting on the first day of the week in the settings. */
     public static List<DayEntry> getDayEntries() {
         Calendar day = Calendar.getInstance();
