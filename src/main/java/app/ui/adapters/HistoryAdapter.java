@@ -63,7 +63,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
             // shows as "12.50" followed by the localized calories label.
             caloriesText.setText(String.format(Locale.US, "%.2f %s", item.getCalories(), itemView.getResources().getString(R.string.calories)));
             // The thumbnail is resolved from the record's thumb name each time a row is bound.
-            ActivityUtils.loadImage(thumb.getContext(), ActivityUtils.getImageResource(item.getThumbName()), thumb);
+            ActivityUtils.loadImage(thumb.getContext(), ActivityUtils.getImagePath(item.getThumbName()), thumb);
         }
     }
 }

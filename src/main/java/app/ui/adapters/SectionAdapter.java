@@ -86,7 +86,7 @@ public class SectionAdapter extends ListAdapter<Routine, SectionAdapter.SectionI
                 level3.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
             }
             // The thumbnail resource is resolved from the plan's thumb name on every bind.
-            ActivityUtils.loadImage(thumb.getContext(), ActivityUtils.getImageResource(routine.getPlan().getIconName()), thumb);
+            ActivityUtils.loadImage(thumb.getContext(), ActivityUtils.getImagePath(routine.getPlan().getIconName()), thumb);
         }
 
         @Override

@@ -29,10 +29,6 @@ public class ActivityUtils {
         return getImagePath(name);
     }
 
-    public static String getImageResource(String name) {
-        return getImagePath(name);
-    }
-
     public static void loadImage(Context context, String path, ImageView imageView) {
         Glide.with(context).load(Uri.parse(path)).into(imageView);
     }
