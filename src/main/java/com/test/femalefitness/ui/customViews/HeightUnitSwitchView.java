@@ -15,8 +15,8 @@ import com.fitnesschallenge.challenge.R;
  * The value is shared through AppSettings.
  */
 public class HeightUnitSwitchView extends FrameLayout {
-    private TextView kgButton;
-    private TextView lbButton;
+    private TextView cmButton;
+    private TextView ftButton;
     private int unitType = 0;
 
     private OnIndexSelectedListener listener;
@@ -48,14 +48,14 @@ public class HeightUnitSwitchView extends FrameLayout {
     private void initView() {
         inflate(getContext(), R.layout.unit_switch_view, this);
 
-        kgButton = findViewById(R.id.btn_kg);
-        lbButton = findViewById(R.id.btn_lb);
+        cmButton = findViewById(R.id.btn_kg);
+        ftButton = findViewById(R.id.btn_lb);
 
         // The layout is shared with the weight switch, so its labels are overwritten here.
-        kgButton.setText("CM");
-        lbButton.setText("FT");
+        cmButton.setText("CM");
+        ftButton.setText("FT");
 
-        kgButton.setOnClickListener(v -> {
+        cmButton.setOnClickListener(v -> {
             // Tapping the already selected button does nothing: no callback, no redraw and no
             // save.
             if (unitType != 0) {
@@ -70,7 +70,7 @@ public class HeightUnitSwitchView extends FrameLayout {
             }
         });
 
-        lbButton.setOnClickListener(v -> {
+        ftButton.setOnClickListener(v -> {
             if (unitType != 1) {
                 unitType = 1;
                 if (listener != null) {
@@ -90,17 +90,17 @@ public class HeightUnitSwitchView extends FrameLayout {
     private void updateButtonColors() {
         // Any value other than 0 highlights the right button.
         if (unitType == 0) {
-            kgButton.setTextColor(this.getResources().getColor(R.color.white));
-            kgButton.setBackgroundResource(R.drawable.bg_unit_fill);
+            cmButton.setTextColor(this.getResources().getColor(R.color.white));
+            cmButton.setBackgroundResource(R.drawable.bg_unit_fill);
 
-            lbButton.setTextColor(this.getResources().getColor(R.color.text_gray));
-            lbButton.setBackgroundResource(R.drawable.bg_unit_border);
+            ftButton.setTextColor(this.getResources().getColor(R.color.text_gray));
+            ftButton.setBackgroundResource(R.drawable.bg_unit_border);
         } else {
-            kgButton.setTextColor(this.getResources().getColor(R.color.text_gray));
-            kgButton.setBackgroundResource(R.drawable.bg_unit_border);
+            cmButton.setTextColor(this.getResources().getColor(R.color.text_gray));
+            cmButton.setBackgroundResource(R.drawable.bg_unit_border);
 
-            lbButton.setTextColor(this.getResources().getColor(R.color.white));
-            lbButton.setBackgroundResource(R.drawable.bg_unit_fill);
+            ftButton.setTextColor(this.getResources().getColor(R.color.white));
+            ftButton.setBackgroundResource(R.drawable.bg_unit_fill);
         }
     }
 
