@@ -11,8 +11,8 @@ import com.test.femalefitness.modul.utils.DateUtils;
 class ScrollListener
 		extends RecyclerView.OnScrollListener {
 	final HorizontalCalendarView calendarView;
-	int firstVisible;
 	int lastVisible;
+	int firstVisible;
 	int centerIndex;
 	boolean scrollPending = false;
 
@@ -20,8 +20,8 @@ class ScrollListener
 		this.calendarView = calendarView;
 		// Placeholder values, replaced by the first scroll callback. The +4 matches the default
 		// centerOffset of 4.
-		firstVisible = calendarView.selectedIndex + 8;
-		lastVisible = calendarView.selectedIndex;
+		lastVisible = calendarView.selectedIndex + 8;
+		firstVisible = calendarView.selectedIndex;
 		centerIndex = calendarView.selectedIndex + 4;
 	}
 
@@ -48,18 +48,16 @@ class ScrollListener
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		super.onScrolled(recyclerView, dx, dy);
 
-		// As the placeholders in the constructor show, firstVisible holds the higher position and
-		// lastVisible the lower.
-		firstVisible = calendarView.layoutManager.findLastVisibleItemPosition();
-		lastVisible = calendarView.layoutManager.findFirstVisibleItemPosition();
+		lastVisible = calendarView.layoutManager.findLastVisibleItemPosition();
+		firstVisible = calendarView.layoutManager.findFirstVisibleItemPosition();
 		// Half the visible span, rounded down; abs makes the order of the two positions
 		// irrelevant. For example, positions 10 and 17 give 3.
-		calendarView.centerOffset = (int) Math.floor(Math.abs(firstVisible - lastVisible) / 2f);
+		calendarView.centerOffset = (int) Math.floor(Math.abs(lastVisible - firstVisible) / 2f);
 
 		int edgePosition;
 		if (dx > 0) {
 			// centerIndex must stay inside days, because days.get throws past either end.
-			centerIndex = lastVisible + calendarView.centerOffset;
+			centerIndex = firstVisible + calendarView.centerOffset;
 			if (!calendarView.days.get(centerIndex)
 			                      .equals(calendarView.selectedDay)) {
 				calendarView.onDaySelected(calendarView.days.get(centerIndex));
@@ -68,7 +66,7 @@ class ScrollListener
 			edgePosition = calendarView.layoutManager.findFirstVisibleItemPosition();
 
 		} else {
-			centerIndex = firstVisible - calendarView.centerOffset;
+			centerIndex = lastVisible - calendarView.centerOffset;
 			if (!calendarView.days.get(centerIndex)
 			                      .equals(calendarView.selectedDay)) {
 				calendarView.onDaySelected(calendarView.days.get(centerIndex));
