@@ -124,14 +124,14 @@ public class HorizontalCalendarView
                                                                               (calendar)));
                                          })
                               .observeOn(AndroidSchedulers.mainThread())
-                              .subscribe(integer ->
+                              .subscribe(olderDays ->
                                          {
                                              // size is read before the reversals and is the count
                                              // announced as inserted at position 0.
-                                             int size = integer.size();
-                                             Collections.reverse(integer);
+                                             int size = olderDays.size();
+                                             Collections.reverse(olderDays);
                                              Collections.reverse(days);
-                                             days.addAll(integer);
+                                             days.addAll(olderDays);
                                              Collections.reverse(days);
                                              adapter.notifyItemRangeInserted(0, size);
                                              // Cleared here so the scroll listener can request the
