@@ -200,9 +200,9 @@ public class HorizontalCalendarView
                                                        .clone();
             lastMonth.add(Calendar.MONTH, -1);
             CalendarDay lastMonthDay = new CalendarDay(lastMonth);
-            int first = days.indexOf(lastMonthDay);
+            int position = days.indexOf(lastMonthDay);
 
-            if (first >= 0) adapter.selectDay(first);
+            if (position >= 0) adapter.selectDay(position);
 
             postDelayed(new Runnable() {
                 @Override
@@ -216,8 +216,8 @@ public class HorizontalCalendarView
                                                        .clone();
             nextMonth.add(Calendar.MONTH, 1);
             CalendarDay nextMonthDay = new CalendarDay(nextMonth);
-            int first = days.indexOf(nextMonthDay);
-            if (first >= 0) adapter.selectDay(first);
+            int position = days.indexOf(nextMonthDay);
+            if (position >= 0) adapter.selectDay(position);
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
