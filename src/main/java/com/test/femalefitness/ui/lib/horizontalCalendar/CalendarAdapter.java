@@ -29,10 +29,10 @@ public class CalendarAdapter
     private CalendarDay selectedDay = new CalendarDay(Calendar.getInstance());
     private int selectedIndex;
 
-    public CalendarAdapter(Context context, ArrayList<CalendarDay> days, int selectedDay) {
+    public CalendarAdapter(Context context, ArrayList<CalendarDay> days, int selectedIndex) {
         this.days = days;
         this.context = context;
-        this.selectedIndex = selectedDay;
+        this.selectedIndex = selectedIndex;
     }
 
     @Override
