@@ -58,40 +58,40 @@ public class SettingGoalActivity extends BaseActivity implements OnItemClickList
      * that label blank.
      */
     private void updateLabels() {
-        String str = "";
-        String string = getResources().getString(R.string.day);
-        String string2 = getResources().getString(R.string.days);
+        String firstDayLabel = "";
+        String dayWord = getResources().getString(R.string.day);
+        String daysWord = getResources().getString(R.string.days);
         StringBuilder sb = new StringBuilder();
         sb.append(this.daysPerWeek);
         sb.append(" ");
-        sb.append(this.daysPerWeek > 1 ? string2 : string);
-        String sb2 = sb.toString();
-        int i = this.firstDayOfWeek;
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 7) {
-                    str = getResources().getString(R.string.saturday);
+        sb.append(this.daysPerWeek > 1 ? daysWord : dayWord);
+        String daysLabel = sb.toString();
+        int firstDay = this.firstDayOfWeek;
+        if (firstDay != 1) {
+            if (firstDay != 2) {
+                if (firstDay == 7) {
+                    firstDayLabel = getResources().getString(R.string.saturday);
                 }
             } else {
-                str = getResources().getString(R.string.monday);
+                firstDayLabel = getResources().getString(R.string.monday);
             }
         } else {
-            str = getResources().getString(R.string.sunday);
+            firstDayLabel = getResources().getString(R.string.sunday);
         }
-        ((TextView) findViewById(R.id.txt_number_days_of_week)).setText(sb2);
-        ((TextView) findViewById(R.id.txt_first_day_of_week)).setText(str);
+        ((TextView) findViewById(R.id.txt_number_days_of_week)).setText(daysLabel);
+        ((TextView) findViewById(R.id.txt_first_day_of_week)).setText(firstDayLabel);
     }
 
     /**
-     * Code 1 carries the first day of week and code 2 the days per week; obj must be an Integer.
+     * Code 1 carries the first day of week and code 2 the days per week; data must be an Integer.
      * Other codes only refresh the labels.
      */
     @Override
-    public void onItemClick(int i, Object obj) {
-        if (i == 1) {
-            this.firstDayOfWeek = ((Integer) obj).intValue();
-        } else if (i == 2) {
-            this.daysPerWeek = ((Integer) obj).intValue();
+    public void onItemClick(int code, Object data) {
+        if (code == 1) {
+            this.firstDayOfWeek = ((Integer) data).intValue();
+        } else if (code == 2) {
+            this.daysPerWeek = ((Integer) data).intValue();
         }
         updateLabels();
     }
