@@ -15,13 +15,13 @@ class ResultHistoryListener implements AdShowListener {
     }
 
     @Override
-    public void onFailed(String str) {
+    public void onFailed(String errorText) {
         this.activity.startActivity(new Intent(this.activity, HistoryActivity.class));
         this.activity.finish();
     }
 
     @Override
-    public void onDismissed(String str) {
+    public void onDismissed(String reason) {
         this.activity.startActivity(new Intent(this.activity, HistoryActivity.class));
         this.activity.finish();
     }

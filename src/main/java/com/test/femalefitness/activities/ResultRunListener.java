@@ -16,7 +16,7 @@ class ResultRunListener implements AdShowListener {
     final ResultActivity activity;
 
     @Override
-    public void onFailed(String str) {
+    public void onFailed(String errorText) {
         Intent intent = new Intent(this.activity, RunActivity.class);
         // Copied from ResultActivity's own intent, which must hold "section"; without it routine
         // is null below.
@@ -37,7 +37,7 @@ class ResultRunListener implements AdShowListener {
     }
 
     @Override
-    public void onDismissed(String str) {
+    public void onDismissed(String reason) {
         Intent intent = new Intent(this.activity, RunActivity.class);
         Routine routine = (Routine) this.activity.getIntent().getParcelableExtra("section");
         ArrayList parcelableArrayListExtra = this.activity.getIntent().getParcelableArrayListExtra("workouts");

@@ -13,12 +13,12 @@ class RunFinishListener implements AdShowListener {
     }
 
     @Override
-    public void onFailed(String str) {
+    public void onFailed(String errorText) {
         this.owner.activity.finish();
     }
 
     @Override
-    public void onDismissed(String str) {
+    public void onDismissed(String reason) {
         this.owner.activity.finish();
     }
 }

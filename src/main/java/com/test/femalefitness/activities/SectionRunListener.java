@@ -17,7 +17,7 @@ class SectionRunListener implements AdShowListener {
     }
 
     @Override
-    public void onFailed(String str) {
+    public void onFailed(String errorText) {
         Intent intent = new Intent(this.activity, RunActivity.class);
         intent.putExtra("section", this.activity.section);
         // Sends the list as loaded at that moment, which is empty if loading has not finished yet.
@@ -31,7 +31,7 @@ class SectionRunListener implements AdShowListener {
     }
 
     @Override
-    public void onDismissed(String str) {
+    public void onDismissed(String reason) {
         Intent intent = new Intent(this.activity, RunActivity.class);
         intent.putExtra("section", this.activity.section);
         intent.putExtra("workouts", this.activity.workouts);
