@@ -21,9 +21,9 @@ class ResultRunListener implements AdShowListener {
         // Copied from ResultActivity's own intent, which must hold "section"; without it routine
         // is null below.
         Routine routine = (Routine) this.activity.getIntent().getParcelableExtra("section");
-        ArrayList parcelableArrayListExtra = this.activity.getIntent().getParcelableArrayListExtra("workouts");
+        ArrayList workouts = this.activity.getIntent().getParcelableArrayListExtra("workouts");
         intent.putExtra("section", routine);
-        intent.putExtra("workouts", parcelableArrayListExtra);
+        intent.putExtra("workouts", workouts);
         // Only plans with exactly 1 day forward the "challenge" extra.
         if (routine.getPlan().getDays() == 1) {
             intent.putExtra("challenge", (Workout) this.activity.getIntent().getParcelableExtra("challenge"));
@@ -40,9 +40,9 @@ class ResultRunListener implements AdShowListener {
     public void onDismissed(String reason) {
         Intent intent = new Intent(this.activity, RunActivity.class);
         Routine routine = (Routine) this.activity.getIntent().getParcelableExtra("section");
-        ArrayList parcelableArrayListExtra = this.activity.getIntent().getParcelableArrayListExtra("workouts");
+        ArrayList workouts = this.activity.getIntent().getParcelableArrayListExtra("workouts");
         intent.putExtra("section", routine);
-        intent.putExtra("workouts", parcelableArrayListExtra);
+        intent.putExtra("workouts", workouts);
         if (routine.getPlan().getDays() == 1) {
             intent.putExtra("challenge", (Workout) this.activity.getIntent().getParcelableExtra("challenge"));
         }
