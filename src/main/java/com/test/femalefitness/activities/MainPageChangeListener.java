@@ -8,11 +8,11 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     final MainActivity activity;
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int offsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     MainPageChangeListener(MainActivity mainActivity) {
@@ -24,8 +24,8 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
      * nothing.
      */
     @Override
-    public void onPageSelected(int i) {
-        if (i == 0) {
+    public void onPageSelected(int position) {
+        if (position == 0) {
             this.activity.setThemeColor(this.activity.getResources().getColor(R.color.colorPrimary));
         } else {
             this.activity.setThemeColor(this.activity.getResources().getColor(R.color.colorDDD));
