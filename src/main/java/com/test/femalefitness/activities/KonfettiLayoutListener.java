@@ -11,9 +11,9 @@ class KonfettiLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
     final ResultActivity activity;
     final KonfettiView konfettiView;
 
-    KonfettiLayoutListener(ResultActivity resultActivity, KonfettiView konfettiView2) {
+    KonfettiLayoutListener(ResultActivity resultActivity, KonfettiView konfettiView) {
         this.activity = resultActivity;
-        this.konfettiView = konfettiView2;
+        this.konfettiView = konfettiView;
     }
 
     @Override
