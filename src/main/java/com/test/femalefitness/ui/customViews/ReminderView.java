@@ -57,16 +57,16 @@ public class ReminderView extends FrameLayout implements View.OnClickListener {
         // The switch state comes only from the hasAny() result.
         TagRepository.getInstance().hasAny().subscribe(swEnable::setChecked);
 
-        TagRepository.getInstance().getAll().subscribe(tags -> {
+        TagRepository.getInstance().getAll().subscribe(reminders -> {
             // Sorts in place by Reminder's natural ordering, so the times appear in that order.
-            Collections.sort(tags);
+            Collections.sort(reminders);
             StringBuilder textBuilder = new StringBuilder();
-            for (Reminder tag : tags) {
-                if (!tag.isDisabled()) {
+            for (Reminder reminder : reminders) {
+                if (!reminder.isDisabled()) {
                     // Each enabled time gets a ", " prefix, and the first one is stripped below.
                     // Example: "8:00" and "20:00" build ", 8:00, 20:00", which is shown as "8:00,
                     // 20:00".
-                    textBuilder.append(", ").append(tag.getTime());
+                    textBuilder.append(", ").append(reminder.getTime());
                 }
             }
             // Empty when there are no reminders or all are disabled. In that case the generic
