@@ -78,23 +78,23 @@ public class GroupChallengeView extends FrameLayout {
         currentIndex = -1;
 
         for (int i = 0; i < challenges.size(); i++) {
-            Workout w = challenges.get(i);
-            if (w.getDuration() == 1) // current workout
+            Workout workout = challenges.get(i);
+            if (workout.getDuration() == 1) // current workout
             {
                 currentIndex = i;
                 break;
             }
-            else if (i == 0 && w.getDuration() == 0) {
+            else if (i == 0 && workout.getDuration() == 0) {
                 currentIndex = 0;
             }
-            else if (w.getDuration() == 0 && challenges.get(i - 1).getDuration() == 2) {
+            else if (workout.getDuration() == 0 && challenges.get(i - 1).getDuration() == 2) {
                 currentIndex = i;
             }
             else {
                 continue;
             }
-            w.setDuration(1);
-            addDisposable(PlanRepository.getInstance().save(w).subscribe());
+            workout.setDuration(1);
+            addDisposable(PlanRepository.getInstance().save(workout).subscribe());
             break;
         }
 
