@@ -30,10 +30,10 @@ public class BaseApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         AudienceNetworkAds.initialize(this);
-        boolean initAdsProcess = AudienceNetworkAds.isInAdsProcess(this);
+        boolean inAdsProcess = AudienceNetworkAds.isInAdsProcess(this);
         // In the Audience Network ads process only the ads SDK is initialized; everything below,
         // including setting instance, is skipped.
-        if (initAdsProcess) {
+        if (inAdsProcess) {
             return;
         }
         Glide.get(this).setMemoryCategory(MemoryCategory.HIGH);
