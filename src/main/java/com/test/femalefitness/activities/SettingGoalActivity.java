@@ -104,7 +104,7 @@ public class SettingGoalActivity extends BaseActivity implements OnItemClickList
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_setting_goal);
+        setContentView(R.layout.activity_setting_goal);
         loadSettings();
         setupToolbar();
         bindButtons();

@@ -63,7 +63,7 @@ public class SplashActivity extends BaseActivity implements OnDismissListener {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getWindow().setFlags(512, 512);
-        setContentView((int) R.layout.activity_splash);
+        setContentView(R.layout.activity_splash);
         this.animatedLayout = (LinearLayout) findViewById(R.id.ll_workout);
         this.animatedLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.left_to_right));
         this.sloganView = (TextView) findViewById(R.id.tv_slogan);

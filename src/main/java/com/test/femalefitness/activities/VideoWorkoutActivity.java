@@ -165,7 +165,7 @@ public class VideoWorkoutActivity extends b_2 implements d_2.a_2 {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_video_workout);
+        setContentView(R.layout.activity_video_workout);
         loadWorkoutData();
         bindClicks();
         prepareLayout();
