@@ -73,7 +73,7 @@ public class SplashActivity extends BaseActivity implements OnDismissListener {
         if (2 <= AppSettings.getInstance().getDataVersion()) {
             this.handler = new Handler();
             this.navigateRunnable = new SplashMainRunnable(this);
-            this.handler.postDelayed(this.navigateRunnable, (long) this.splashDelay);
+            this.handler.postDelayed(this.navigateRunnable, this.splashDelay);
             return;
         }
         // First run of this data version: rebuild the database before moving on
