@@ -89,9 +89,9 @@ public class SettingGoalActivity extends BaseActivity implements OnItemClickList
     @Override
     public void onItemClick(int code, Object data) {
         if (code == 1) {
-            this.firstDayOfWeek = ((Integer) data).intValue();
+            this.firstDayOfWeek = (Integer) data;
         } else if (code == 2) {
-            this.daysPerWeek = ((Integer) data).intValue();
+            this.daysPerWeek = (Integer) data;
         }
         updateLabels();
     }
