@@ -30,7 +30,7 @@ class KonfettiLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         particles.addShapes(new Shape[]{Shape.RECT, Shape.CIRCLE});
         particles.addSizes(new Size[]{new Size(8, 5.0f)});
         // The second value is the view width plus 50, e.g. 1,130 for a 1,080-pixel view.
-        particles.setPosition(-50.0f, Float.valueOf(((float) this.konfettiView.getWidth()) + 50.0f), -50.0f, Float.valueOf(-50.0f));
+        particles.setPosition(-50.0f, Float.valueOf(this.konfettiView.getWidth() + 50.0f), -50.0f, Float.valueOf(-50.0f));
         particles.streamFor(150, 1500L);
     }
 }
