@@ -54,14 +54,14 @@ public class EditPlanActivity extends BaseActivity implements DragStartListener,
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_edit_plan);
-        this.section = (Routine) getIntent().getParcelableExtra("data");
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_list);
+        this.section = getIntent().getParcelableExtra("data");
+        RecyclerView recyclerView = findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new WorkoutListAdapter(getSupportFragmentManager(), this.workouts, this, this, this);
         recyclerView.setAdapter(this.adapter);
         this.touchHelper = new ItemTouchHelper(new WorkoutTouchCallback(this.adapter));
         this.touchHelper.attachToRecyclerView(recyclerView);
-        this.replaceList = (RecyclerView) findViewById(R.id.rv_replace);
+        this.replaceList = findViewById(R.id.rv_replace);
         this.replaceList.setLayoutManager(new LinearLayoutManager(this));
         this.replaceList.setAdapter(new WorkoutReplaceAdapter(getSupportFragmentManager(), this.replacements));
         findViewById(R.id.btn_save).setOnClickListener(view -> save());

@@ -20,7 +20,7 @@ class ResultRunListener implements AdShowListener {
         Intent intent = new Intent(this.activity, RunActivity.class);
         // Copied from ResultActivity's own intent, which must hold "section"; without it routine
         // is null below.
-        Routine routine = (Routine) this.activity.getIntent().getParcelableExtra("section");
+        Routine routine = this.activity.getIntent().getParcelableExtra("section");
         ArrayList workouts = this.activity.getIntent().getParcelableArrayListExtra("workouts");
         intent.putExtra("section", routine);
         intent.putExtra("workouts", workouts);
@@ -39,7 +39,7 @@ class ResultRunListener implements AdShowListener {
     @Override
     public void onDismissed(String reason) {
         Intent intent = new Intent(this.activity, RunActivity.class);
-        Routine routine = (Routine) this.activity.getIntent().getParcelableExtra("section");
+        Routine routine = this.activity.getIntent().getParcelableExtra("section");
         ArrayList workouts = this.activity.getIntent().getParcelableArrayListExtra("workouts");
         intent.putExtra("section", routine);
         intent.putExtra("workouts", workouts);

@@ -75,8 +75,8 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
      * title, use the plan title as the level, and set progress to 2.
      */
     private void bindHeader() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
-        ImageView thumbView = (ImageView) findViewById(R.id.img_thumb);
+        Toolbar toolbar = findViewById(R.id.toolBar);
+        ImageView thumbView = findViewById(R.id.img_thumb);
         ActivityUtils.loadImage(this, ActivityUtils.getImagePath(this.section.getPlan().getIconName()), thumbView);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -99,9 +99,9 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
     private void setupRecycler() {
         // The header reads the routine, so the intent must carry a Routine under "data" before
         // bindHeader runs.
-        this.section = (Routine) getIntent().getParcelableExtra("data");
+        this.section = getIntent().getParcelableExtra("data");
         bindHeader();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_list);
+        RecyclerView recyclerView = findViewById(R.id.rv_list);
         // Passes twice the screen height, e.g. 3,840 for a 1,920-pixel screen.
         recyclerView.setLayoutManager(new PreCachingLayoutManager(this, ActivityUtils.getScreenHeight(this) * 2));
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
@@ -133,7 +133,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
         setupRecycler();
         bindClickListeners();
         loadSection();
-        this.adView = (PublisherAdView) findViewById(R.id.mPublisherAdView);
+        this.adView = findViewById(R.id.mPublisherAdView);
         AdManager.getInstance(this).loadBannerInto(this.adView);
     }
 

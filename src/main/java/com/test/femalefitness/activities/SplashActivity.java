@@ -64,10 +64,10 @@ public class SplashActivity extends BaseActivity implements OnDismissListener {
         super.onCreate(bundle);
         getWindow().setFlags(512, 512);
         setContentView(R.layout.activity_splash);
-        this.animatedLayout = (LinearLayout) findViewById(R.id.ll_workout);
+        this.animatedLayout = findViewById(R.id.ll_workout);
         this.animatedLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.left_to_right));
-        this.sloganView = (TextView) findViewById(R.id.tv_slogan);
-        this.progressBar = (ProgressBar) findViewById(R.id.pbLoadData);
+        this.sloganView = findViewById(R.id.tv_slogan);
+        this.progressBar = findViewById(R.id.pbLoadData);
         // A data version of 2 or more needs no rebuild, so only the timed move to main is
         // scheduled.
         if (2 <= AppSettings.getInstance().getDataVersion()) {

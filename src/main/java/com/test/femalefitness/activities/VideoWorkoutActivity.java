@@ -100,11 +100,11 @@ public class VideoWorkoutActivity extends b_2 implements d_2.a_2 {
                     findViewById(R.id.txt_count_video).setVisibility(View.GONE);
                 }
             }
-            ImageView imageView = (ImageView) findViewById(R.id.img_thumb);
+            ImageView imageView = findViewById(R.id.img_thumb);
             // The thumbnail note and the item given to the player later both come from whichever
             // object arrived in the intent.
             ActivityUtils.loadImage(this, ActivityUtils.getThumbnailPath((this.workoutSection == null ? this.workout.getDetail() : this.workoutSection).getNote()), imageView);
-            this.playerView = (YouTubePlayerView) findViewById(R.id.video_player);
+            this.playerView = findViewById(R.id.video_player);
             // This activity is passed as the listener for the two callbacks below.
             this.playerView.a("YOUR_YOUTUBE_API_KEY", this);
         } catch (Exception e) {
