@@ -71,30 +71,29 @@ public class VideoWorkoutActivity extends b_2 implements d_2.a_2 {
         this.videoLayout = findViewById(R.id.video_layout);
         this.animationLayout = findViewById(R.id.animation_layout);
         try {
-            String str = " ";
             if (this.workoutSection == null) {
-                ((TextView) findViewById(R.id.txt_title_anim)).setText(this.workout.getDetail().getLocalizedTitle() + str + this.workout.formatCount(false));
+                ((TextView) findViewById(R.id.txt_title_anim)).setText(this.workout.getDetail().getLocalizedTitle() + " " + this.workout.formatCount(false));
                 ((TextView) findViewById(R.id.txt_content_anim)).setText(this.workout.getDetail().getLocalizedDescription());
                 ((TextView) findViewById(R.id.txt_title_video)).setText(this.workout.getDetail().getLocalizedTitle() + " " + this.workout.formatCount(false));
                 ((TextView) findViewById(R.id.txt_content_video)).setText(this.workout.getDetail().getLocalizedDescription());
                 // A non-zero unit shows the count with the each-side label on both pages. Zero
                 // hides both count lines.
                 if (this.workout.getDetail().getUnit() != 0) {
-                    ((TextView) findViewById(R.id.txt_count_anim)).setText(getResources().getString(R.string.each_side) + str + this.workout.formatCount(true));
-                    ((TextView) findViewById(R.id.txt_count_video)).setText(getResources().getString(R.string.each_side) + str + this.workout.formatCount(true));
+                    ((TextView) findViewById(R.id.txt_count_anim)).setText(getResources().getString(R.string.each_side) + " " + this.workout.formatCount(true));
+                    ((TextView) findViewById(R.id.txt_count_video)).setText(getResources().getString(R.string.each_side) + " " + this.workout.formatCount(true));
                 } else {
                     findViewById(R.id.txt_count_anim).setVisibility(View.GONE);
                     findViewById(R.id.txt_count_video).setVisibility(View.GONE);
                 }
             } else {
-                ((TextView) findViewById(R.id.txt_title_anim)).setText(this.workoutSection.getLocalizedTitle() + str + this.workoutSection.formatReps(false));
-                ((TextView) findViewById(R.id.txt_title_video)).setText(this.workoutSection.getLocalizedTitle() + str + this.workoutSection.formatReps(false));
+                ((TextView) findViewById(R.id.txt_title_anim)).setText(this.workoutSection.getLocalizedTitle() + " " + this.workoutSection.formatReps(false));
+                ((TextView) findViewById(R.id.txt_title_video)).setText(this.workoutSection.getLocalizedTitle() + " " + this.workoutSection.formatReps(false));
                 ((TextView) findViewById(R.id.txt_content_anim)).setText(this.workoutSection.getLocalizedDescription());
                 ((TextView) findViewById(R.id.txt_content_video)).setText(this.workoutSection.getLocalizedDescription());
                 // Same rule as for a single exercise, applied to the set.
                 if (this.workoutSection.getUnit() != 0) {
-                    ((TextView) findViewById(R.id.txt_count_anim)).setText(getResources().getString(R.string.each_side) + str + this.workoutSection.formatReps(true));
-                    ((TextView) findViewById(R.id.txt_count_video)).setText(getResources().getString(R.string.each_side) + str + this.workoutSection.formatReps(true));
+                    ((TextView) findViewById(R.id.txt_count_anim)).setText(getResources().getString(R.string.each_side) + " " + this.workoutSection.formatReps(true));
+                    ((TextView) findViewById(R.id.txt_count_video)).setText(getResources().getString(R.string.each_side) + " " + this.workoutSection.formatReps(true));
                 } else {
                     findViewById(R.id.txt_count_anim).setVisibility(View.GONE);
                     findViewById(R.id.txt_count_video).setVisibility(View.GONE);
