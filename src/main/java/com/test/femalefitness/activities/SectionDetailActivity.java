@@ -139,7 +139,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         // Returns true for every item, so every menu selection counts as handled here.

@@ -113,7 +113,7 @@ public class SettingGoalActivity extends BaseActivity implements OnItemClickList
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return true;
