@@ -14,6 +14,8 @@ import app.listener.OnItemClickListener;
 import com.fitnesschallenge.challenge.R;
 import com.test.femalefitness.modul.base.BaseActivity;
 
+import java.util.Calendar;
+
 /**
  * Edits the weekly goal in local fields. Nothing is stored until Save, so leaving any other way
  * discards the changes.
@@ -67,9 +69,9 @@ public class SettingGoalActivity extends BaseActivity implements OnItemClickList
         sb.append(this.daysPerWeek > 1 ? daysWord : dayWord);
         String daysLabel = sb.toString();
         int firstDay = this.firstDayOfWeek;
-        if (firstDay != 1) {
-            if (firstDay != 2) {
-                if (firstDay == 7) {
+        if (firstDay != Calendar.SUNDAY) {
+            if (firstDay != Calendar.MONDAY) {
+                if (firstDay == Calendar.SATURDAY) {
                     firstDayLabel = getResources().getString(R.string.saturday);
                 }
             } else {
