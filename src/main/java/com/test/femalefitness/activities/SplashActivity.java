@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -62,7 +63,7 @@ public class SplashActivity extends BaseActivity implements OnDismissListener {
     @SuppressLint({"CheckResult"})
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(512, 512);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_splash);
         this.animatedLayout = findViewById(R.id.ll_workout);
         this.animatedLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.left_to_right));
