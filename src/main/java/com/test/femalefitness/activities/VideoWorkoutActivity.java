@@ -145,7 +145,7 @@ public class VideoWorkoutActivity extends b_2 implements d_2.a_2 {
      */
     @Override
     public void a(d_2.b_2 provider, c_2 result) {
-        Toast.makeText(this, "Please Update Your Youtube Application", 0).show();
+        Toast.makeText(this, "Please Update Your Youtube Application", Toast.LENGTH_SHORT).show();
     }
 
     @Override
