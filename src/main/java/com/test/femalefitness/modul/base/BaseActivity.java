@@ -81,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(Build.VERSION.SDK_INT >= 21 ? d.a.a.a.ViewPumpContextWrapper.wrap(newBase) : newBase);
+        super.attachBaseContext(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? d.a.a.a.ViewPumpContextWrapper.wrap(newBase) : newBase);
     }
 
     // sự kiện set ngôn ngữ
