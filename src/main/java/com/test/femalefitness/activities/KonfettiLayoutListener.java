@@ -1,5 +1,6 @@
 package com.test.femalefitness.activities;
 
+import android.graphics.Color;
 import android.view.ViewTreeObserver;
 
 import nl.dionsegijn.konfetti.KonfettiView;
@@ -22,7 +23,7 @@ class KonfettiLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         // needed below.
         this.konfettiView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         ParticleSystem particles = this.konfettiView.build();
-        particles.addColors(new int[]{-256, -16711936, -16776961, -65536, -65281});
+        particles.addColors(new int[]{Color.YELLOW, Color.GREEN, Color.BLUE, Color.RED, Color.MAGENTA});
         particles.setDirection(0.0d, 359.0d);
         particles.setSpeed(1.0f, 10.0f);
         particles.setFadeOutEnabled(true);
