@@ -29,7 +29,7 @@ class ScrollListener
 	public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 		super.onScrollStateChanged(recyclerView, newState);
 		// State 0 is idle: select the centered day once scrolling has settled
-		if (!scrollPending && newState == 0) {
+		if (!scrollPending && newState == RecyclerView.SCROLL_STATE_IDLE) {
 			// scrollPending makes repeated idle states within 500 ms schedule only one selection.
 			scrollPending = true;
 
