@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapters.IndicatorAdapter;
 
 import com.fitnesschallenge.challenge.R;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 /**
@@ -52,7 +53,7 @@ public class StepProgressBarView extends FrameLayout {
         recyclerView = findViewById(R.id.recycler_view);
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
 
         recyclerView.setLayoutManager(layoutManager);
     }
