@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.List;
 
-/** The home card, which opens this screen and marks the current day, is not on this branch. */
+/** Opened directly; the home card (GroupChallengeView) that opens it is followed in JourneyTest. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeActivityTest {
     private static final int[] TILES = {R.id.img_one, R.id.img_two, R.id.img_three, R.id.img_four, R.id.img_five, R.id.img_six, R.id.img_seven};

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** No caller of HistoryActivity (TotalFragment, ResultActivity) is on this branch: it starts directly. */
+/** Started directly; JourneyTest and RunActivityTest follow its callers. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
 
