@@ -4,7 +4,6 @@ import com.test.femalefitness.modul.utils.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.concurrent.TimeUnit;
 
 /**
  * One calendar date with its flags. today and selectable are computed once at construction and are
