@@ -16,7 +16,7 @@ class RunVisibilityObserver implements Observer<Void> {
     }
 
     @Override
-    public void onChanged(Void voidR) {
+    public void onChanged(Void value) {
         if (AppSettings.getInstance().isAutoNextEnabled()) {
             this.activity.startNextAutomatically();
         } else {
