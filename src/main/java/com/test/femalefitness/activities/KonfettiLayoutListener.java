@@ -1,5 +1,6 @@
 package com.test.femalefitness.activities;
 
+import android.graphics.Color;
 import android.view.ViewTreeObserver;
 
 import nl.dionsegijn.konfetti.KonfettiView;
@@ -11,9 +12,9 @@ class KonfettiLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
     final ResultActivity activity;
     final KonfettiView konfettiView;
 
-    KonfettiLayoutListener(ResultActivity resultActivity, KonfettiView konfettiView2) {
+    KonfettiLayoutListener(ResultActivity resultActivity, KonfettiView konfettiView) {
         this.activity = resultActivity;
-        this.konfettiView = konfettiView2;
+        this.konfettiView = konfettiView;
     }
 
     @Override
@@ -22,7 +23,7 @@ class KonfettiLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         // needed below.
         this.konfettiView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         ParticleSystem particles = this.konfettiView.build();
-        particles.addColors(new int[]{-256, -16711936, -16776961, -65536, -65281});
+        particles.addColors(new int[]{Color.YELLOW, Color.GREEN, Color.BLUE, Color.RED, Color.MAGENTA});
         particles.setDirection(0.0d, 359.0d);
         particles.setSpeed(1.0f, 10.0f);
         particles.setFadeOutEnabled(true);
@@ -30,7 +31,7 @@ class KonfettiLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         particles.addShapes(new Shape[]{Shape.RECT, Shape.CIRCLE});
         particles.addSizes(new Size[]{new Size(8, 5.0f)});
         // The second value is the view width plus 50, e.g. 1,130 for a 1,080-pixel view.
-        particles.setPosition(-50.0f, Float.valueOf(((float) this.konfettiView.getWidth()) + 50.0f), -50.0f, Float.valueOf(-50.0f));
+        particles.setPosition(-50.0f, Float.valueOf(this.konfettiView.getWidth() + 50.0f), -50.0f, Float.valueOf(-50.0f));
         particles.streamFor(150, 1500L);
     }
 }

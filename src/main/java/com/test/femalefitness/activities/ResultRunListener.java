@@ -16,14 +16,14 @@ class ResultRunListener implements AdShowListener {
     final ResultActivity activity;
 
     @Override
-    public void onFailed(String str) {
+    public void onFailed(String errorText) {
         Intent intent = new Intent(this.activity, RunActivity.class);
         // Copied from ResultActivity's own intent, which must hold "section"; without it routine
         // is null below.
-        Routine routine = (Routine) this.activity.getIntent().getParcelableExtra("section");
-        ArrayList parcelableArrayListExtra = this.activity.getIntent().getParcelableArrayListExtra("workouts");
+        Routine routine = this.activity.getIntent().getParcelableExtra("section");
+        ArrayList workouts = this.activity.getIntent().getParcelableArrayListExtra("workouts");
         intent.putExtra("section", routine);
-        intent.putExtra("workouts", parcelableArrayListExtra);
+        intent.putExtra("workouts", workouts);
         // Only plans with exactly 1 day forward the "challenge" extra.
         if (routine.getPlan().getDays() == 1) {
             intent.putExtra("challenge", (Workout) this.activity.getIntent().getParcelableExtra("challenge"));
@@ -37,12 +37,12 @@ class ResultRunListener implements AdShowListener {
     }
 
     @Override
-    public void onDismissed(String str) {
+    public void onDismissed(String reason) {
         Intent intent = new Intent(this.activity, RunActivity.class);
-        Routine routine = (Routine) this.activity.getIntent().getParcelableExtra("section");
-        ArrayList parcelableArrayListExtra = this.activity.getIntent().getParcelableArrayListExtra("workouts");
+        Routine routine = this.activity.getIntent().getParcelableExtra("section");
+        ArrayList workouts = this.activity.getIntent().getParcelableArrayListExtra("workouts");
         intent.putExtra("section", routine);
-        intent.putExtra("workouts", parcelableArrayListExtra);
+        intent.putExtra("workouts", workouts);
         if (routine.getPlan().getDays() == 1) {
             intent.putExtra("challenge", (Workout) this.activity.getIntent().getParcelableExtra("challenge"));
         }

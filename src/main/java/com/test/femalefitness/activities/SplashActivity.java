@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -62,18 +63,18 @@ public class SplashActivity extends BaseActivity implements OnDismissListener {
     @SuppressLint({"CheckResult"})
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(512, 512);
-        setContentView((int) R.layout.activity_splash);
-        this.animatedLayout = (LinearLayout) findViewById(R.id.ll_workout);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        setContentView(R.layout.activity_splash);
+        this.animatedLayout = findViewById(R.id.ll_workout);
         this.animatedLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.left_to_right));
-        this.sloganView = (TextView) findViewById(R.id.tv_slogan);
-        this.progressBar = (ProgressBar) findViewById(R.id.pbLoadData);
+        this.sloganView = findViewById(R.id.tv_slogan);
+        this.progressBar = findViewById(R.id.pbLoadData);
         // A data version of 2 or more needs no rebuild, so only the timed move to main is
         // scheduled.
         if (2 <= AppSettings.getInstance().getDataVersion()) {
             this.handler = new Handler();
             this.navigateRunnable = new SplashMainRunnable(this);
-            this.handler.postDelayed(this.navigateRunnable, (long) this.splashDelay);
+            this.handler.postDelayed(this.navigateRunnable, this.splashDelay);
             return;
         }
         // First run of this data version: rebuild the database before moving on

@@ -71,40 +71,39 @@ public class VideoWorkoutActivity extends b_2 implements d_2.a_2 {
         this.videoLayout = findViewById(R.id.video_layout);
         this.animationLayout = findViewById(R.id.animation_layout);
         try {
-            String str = " ";
             if (this.workoutSection == null) {
-                ((TextView) findViewById(R.id.txt_title_anim)).setText(this.workout.getDetail().getLocalizedTitle() + str + this.workout.formatCount(false));
+                ((TextView) findViewById(R.id.txt_title_anim)).setText(this.workout.getDetail().getLocalizedTitle() + " " + this.workout.formatCount(false));
                 ((TextView) findViewById(R.id.txt_content_anim)).setText(this.workout.getDetail().getLocalizedDescription());
                 ((TextView) findViewById(R.id.txt_title_video)).setText(this.workout.getDetail().getLocalizedTitle() + " " + this.workout.formatCount(false));
                 ((TextView) findViewById(R.id.txt_content_video)).setText(this.workout.getDetail().getLocalizedDescription());
                 // A non-zero unit shows the count with the each-side label on both pages. Zero
                 // hides both count lines.
                 if (this.workout.getDetail().getUnit() != 0) {
-                    ((TextView) findViewById(R.id.txt_count_anim)).setText(getResources().getString(R.string.each_side) + str + this.workout.formatCount(true));
-                    ((TextView) findViewById(R.id.txt_count_video)).setText(getResources().getString(R.string.each_side) + str + this.workout.formatCount(true));
+                    ((TextView) findViewById(R.id.txt_count_anim)).setText(getResources().getString(R.string.each_side) + " " + this.workout.formatCount(true));
+                    ((TextView) findViewById(R.id.txt_count_video)).setText(getResources().getString(R.string.each_side) + " " + this.workout.formatCount(true));
                 } else {
                     findViewById(R.id.txt_count_anim).setVisibility(View.GONE);
                     findViewById(R.id.txt_count_video).setVisibility(View.GONE);
                 }
             } else {
-                ((TextView) findViewById(R.id.txt_title_anim)).setText(this.workoutSection.getLocalizedTitle() + str + this.workoutSection.formatReps(false));
-                ((TextView) findViewById(R.id.txt_title_video)).setText(this.workoutSection.getLocalizedTitle() + str + this.workoutSection.formatReps(false));
+                ((TextView) findViewById(R.id.txt_title_anim)).setText(this.workoutSection.getLocalizedTitle() + " " + this.workoutSection.formatReps(false));
+                ((TextView) findViewById(R.id.txt_title_video)).setText(this.workoutSection.getLocalizedTitle() + " " + this.workoutSection.formatReps(false));
                 ((TextView) findViewById(R.id.txt_content_anim)).setText(this.workoutSection.getLocalizedDescription());
                 ((TextView) findViewById(R.id.txt_content_video)).setText(this.workoutSection.getLocalizedDescription());
                 // Same rule as for a single exercise, applied to the set.
                 if (this.workoutSection.getUnit() != 0) {
-                    ((TextView) findViewById(R.id.txt_count_anim)).setText(getResources().getString(R.string.each_side) + str + this.workoutSection.formatReps(true));
-                    ((TextView) findViewById(R.id.txt_count_video)).setText(getResources().getString(R.string.each_side) + str + this.workoutSection.formatReps(true));
+                    ((TextView) findViewById(R.id.txt_count_anim)).setText(getResources().getString(R.string.each_side) + " " + this.workoutSection.formatReps(true));
+                    ((TextView) findViewById(R.id.txt_count_video)).setText(getResources().getString(R.string.each_side) + " " + this.workoutSection.formatReps(true));
                 } else {
                     findViewById(R.id.txt_count_anim).setVisibility(View.GONE);
                     findViewById(R.id.txt_count_video).setVisibility(View.GONE);
                 }
             }
-            ImageView imageView = (ImageView) findViewById(R.id.img_thumb);
+            ImageView imageView = findViewById(R.id.img_thumb);
             // The thumbnail note and the item given to the player later both come from whichever
             // object arrived in the intent.
             ActivityUtils.loadImage(this, ActivityUtils.getThumbnailPath((this.workoutSection == null ? this.workout.getDetail() : this.workoutSection).getNote()), imageView);
-            this.playerView = (YouTubePlayerView) findViewById(R.id.video_player);
+            this.playerView = findViewById(R.id.video_player);
             // This activity is passed as the listener for the two callbacks below.
             this.playerView.a("YOUR_YOUTUBE_API_KEY", this);
         } catch (Exception e) {
@@ -146,7 +145,7 @@ public class VideoWorkoutActivity extends b_2 implements d_2.a_2 {
      */
     @Override
     public void a(d_2.b_2 provider, c_2 result) {
-        Toast.makeText(this, "Please Update Your Youtube Application", 0).show();
+        Toast.makeText(this, "Please Update Your Youtube Application", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -165,7 +164,7 @@ public class VideoWorkoutActivity extends b_2 implements d_2.a_2 {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_video_workout);
+        setContentView(R.layout.activity_video_workout);
         loadWorkoutData();
         bindClicks();
         prepareLayout();
