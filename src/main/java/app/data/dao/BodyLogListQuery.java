@@ -2,6 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.model.DayEntry;
 
 import java.util.ArrayList;
@@ -14,10 +16,10 @@ import java.util.concurrent.Callable;
  * again.
  */
 class BodyLogListQuery implements Callable<List<DayEntry>> {
-    final androidx.room.x query;
+    final RoomSQLiteQuery query;
     final DayHistoryDaoImpl dao;
 
-    BodyLogListQuery(DayHistoryDaoImpl dao, androidx.room.x query) {
+    BodyLogListQuery(DayHistoryDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -56,6 +58,6 @@ class BodyLogListQuery implements Callable<List<DayEntry>> {
     // Releases the query once this task is collected.
     @Override
     protected void finalize() {
-        query.b();
+        query.release();
     }
 }

@@ -2,6 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.model.DayEntry;
 
 import java.util.ArrayList;
@@ -14,10 +16,10 @@ import java.util.concurrent.Callable;
  * can run more than once.
  */
 class BodyLogSnapshotQuery implements Callable<List<DayEntry>> {
-    final androidx.room.x query;
+    final RoomSQLiteQuery query;
     final DayHistoryDaoImpl dao;
 
-    BodyLogSnapshotQuery(DayHistoryDaoImpl dao, androidx.room.x query) {
+    BodyLogSnapshotQuery(DayHistoryDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -55,6 +57,6 @@ class BodyLogSnapshotQuery implements Callable<List<DayEntry>> {
     // Releases the query once this task is collected.
     @Override
     protected void finalize() {
-        query.b();
+        query.release();
     }
 }

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.b.b_2;
 
 import java.util.concurrent.Callable;
@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
 class CaloriesSumQuery implements Callable<Float> {
   final HistoryDaoImpl dao;
 
-  final x __statement;
+  final RoomSQLiteQuery __statement;
 
-  CaloriesSumQuery(final HistoryDaoImpl dao, final x statement) {
+  CaloriesSumQuery(final HistoryDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.__statement = statement;
   }
@@ -42,10 +42,10 @@ class CaloriesSumQuery implements Callable<Float> {
   }
 
   /**
-   * b() runs here and not in call(), because every call() reads from the same __statement.
+   * release() runs here and not in call(), because every call() reads from the same __statement.
    */
   @Override
   protected void finalize() {
-    __statement.b();
+    __statement.release();
   }
 }

@@ -6,7 +6,7 @@ import androidx.room.C;
 import androidx.room.c_2;
 import androidx.room.d_2;
 import androidx.room.u;
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.b.a_2;
 import androidx.room.b.b_2;
 import app.model.Exercise;
@@ -39,11 +39,11 @@ public final class ChallengeDaoImpl implements ChallengeDao {
   public Exercise getChallenge(String id) {
     // LIMIT 1 means only the first matching row is mapped. No match gives null.
     final String _sql = "SELECT * FROM `challenge` WHERE id LIKE ? LIMIT 1";
-    final x _statement = x.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, id);
+      _statement.bindString(1, id);
     }
     final Cursor _cursor = b_2.a(__db, _statement, false);
     try {
@@ -79,7 +79,7 @@ public final class ChallengeDaoImpl implements ChallengeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -89,9 +89,9 @@ public final class ChallengeDaoImpl implements ChallengeDao {
   @Override
   public List<Exercise> getChallengesByWeek(int week) {
     final String _sql = "SELECT * FROM `challenge` WHERE week = ?";
-    final x _statement = x.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, week);
+    _statement.bindLong(_argIndex, week);
     final Cursor _cursor = b_2.a(__db, _statement, false);
     try {
       final int _cursorIndexOfId = a_2.a(_cursor, "id");
@@ -128,7 +128,7 @@ public final class ChallengeDaoImpl implements ChallengeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -145,12 +145,12 @@ public final class ChallengeDaoImpl implements ChallengeDao {
 
   /**
    * Unlike the other reads, no finally block runs here. _statement goes to ChallengeListQuery,
-   * whose call() uses it and whose finalize() calls b() on it.
+   * whose call() uses it and whose finalize() calls release() on it.
    */
   @Override
   public f_2<List<Exercise>> getAll() {
     final String _sql = "SELECT * FROM `challenge`";
-    final x _statement = x.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return C.a(__db, new String[]{"challenge"}, new ChallengeListQuery(this, _statement));
   }
 }

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.b.a_2;
 import androidx.room.b.b_2;
 import app.model.Exercise;
@@ -18,9 +18,9 @@ import java.util.concurrent.Callable;
 class ChallengeListQuery implements Callable<List<Exercise>> {
   final ChallengeDaoImpl dao;
 
-  final x __statement;
+  final RoomSQLiteQuery __statement;
 
-  ChallengeListQuery(final ChallengeDaoImpl dao, final x statement) {
+  ChallengeListQuery(final ChallengeDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.__statement = statement;
   }
@@ -67,11 +67,11 @@ class ChallengeListQuery implements Callable<List<Exercise>> {
   }
 
   /**
-   * b() runs here rather than after call(), since each call() opens a new cursor on the same
+   * release() runs here rather than after call(), since each call() opens a new cursor on the same
    * __statement.
    */
   @Override
   protected void finalize() {
-    __statement.b();
+    __statement.release();
   }
 }

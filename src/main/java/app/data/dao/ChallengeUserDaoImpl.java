@@ -9,7 +9,7 @@ import androidx.room.D;
 import androidx.room.c_2;
 import androidx.room.d_2;
 import androidx.room.u;
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
 
 import d.b.b_2;
 import d.b.f_2;
@@ -84,7 +84,7 @@ public final class ChallengeUserDaoImpl
     @Override
     public f_2<List<Workout>> getAll() {
         final String _sql = "SELECT * FROM `challenge_user`";
-        final androidx.room.x _statement = x.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return C.a(this.database, new String[]{"challenge_user"}, new UserChallengeListQuery(this, _statement));
     }
 
@@ -93,12 +93,12 @@ public final class ChallengeUserDaoImpl
         // LIKE treats % and _ in the id as wildcards and, in SQLite, ignores ASCII case. Several
         // rows can match, and LIMIT 1 keeps the first.
         final String _sql = "SELECT * FROM `challenge_user` WHERE id LIKE ? LIMIT 1";
-        final androidx.room.x _statement = x.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         final Workout _result;
         final Cursor cursor = androidx.room.b.b_2.a(this.database, _statement, false);
@@ -118,7 +118,7 @@ public final class ChallengeUserDaoImpl
         } finally {
             cursor.close();
             // This statement is used once, so it is released here after the cursor closes.
-            _statement.b();
+            _statement.release();
         }
         return _result;
     }
@@ -126,7 +126,7 @@ public final class ChallengeUserDaoImpl
     @Override
     public n<List<Workout>> observeUserChallenges() {
         final String _sql = "SELECT * FROM `challenge_user`";
-        final androidx.room.x _statement = x.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The task keeps the statement and frees it in its own finalize, not here.
         return n.a(new ChallengeUserListQuery(this, _statement));
     }

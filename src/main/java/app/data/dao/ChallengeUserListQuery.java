@@ -2,6 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.model.Workout;
 
 import java.util.ArrayList;
@@ -14,10 +16,10 @@ import java.util.concurrent.Callable;
  */
 class ChallengeUserListQuery
         implements Callable<List<Workout>> {
-    final androidx.room.x query;
+    final RoomSQLiteQuery query;
     final ChallengeUserDaoImpl dao;
 
-    ChallengeUserListQuery(ChallengeUserDaoImpl dao, androidx.room.x query) {
+    ChallengeUserListQuery(ChallengeUserDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -46,6 +48,6 @@ class ChallengeUserListQuery
     // Releases the query once this task is collected.
     @Override
     protected void finalize() {
-        query.b();
+        query.release();
     }
 }

@@ -89,7 +89,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   public f_2<List<DayEntry>> observeAllAsc() {
     // Only rows with a positive weight, ascending by id.
     final String sql = "SELECT * FROM `day_history` WHERE weight > 0 ORDER BY id ASC";
-    final androidx.room.x statement = androidx.room.x.a(sql, 0);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
     return C.a(
         database, new String[]{"day_history"}, new BodyLogListQuery(this, statement));
   }

@@ -2,6 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.model.Routine;
 
 import java.util.ArrayList;
@@ -14,10 +16,10 @@ import java.util.concurrent.Callable;
  * call() can be run repeatedly.
  */
 class FavoriteSectionUserListQuery implements Callable<List<Routine>> {
-    final androidx.room.x query;
+    final RoomSQLiteQuery query;
     final SectionUserDaoImpl dao;
 
-    FavoriteSectionUserListQuery(SectionUserDaoImpl dao, androidx.room.x query) {
+    FavoriteSectionUserListQuery(SectionUserDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -57,6 +59,6 @@ class FavoriteSectionUserListQuery implements Callable<List<Routine>> {
     // Releases the query once this task is collected.
     @Override
     protected void finalize() {
-        query.b();
+        query.release();
     }
 }

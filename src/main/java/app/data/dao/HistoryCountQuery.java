@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.b.b_2;
 
 import java.util.concurrent.Callable;
@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
 class HistoryCountQuery implements Callable<Integer> {
   final HistoryDaoImpl dao;
 
-  final x __statement;
+  final RoomSQLiteQuery __statement;
 
-  HistoryCountQuery(final HistoryDaoImpl dao, final x statement) {
+  HistoryCountQuery(final HistoryDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.__statement = statement;
   }
@@ -44,6 +44,6 @@ class HistoryCountQuery implements Callable<Integer> {
   // The query is reused on every table change, so it is only released once this callable is collected.
   @Override
   protected void finalize() {
-    __statement.b();
+    __statement.release();
   }
 }

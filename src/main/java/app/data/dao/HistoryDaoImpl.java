@@ -5,7 +5,7 @@ import androidx.room.D;
 import androidx.room.c_2;
 import androidx.room.d_2;
 import androidx.room.u;
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
 import app.model.HistoryRecord;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
 import d.b.b_2;
@@ -50,7 +50,7 @@ public final class HistoryDaoImpl implements HistoryDao {
   public f_2<Float> getTotalCalories() {
     // An empty table makes this SUM NULL, and CaloriesSumQuery then returns null.
     final String _sql = "SELECT SUM(calories) FROM `section_history`";
-    final x _statement = x.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return C.a(__db, new String[]{"section_history"}, new CaloriesSumQuery(this, _statement));
   }
 
@@ -58,16 +58,16 @@ public final class HistoryDaoImpl implements HistoryDao {
   public f_2<List<HistoryRecord>> getHistorySince(long minId) {
     // Example: with ids 3 to 8 stored and minId 5, rows come back as 8, 7, 6, 5.
     final String _sql = "SELECT * FROM `section_history` WHERE id >= ? ORDER BY id DESC";
-    final x _statement = x.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, minId);
+    _statement.bindLong(_argIndex, minId);
     return C.a(__db, new String[]{"section_history"}, new HistoryListQuery(this, _statement));
   }
 
   @Override
   public f_2<Integer> getTotalTime() {
     final String _sql = "SELECT SUM(totalTime) FROM `section_history`";
-    final x _statement = x.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return C.a(__db, new String[]{"section_history"}, new TotalTimeSumQuery(this, _statement));
   }
 
@@ -75,7 +75,7 @@ public final class HistoryDaoImpl implements HistoryDao {
   public f_2<Integer> getCount() {
     // COUNT never yields NULL. An empty table gives 0.
     final String _sql = "SELECT COUNT(id) FROM `section_history`";
-    final x _statement = x.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return C.a(__db, new String[]{"section_history"}, new HistoryCountQuery(this, _statement));
   }
 }

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.b.a_2;
 import androidx.room.b.b_2;
 import app.model.HistoryRecord;
@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 class HistoryListQuery implements Callable<List<HistoryRecord>> {
   final HistoryDaoImpl dao;
 
-  final x __statement;
+  final RoomSQLiteQuery __statement;
 
-  HistoryListQuery(final HistoryDaoImpl dao, final x statement) {
+  HistoryListQuery(final HistoryDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.__statement = statement;
   }
@@ -87,6 +87,6 @@ class HistoryListQuery implements Callable<List<HistoryRecord>> {
    */
   @Override
   protected void finalize() {
-    __statement.b();
+    __statement.release();
   }
 }

@@ -3,7 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.b.b_2;
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -11,18 +11,18 @@ import java.util.concurrent.Callable;
  * Turns the single-column count result into an Integer each time it is called.
  */
 class ReminderCountQuery implements Callable<Integer> {
-  final x statement;
+  final RoomSQLiteQuery statement;
 
   final ReminderDaoImpl dao;
 
-   ReminderCountQuery(ReminderDaoImpl dao, x statement) {
+   ReminderCountQuery(ReminderDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement=statement;
   }
   // The query is reused on every emission, so it is only released once this callable is collected.
   @Override
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 
   @Override

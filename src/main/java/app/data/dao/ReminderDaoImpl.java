@@ -8,7 +8,7 @@ import androidx.room.b.a_2;
 import androidx.room.c_2;
 import androidx.room.d_2;
 import androidx.room.u;
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
 import app.model.Reminder;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
 import d.b.b_2;
@@ -69,7 +69,7 @@ public final class ReminderDaoImpl implements ReminderDao {
   public f_2<List<Reminder>> getAll() {
     // Only rows with isDisplay = 1 are returned, newest timestamp first.
     final String sql = "SELECT * FROM `reminder` WHERE isDisplay = 1 ORDER BY timestamp DESC";
-    final x _statement = x.a(sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
     // From here the callable owns the statement, so this method never releases it.
     return C.a(database, new String[]{"reminder"}, new ReminderListQuery(this,_statement));
   }
@@ -78,7 +78,7 @@ public final class ReminderDaoImpl implements ReminderDao {
   public f_2<Integer> countEnabled() {
     // COUNT always returns exactly one row, which is zero when nothing matches.
     final String sql = "SELECT COUNT(id) FROM `reminder` WHERE isEnable = 1 AND id != 1 AND id != 2";
-    final x _statement = x.a(sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
     return C.a(database, new String[]{"reminder"}, new ReminderCountQuery(this,_statement));
   }
 
@@ -86,9 +86,9 @@ public final class ReminderDaoImpl implements ReminderDao {
   public Reminder getById(int id) {
     // At most one row is read, and none gives null.
     final String sql = "SELECT * FROM `reminder` WHERE id LIKE ? LIMIT 1";
-    final x _statement = x.a(sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex_1 = 1;
-    _statement.a(_argIndex_1, id);
+    _statement.bindLong(_argIndex_1, id);
     final Cursor _cursor = androidx.room.b.b_2.a(database, _statement, false);
     try {
       final int _cursorIndexOfId = a_2.a(_cursor, "id");
@@ -140,7 +140,7 @@ public final class ReminderDaoImpl implements ReminderDao {
     } finally {
       // Unlike the observed queries, this one releases its statement right after the single read.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

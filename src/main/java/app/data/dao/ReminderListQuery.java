@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.b.a_2;
 import androidx.room.b.b_2;
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
 import app.model.Reminder;
 
 import java.util.ArrayList;
@@ -16,18 +16,18 @@ import java.util.concurrent.Callable;
  * statement, so it closes only its own cursor.
  */
 class ReminderListQuery implements Callable<List<Reminder>> {
-  final x statement;
+  final RoomSQLiteQuery statement;
 
   final ReminderDaoImpl dao;
 
-   ReminderListQuery(ReminderDaoImpl dao, x statement) {
+   ReminderListQuery(ReminderDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement=statement;
   }
   // The query is reused on every emission, so it is only released once this callable is collected.
   @Override
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.room.C;
 import androidx.room.c_2;
 import androidx.room.d_2;
 import androidx.room.u;
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.b.a_2;
 import androidx.room.b.b_2;
 import app.model.Plan;
@@ -44,11 +44,11 @@ public final class SectionDaoImpl implements SectionDao {
     // LIMIT 1 means only the first matching row is mapped. When no row matches, the method returns
     // null instead of throwing.
     final String _sql = "SELECT * FROM `section` WHERE id LIKE ? LIMIT 1";
-    final x _statement = x.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, id);
+      _statement.bindString(1, id);
     }
     final Cursor _cursor = b_2.a(__db, _statement, false);
     try {
@@ -103,7 +103,7 @@ public final class SectionDaoImpl implements SectionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -120,15 +120,15 @@ public final class SectionDaoImpl implements SectionDao {
     // Example: three ids give _argCount 3, bound at indices 1, 2 and 3. An empty array gives 0 and
     // no bindings.
     final int _argCount = 0 + _inputSize;
-    final x _statement = x.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Binding follows the array order, but there is no ORDER BY, so rows come back in SQLite's
     // order. A repeated id still matches its row only once.
     for (String _item : ids) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -180,7 +180,7 @@ public final class SectionDaoImpl implements SectionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -198,7 +198,7 @@ public final class SectionDaoImpl implements SectionDao {
   @Override
   public f_2<List<Plan>> getAll() {
     final String _sql = "SELECT * FROM `section`";
-    final x _statement = x.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return C.a(__db, new String[]{"section"}, new SectionListQuery(this, _statement));
   }
 }

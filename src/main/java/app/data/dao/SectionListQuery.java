@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.b.a_2;
 import androidx.room.b.b_2;
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
 import app.model.Plan;
 import app.model.Translations;
 
@@ -16,11 +16,11 @@ import java.util.concurrent.Callable;
  * Maps every section row to a Plan each time it is called, closing the cursor before returning.
  */
 class SectionListQuery implements Callable<List<Plan>> {
-  final x statement;
+  final RoomSQLiteQuery statement;
 
   final SectionDaoImpl dao;
 
-   SectionListQuery(SectionDaoImpl dao, x statement) {
+   SectionListQuery(SectionDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement=statement;
 
@@ -28,7 +28,7 @@ class SectionListQuery implements Callable<List<Plan>> {
   // The query is reused on every emission, so it is only released once this callable is collected.
   @Override
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 
   @Override

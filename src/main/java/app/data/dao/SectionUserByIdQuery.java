@@ -2,6 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.model.Routine;
 
 import java.util.Date;
@@ -13,10 +15,10 @@ import java.util.concurrent.Callable;
  * rather than a null return.
  */
 class SectionUserByIdQuery implements Callable<Routine> {
-    final androidx.room.x query;
+    final RoomSQLiteQuery query;
     final SectionUserDaoImpl dao;
 
-    SectionUserByIdQuery(SectionUserDaoImpl dao, androidx.room.x query) {
+    SectionUserByIdQuery(SectionUserDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -49,7 +51,7 @@ class SectionUserByIdQuery implements Callable<Routine> {
             // Reached only when there was no first row. It throws instead of returning null, so
             // callers never see null from here.
             if (_result == null) {
-                throw new androidx.room.b_2("Query returned empty result set: " + this.query.a());
+                throw new androidx.room.b_2("Query returned empty result set: " + this.query.getSql());
             }
             return _result;
         } finally {
@@ -60,6 +62,6 @@ class SectionUserByIdQuery implements Callable<Routine> {
     // Releases the query once this task is collected.
     @Override
     protected void finalize() {
-        query.b();
+        query.release();
     }
 }

@@ -10,7 +10,7 @@ import androidx.room.C;
 import androidx.room.c_2;
 import androidx.room.d_2;
 import androidx.room.u;
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
 
 import d.b.b_2;
 import d.b.f_2;
@@ -71,19 +71,19 @@ public final class SectionUserDaoImpl
         // Only rows with isFavorite exactly 1 are selected. A stored 2 would read as true but
         // would not be returned here.
         final String _sql = "SELECT * FROM `section_user` where isFavorite = 1";
-        final androidx.room.x _statement = x.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return C.a(this.database, new String[]{"section_user"}, new FavoriteSectionUserListQuery(this, _statement));
     }
     @Override
     public n<Routine> findRecord(final String id) {
         // LIKE applies wildcard and case rules to id. The task throws when nothing matches.
         final String _sql = "SELECT * FROM `section_user` WHERE id LIKE ? LIMIT 1";
-        final androidx.room.x _statement = x.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         return n.a(new SectionUserByIdQuery(this, _statement));
     }
@@ -92,12 +92,12 @@ public final class SectionUserDaoImpl
     public Routine findByName(final String id) {
         // Same LIKE matching as findRecord. Several rows can match, and LIMIT 1 keeps the first.
         final String _sql = "SELECT * FROM `section_user` WHERE id LIKE ? LIMIT 1";
-        final androidx.room.x _statement = x.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         final Routine _result;
         final Cursor cursor = androidx.room.b.b_2.a(this.database, _statement, false);
@@ -123,7 +123,7 @@ public final class SectionUserDaoImpl
         } finally {
             cursor.close();
             // Released right after the cursor closes; this statement is never reused.
-            _statement.b();
+            _statement.release();
         }
         return _result;
     }

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.b.b_2;
 
 import java.util.concurrent.Callable;
@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
 class TotalTimeSumQuery implements Callable<Integer> {
   final HistoryDaoImpl dao;
 
-  final x __statement;
+  final RoomSQLiteQuery __statement;
 
-  TotalTimeSumQuery(final HistoryDaoImpl dao, final x statement) {
+  TotalTimeSumQuery(final HistoryDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.__statement = statement;
   }
@@ -46,6 +46,6 @@ class TotalTimeSumQuery implements Callable<Integer> {
    */
   @Override
   protected void finalize() {
-    __statement.b();
+    __statement.release();
   }
 }

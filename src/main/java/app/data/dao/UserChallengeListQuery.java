@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.b.a_2;
 import androidx.room.b.b_2;
 import app.model.Workout;
@@ -18,9 +18,9 @@ import java.util.concurrent.Callable;
 class UserChallengeListQuery implements Callable<List<Workout>> {
   final ChallengeUserDaoImpl dao;
 
-  final x __statement;
+  final RoomSQLiteQuery __statement;
 
-  UserChallengeListQuery(final ChallengeUserDaoImpl dao, final x statement) {
+  UserChallengeListQuery(final ChallengeUserDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.__statement = statement;
   }
@@ -63,6 +63,6 @@ class UserChallengeListQuery implements Callable<List<Workout>> {
    */
   @Override
   protected void finalize() {
-    __statement.b();
+    __statement.release();
   }
 }

@@ -7,7 +7,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.c_2;
 import androidx.room.u;
-import androidx.room.x;
+import androidx.room.RoomSQLiteQuery;
 import app.model.ExerciseItem;
 import d.b.b_2;
 
@@ -40,12 +40,12 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
   public ExerciseItem findByName(String id) {
     // LIMIT 1 keeps at most one row even when several ids match the pattern.
     final String sql = "SELECT * FROM `workout_user` WHERE workoutUserId LIKE ? LIMIT 1";
-    final x _statement = x.a(sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
     // A null id goes through the one-argument call instead of being passed as a string.
     if (id == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, id);
+      _statement.bindString(1, id);
     }
     final Cursor _cursor = androidx.room.b.b_2.a(database, _statement, false);
     try {
@@ -85,7 +85,7 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
