@@ -3,6 +3,8 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.model.DayEntry;
 
@@ -26,14 +28,14 @@ class BodyLogListQuery implements Callable<List<DayEntry>> {
 
     @Override
     public List<DayEntry> call() {
-        final Cursor cursor = androidx.room.b.b_2.a(this.dao.database, this.query, false);
+        final Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
-            final int columnIndexOrThrow = androidx.room.b.a_2.a(cursor, "id");
-            final int columnIndexOrThrow2 = androidx.room.b.a_2.a(cursor, "date");
-            final int columnIndexOrThrow3 = androidx.room.b.a_2.a(cursor, "weight");
-            final int columnIndexOrThrow4 = androidx.room.b.a_2.a(cursor, "height");
-            final int columnIndexOrThrow5 = androidx.room.b.a_2.a(cursor, "calories");
-            final int columnIndexOrThrow6 = androidx.room.b.a_2.a(cursor, "exercises");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+            final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "exercises");
             // Sized to the row count; an empty result gives an empty list, not null.
             final List<DayEntry> _result = new ArrayList<DayEntry>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -3,7 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.b.b_2;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -19,7 +19,7 @@ class CaloriesSumQuery implements Callable<Float> {
 
   @Override
   public Float call() {
-    final Cursor _cursor = b_2.a(dao.__db, __statement, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, __statement, false);
     try {
       final Float _result;
       if(_cursor.moveToFirst()) {

@@ -7,8 +7,8 @@ import androidx.room.c_2;
 import androidx.room.d_2;
 import androidx.room.u;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.b.a_2;
-import androidx.room.b.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.model.Exercise;
 import d.b.f_2;
 
@@ -45,13 +45,13 @@ public final class ChallengeDaoImpl implements ChallengeDao {
     } else {
       _statement.bindString(1, id);
     }
-    final Cursor _cursor = b_2.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfWeek = a_2.a(_cursor, "week");
-      final int _cursorIndexOfDay = a_2.a(_cursor, "day");
-      final int _cursorIndexOfSectionId = a_2.a(_cursor, "sectionId");
-      final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+      final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
+      final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final Exercise _result;
       if(_cursor.moveToFirst()) {
         final String _tmpName;
@@ -92,13 +92,13 @@ public final class ChallengeDaoImpl implements ChallengeDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, week);
-    final Cursor _cursor = b_2.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfWeek = a_2.a(_cursor, "week");
-      final int _cursorIndexOfDay = a_2.a(_cursor, "day");
-      final int _cursorIndexOfSectionId = a_2.a(_cursor, "sectionId");
-      final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+      final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
+      final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // The filtered week value is the one stored from getSets, so the returned items carry that
       // value as sets.
       final List<Exercise> _result = new ArrayList<Exercise>(_cursor.getCount());

@@ -3,8 +3,8 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.b.a_2;
-import androidx.room.b.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.model.Exercise;
 
 import java.util.ArrayList;
@@ -27,13 +27,13 @@ class ChallengeListQuery implements Callable<List<Exercise>> {
 
   @Override
   public List<Exercise> call() {
-    final Cursor _cursor = b_2.a(dao.__db, __statement, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, __statement, false);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfWeek = a_2.a(_cursor, "week");
-      final int _cursorIndexOfDay = a_2.a(_cursor, "day");
-      final int _cursorIndexOfSectionId = a_2.a(_cursor, "sectionId");
-      final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+      final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
+      final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<Exercise> _result = new ArrayList<Exercise>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Exercise _item;

@@ -10,6 +10,8 @@ import androidx.room.c_2;
 import androidx.room.d_2;
 import androidx.room.u;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import d.b.b_2;
 import d.b.f_2;
@@ -101,11 +103,11 @@ public final class ChallengeUserDaoImpl
             _statement.bindString(_argIndex, id);
         }
         final Workout _result;
-        final Cursor cursor = androidx.room.b.b_2.a(this.database, _statement, false);
+        final Cursor cursor = DBUtil.query(this.database, _statement, false);
         try {
-            final int columnIndexOrThrow = androidx.room.b.a_2.a(cursor, "id");
-            final int columnIndexOrThrow2 = androidx.room.b.a_2.a(cursor, "challengeId");
-            final int columnIndexOrThrow3 = androidx.room.b.a_2.a(cursor, "state");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "challengeId");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "state");
             // When there is no row, this returns null rather than throwing.
             if (cursor.moveToFirst()) {
                 final String _tmpId = cursor.getString(columnIndexOrThrow);

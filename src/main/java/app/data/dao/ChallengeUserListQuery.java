@@ -3,6 +3,8 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.model.Workout;
 
@@ -26,11 +28,11 @@ class ChallengeUserListQuery
 
     @Override
     public List<Workout> call() {
-        final Cursor cursor = androidx.room.b.b_2.a(this.dao.database, this.query, false);
+        final Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
-            final int columnIndexOrThrow = androidx.room.b.a_2.a(cursor, "id");
-            final int columnIndexOrThrow2 = androidx.room.b.a_2.a(cursor, "challengeId");
-            final int columnIndexOrThrow3 = androidx.room.b.a_2.a(cursor, "state");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "challengeId");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "state");
             // Sized to the row count up front; no rows gives an empty list, never null.
             final List<Workout> _result = new ArrayList<Workout>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -3,8 +3,8 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.b.a_2;
-import androidx.room.b.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.model.HistoryRecord;
 
 import java.util.ArrayList;
@@ -28,15 +28,15 @@ class HistoryListQuery implements Callable<List<HistoryRecord>> {
 
   @Override
   public List<HistoryRecord> call() {
-    final Cursor _cursor = b_2.a(dao.__db, __statement, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, __statement, false);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfCalendar = a_2.a(_cursor, "calendar");
-      final int _cursorIndexOfTitle = a_2.a(_cursor, "title");
-      final int _cursorIndexOfTotalTime = a_2.a(_cursor, "totalTime");
-      final int _cursorIndexOfCalories = a_2.a(_cursor, "calories");
-      final int _cursorIndexOfSectionId = a_2.a(_cursor, "sectionId");
-      final int _cursorIndexOfThumb = a_2.a(_cursor, "thumb");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCalendar = CursorUtil.getColumnIndexOrThrow(_cursor, "calendar");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfTotalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
+      final int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+      final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
       final List<HistoryRecord> _result = new ArrayList<HistoryRecord>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final HistoryRecord _item;

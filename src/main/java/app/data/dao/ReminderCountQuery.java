@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b.b_2;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
@@ -27,7 +27,7 @@ class ReminderCountQuery implements Callable<Integer> {
 
   @Override
   public Integer call() {
-    final Cursor _cursor = b_2.a(dao.database, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false);
     try {
       final Integer _result;
       // Null comes back when there is no row or the value is NULL, so callers must not unbox

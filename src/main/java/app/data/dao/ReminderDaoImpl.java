@@ -4,11 +4,12 @@ import android.database.Cursor;
 
 import androidx.room.C;
 import androidx.room.D;
-import androidx.room.b.a_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.c_2;
 import androidx.room.d_2;
 import androidx.room.u;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import app.model.Reminder;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
 import d.b.b_2;
@@ -89,17 +90,17 @@ public final class ReminderDaoImpl implements ReminderDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex_1 = 1;
     _statement.bindLong(_argIndex_1, id);
-    final Cursor _cursor = androidx.room.b.b_2.a(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfTitle = a_2.a(_cursor, "title");
-      final int _cursorIndexOfHours = a_2.a(_cursor, "hours");
-      final int _cursorIndexOfMins = a_2.a(_cursor, "mins");
-      final int _cursorIndexOfRepeats = a_2.a(_cursor, "repeats");
-      final int _cursorIndexOfIsEnable = a_2.a(_cursor, "isEnable");
-      final int _cursorIndexOfIsAdmin = a_2.a(_cursor, "isAdmin");
-      final int _cursorIndexOfIsDisplay = a_2.a(_cursor, "isDisplay");
-      final int _cursorIndexOfTimestamp = a_2.a(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(_cursor, "hours");
+      final int _cursorIndexOfMins = CursorUtil.getColumnIndexOrThrow(_cursor, "mins");
+      final int _cursorIndexOfRepeats = CursorUtil.getColumnIndexOrThrow(_cursor, "repeats");
+      final int _cursorIndexOfIsEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnable");
+      final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdmin");
+      final int _cursorIndexOfIsDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "isDisplay");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final Reminder _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;

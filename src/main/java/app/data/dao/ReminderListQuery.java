@@ -2,8 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b.a_2;
-import androidx.room.b.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import app.model.Reminder;
 
@@ -32,17 +32,17 @@ class ReminderListQuery implements Callable<List<Reminder>> {
 
   @Override
   public List<Reminder> call() {
-    final Cursor _cursor = b_2.a(dao.database, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfTitle = a_2.a(_cursor, "title");
-      final int _cursorIndexOfHours = a_2.a(_cursor, "hours");
-      final int _cursorIndexOfMins = a_2.a(_cursor, "mins");
-      final int _cursorIndexOfRepeats = a_2.a(_cursor, "repeats");
-      final int _cursorIndexOfIsEnable = a_2.a(_cursor, "isEnable");
-      final int _cursorIndexOfIsAdmin = a_2.a(_cursor, "isAdmin");
-      final int _cursorIndexOfIsDisplay = a_2.a(_cursor, "isDisplay");
-      final int _cursorIndexOfTimestamp = a_2.a(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(_cursor, "hours");
+      final int _cursorIndexOfMins = CursorUtil.getColumnIndexOrThrow(_cursor, "mins");
+      final int _cursorIndexOfRepeats = CursorUtil.getColumnIndexOrThrow(_cursor, "repeats");
+      final int _cursorIndexOfIsEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnable");
+      final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdmin");
+      final int _cursorIndexOfIsDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "isDisplay");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       // getCount presizes the list to the exact row count.
       final List<Reminder> _result = new ArrayList<Reminder>(_cursor.getCount());
       // moveToNext starts before the first row, so no rows gives an empty list, never null.

@@ -7,8 +7,9 @@ import androidx.room.c_2;
 import androidx.room.d_2;
 import androidx.room.u;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.b.a_2;
-import androidx.room.b.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import app.model.Plan;
 import app.model.Translations;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
@@ -50,18 +51,18 @@ public final class SectionDaoImpl implements SectionDao {
     } else {
       _statement.bindString(1, id);
     }
-    final Cursor _cursor = b_2.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfTitle = a_2.a(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.a(_cursor, "description");
-      final int _cursorIndexOfThumb = a_2.a(_cursor, "thumb");
-      final int _cursorIndexOfLevel = a_2.a(_cursor, "level");
-      final int _cursorIndexOfType = a_2.a(_cursor, "type");
-      final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
-      final int _cursorIndexOfWorkoutsId = a_2.a(_cursor, "workoutsId");
-      final int _cursorIndexOfTitleLanguage = a_2.a(_cursor, "title_language");
-      final int _cursorIndexOfDescriptionLanguage = a_2.a(_cursor, "description_language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfWorkoutsId = CursorUtil.getColumnIndexOrThrow(_cursor, "workoutsId");
+      final int _cursorIndexOfTitleLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "title_language");
+      final int _cursorIndexOfDescriptionLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "description_language");
       final Plan _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -110,11 +111,11 @@ public final class SectionDaoImpl implements SectionDao {
   @Override
   public List<Plan> getByIds(String[] ids) {
     // A null ids array throws at ids.length. An empty array still builds and runs the query.
-    StringBuilder _stringBuilder = androidx.room.b.c_2.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM `section` WHERE id IN (");
     final int _inputSize = ids.length;
     // One bind placeholder per requested id
-    androidx.room.b.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Example: three ids give _argCount 3, bound at indices 1, 2 and 3. An empty array gives 0 and
@@ -132,18 +133,18 @@ public final class SectionDaoImpl implements SectionDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = b_2.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfTitle = a_2.a(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.a(_cursor, "description");
-      final int _cursorIndexOfThumb = a_2.a(_cursor, "thumb");
-      final int _cursorIndexOfLevel = a_2.a(_cursor, "level");
-      final int _cursorIndexOfType = a_2.a(_cursor, "type");
-      final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
-      final int _cursorIndexOfWorkoutsId = a_2.a(_cursor, "workoutsId");
-      final int _cursorIndexOfTitleLanguage = a_2.a(_cursor, "title_language");
-      final int _cursorIndexOfDescriptionLanguage = a_2.a(_cursor, "description_language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfWorkoutsId = CursorUtil.getColumnIndexOrThrow(_cursor, "workoutsId");
+      final int _cursorIndexOfTitleLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "title_language");
+      final int _cursorIndexOfDescriptionLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "description_language");
       // Sized to the row count, which is smaller than ids.length when ids repeat or match nothing.
       final List<Plan> _result = new ArrayList<Plan>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -2,8 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b.a_2;
-import androidx.room.b.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import app.model.Plan;
 import app.model.Translations;
@@ -33,18 +33,18 @@ class SectionListQuery implements Callable<List<Plan>> {
 
   @Override
   public List<Plan> call() {
-    final Cursor _cursor = b_2.a(dao.__db, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, statement, false);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfTitle = a_2.a(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.a(_cursor, "description");
-      final int _cursorIndexOfThumb = a_2.a(_cursor, "thumb");
-      final int _cursorIndexOfLevel = a_2.a(_cursor, "level");
-      final int _cursorIndexOfType = a_2.a(_cursor, "type");
-      final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
-      final int _cursorIndexOfWorkoutsId = a_2.a(_cursor, "workoutsId");
-      final int _cursorIndexOfTitleTranslations = a_2.a(_cursor, "title_language");
-      final int _cursorIndexOfDescriptionTranslations = a_2.a(_cursor, "description_language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfWorkoutsId = CursorUtil.getColumnIndexOrThrow(_cursor, "workoutsId");
+      final int _cursorIndexOfTitleTranslations = CursorUtil.getColumnIndexOrThrow(_cursor, "title_language");
+      final int _cursorIndexOfDescriptionTranslations = CursorUtil.getColumnIndexOrThrow(_cursor, "description_language");
       // The list is presized to the row count, and an empty table gives an empty list, never null.
       final List<Plan> _result = new ArrayList<Plan>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -3,6 +3,8 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.model.Routine;
 
@@ -25,13 +27,13 @@ class SectionUserByIdQuery implements Callable<Routine> {
 
     @Override
     public Routine call() {
-        final Cursor cursor = androidx.room.b.b_2.a(this.dao.database, this.query, false);
+        final Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
-            final int columnIndexOrThrow = androidx.room.b.a_2.a(cursor, "id");
-            final int columnIndexOrThrow2 = androidx.room.b.a_2.a(cursor, "isFavorite");
-            final int columnIndexOrThrow3 = androidx.room.b.a_2.a(cursor, "status");
-            final int columnIndexOrThrow4 = androidx.room.b.a_2.a(cursor, "updated");
-            final int columnIndexOrThrow5 = androidx.room.b.a_2.a(cursor, "workoutsId");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "workoutsId");
             final Routine _result;
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {

@@ -11,6 +11,8 @@ import androidx.room.c_2;
 import androidx.room.d_2;
 import androidx.room.u;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import d.b.b_2;
 import d.b.f_2;
@@ -100,13 +102,13 @@ public final class SectionUserDaoImpl
             _statement.bindString(_argIndex, id);
         }
         final Routine _result;
-        final Cursor cursor = androidx.room.b.b_2.a(this.database, _statement, false);
+        final Cursor cursor = DBUtil.query(this.database, _statement, false);
         try {
-            final int columnIndexOrThrow = androidx.room.b.a_2.a(cursor, "id");
-            final int columnIndexOrThrow2 = androidx.room.b.a_2.a(cursor, "isFavorite");
-            final int columnIndexOrThrow3 = androidx.room.b.a_2.a(cursor, "status");
-            final int columnIndexOrThrow4 = androidx.room.b.a_2.a(cursor, "updated");
-            final int columnIndexOrThrow5 = androidx.room.b.a_2.a(cursor, "workoutsId");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "workoutsId");
             // A missing row gives null here, while findRecord's task throws.
             if (cursor.moveToFirst()) {
                 final String _tmpId = cursor.getString(columnIndexOrThrow);

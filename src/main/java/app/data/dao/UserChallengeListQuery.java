@@ -3,8 +3,8 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.b.a_2;
-import androidx.room.b.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.model.Workout;
 
 import java.util.ArrayList;
@@ -27,11 +27,11 @@ class UserChallengeListQuery implements Callable<List<Workout>> {
 
   @Override
   public List<Workout> call() {
-    final Cursor _cursor = b_2.a(dao.database, __statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, __statement, false);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfChallengeId = a_2.a(_cursor, "challengeId");
-      final int _cursorIndexOfState = a_2.a(_cursor, "state");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChallengeId = CursorUtil.getColumnIndexOrThrow(_cursor, "challengeId");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
       final List<Workout> _result = new ArrayList<Workout>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Workout _item;

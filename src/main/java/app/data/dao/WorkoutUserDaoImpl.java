@@ -2,12 +2,13 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b.a_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.c_2;
 import androidx.room.u;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import app.model.ExerciseItem;
 import d.b.b_2;
 
@@ -47,15 +48,15 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
     } else {
       _statement.bindString(1, id);
     }
-    final Cursor _cursor = androidx.room.b.b_2.a(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfWorkoutUserId = a_2.a(_cursor, "workoutUserId");
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfTime = a_2.a(_cursor, "time");
-      final int _cursorIndexOfCount = a_2.a(_cursor, "count");
-      final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
-      final int _cursorIndexOfCalories = a_2.a(_cursor, "calories");
-      final int _cursorIndexOfIsReplaced = a_2.a(_cursor, "isReplaced");
+      final int _cursorIndexOfWorkoutUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "workoutUserId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+      final int _cursorIndexOfIsReplaced = CursorUtil.getColumnIndexOrThrow(_cursor, "isReplaced");
       final ExerciseItem _result;
       // An empty cursor yields null, so callers must handle a missing row.
       if(_cursor.moveToFirst()) {
