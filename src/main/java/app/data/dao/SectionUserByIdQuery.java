@@ -2,6 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EmptyResultSetException;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -53,7 +54,7 @@ class SectionUserByIdQuery implements Callable<Routine> {
             // Reached only when there was no first row. It throws instead of returning null, so
             // callers never see null from here.
             if (_result == null) {
-                throw new androidx.room.b_2("Query returned empty result set: " + this.query.getSql());
+                throw new EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
             }
             return _result;
         } finally {
