@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.model.Workout;
 
 import androidx.room.C;
-import androidx.room.D;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.c_2;
 import androidx.room.d_2;
 import androidx.room.u;
@@ -29,7 +29,7 @@ public final class ChallengeUserDaoImpl
     private final d_2 insertIgnoreAdapter;
     final c_2 deleteAdapter;
     final c_2 updateAdapter;
-    private final D deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
     public ChallengeUserDaoImpl(u __db) {
         this.database = __db;

@@ -1,9 +1,11 @@
 package app.data.dao;
 
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Fixed statement that empties challenge_user; it binds no arguments.
  */
-class ChallengeUserDeleteAllQuery extends androidx.room.D {
+class ChallengeUserDeleteAllQuery extends SharedSQLiteStatement {
     final ChallengeUserDaoImpl dao;
 
     ChallengeUserDeleteAllQuery(ChallengeUserDaoImpl dao, androidx.room.u database) {
@@ -12,7 +14,7 @@ class ChallengeUserDeleteAllQuery extends androidx.room.D {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE from `challenge_user`";
     }
 }

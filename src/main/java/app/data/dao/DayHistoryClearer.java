@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Deletes every day_history row; the statement takes no arguments.
  */
-class DayHistoryClearer extends androidx.room.D {
+class DayHistoryClearer extends SharedSQLiteStatement {
   final DayHistoryDaoImpl dao;
 
   DayHistoryClearer(DayHistoryDaoImpl dao, RoomDatabase db) {
@@ -15,7 +15,7 @@ class DayHistoryClearer extends androidx.room.D {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM `day_history`";
   }
 }

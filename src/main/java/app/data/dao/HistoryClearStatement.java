@@ -1,9 +1,9 @@
 package app.data.dao;
 
-import androidx.room.D;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.u;
 
-class HistoryClearStatement extends D {
+class HistoryClearStatement extends SharedSQLiteStatement {
   final HistoryDaoImpl dao;
 
   HistoryClearStatement(final HistoryDaoImpl dao, final u __db) {
@@ -15,7 +15,7 @@ class HistoryClearStatement extends D {
    * There is no WHERE clause, so every section_history row is removed.
    */
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM section_history";
   }
 }

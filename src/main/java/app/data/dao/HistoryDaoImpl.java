@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import androidx.room.C;
-import androidx.room.D;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.c_2;
 import androidx.room.d_2;
 import androidx.room.u;
@@ -29,7 +29,7 @@ public final class HistoryDaoImpl implements HistoryDao {
    */
   final RoomTypeConverters __roomTypeConverters = new RoomTypeConverters();
 
-  private final D __preparedStmtOfClear;
+  private final SharedSQLiteStatement __preparedStmtOfClear;
 
   public HistoryDaoImpl(u __db) {
     this.__db = __db;

@@ -3,7 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.C;
-import androidx.room.D;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.c_2;
 import androidx.room.d_2;
@@ -36,7 +36,7 @@ public final class ReminderDaoImpl implements ReminderDao {
 
   final c_2<Reminder> updateAdapter;
 
-  private final D deleteNonAdminStatement;
+  private final SharedSQLiteStatement deleteNonAdminStatement;
 
   public ReminderDaoImpl(u database) {
     this.database = database;

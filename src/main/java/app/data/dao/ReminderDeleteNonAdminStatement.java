@@ -1,12 +1,12 @@
 package app.data.dao;
 
-import androidx.room.D;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.u;
 
 /**
  * Deletes every reminder whose isAdmin is 0, keeps admin rows, and binds no parameters.
  */
-class ReminderDeleteNonAdminStatement extends D {
+class ReminderDeleteNonAdminStatement extends SharedSQLiteStatement {
 
   final ReminderDaoImpl dao;
 
@@ -15,7 +15,7 @@ class ReminderDeleteNonAdminStatement extends D {
     this.dao = dao;
   }
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM reminder WHERE isAdmin = 0";
   }
 }
