@@ -3,8 +3,8 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.C;
-import androidx.room.c_2;
-import androidx.room.d_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.u;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -22,11 +22,11 @@ import java.util.List;
 public final class ChallengeDaoImpl implements ChallengeDao {
   final u __db;
 
-  private final d_2<Exercise> __insertAdapterOfExercise;
+  private final EntityInsertionAdapter<Exercise> __insertAdapterOfExercise;
 
-  private final c_2<Exercise> __deleteAdapterOfExercise;
+  private final EntityDeletionOrUpdateAdapter<Exercise> __deleteAdapterOfExercise;
 
-  private final c_2<Exercise> __updateAdapterOfExercise;
+  private final EntityDeletionOrUpdateAdapter<Exercise> __updateAdapterOfExercise;
 
   public ChallengeDaoImpl(u __db) {
     this.__db = __db;
@@ -136,7 +136,7 @@ public final class ChallengeDaoImpl implements ChallengeDao {
   public void insertAll(List<Exercise> days) {
     __db.c();
     try {
-      __insertAdapterOfExercise.a(days);
+      __insertAdapterOfExercise.insert(days);
       __db.m();
     } finally {
       __db.e();

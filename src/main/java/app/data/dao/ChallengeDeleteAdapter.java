@@ -1,11 +1,11 @@
 package app.data.dao;
 
-import androidx.room.c_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.u;
 import app.model.Exercise;
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class ChallengeDeleteAdapter extends c_2<Exercise> {
+class ChallengeDeleteAdapter extends EntityDeletionOrUpdateAdapter<Exercise> {
   final ChallengeDaoImpl dao;
 
   ChallengeDeleteAdapter(final ChallengeDaoImpl dao, final u __db) {
@@ -14,7 +14,7 @@ class ChallengeDeleteAdapter extends c_2<Exercise> {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM `challenge` WHERE `id` = ?";
   }
 
@@ -22,11 +22,11 @@ class ChallengeDeleteAdapter extends c_2<Exercise> {
    * The id column holds the Exercise name, so getName alone picks the row to delete.
    */
   @Override
-  public void a(f_2 statement, Exercise entity) {
+  public void bind(SupportSQLiteStatement statement, Exercise entity) {
     if (entity.getName() == null) {
-      statement.a(1);
+      statement.bindNull(1);
     } else {
-      statement.a(1, entity.getName());
+      statement.bindString(1, entity.getName());
     }
   }
 }

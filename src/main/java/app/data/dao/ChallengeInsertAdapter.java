@@ -1,11 +1,11 @@
 package app.data.dao;
 
-import androidx.room.d_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.u;
 import app.model.Exercise;
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class ChallengeInsertAdapter extends d_2<Exercise> {
+class ChallengeInsertAdapter extends EntityInsertionAdapter<Exercise> {
   final ChallengeDaoImpl dao;
 
   ChallengeInsertAdapter(final ChallengeDaoImpl dao, final u __db) {
@@ -14,7 +14,7 @@ class ChallengeInsertAdapter extends d_2<Exercise> {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // OR REPLACE deletes a conflicting row and writes this one instead of failing.
     return "INSERT OR REPLACE INTO `challenge`(`id`,`week`,`day`,`sectionId`,`status`) VALUES (?,?,?,?,?)";
   }
@@ -24,19 +24,19 @@ class ChallengeInsertAdapter extends d_2<Exercise> {
    * restSeconds. Readers depend on this pairing.
    */
   @Override
-  public void a(f_2 statement, Exercise entity) {
+  public void bind(SupportSQLiteStatement statement, Exercise entity) {
     if (entity.getName() == null) {
-      statement.a(1);
+      statement.bindNull(1);
     } else {
-      statement.a(1, entity.getName());
+      statement.bindString(1, entity.getName());
     }
-    statement.a(2, entity.getSets());
-    statement.a(3, entity.getReps());
+    statement.bindLong(2, entity.getSets());
+    statement.bindLong(3, entity.getReps());
     if (entity.getNotes() == null) {
-      statement.a(4);
+      statement.bindNull(4);
     } else {
-      statement.a(4, entity.getNotes());
+      statement.bindString(4, entity.getNotes());
     }
-    statement.a(5, entity.getRestSeconds());
+    statement.bindLong(5, entity.getRestSeconds());
   }
 }

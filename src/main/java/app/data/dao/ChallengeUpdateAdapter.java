@@ -1,11 +1,11 @@
 package app.data.dao;
 
-import androidx.room.c_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.u;
 import app.model.Exercise;
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class ChallengeUpdateAdapter extends c_2<Exercise> {
+class ChallengeUpdateAdapter extends EntityDeletionOrUpdateAdapter<Exercise> {
   final ChallengeDaoImpl dao;
 
   ChallengeUpdateAdapter(final ChallengeDaoImpl dao, final u __db) {
@@ -14,7 +14,7 @@ class ChallengeUpdateAdapter extends c_2<Exercise> {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // OR ABORT cancels this statement on a constraint failure.
     return "UPDATE OR ABORT `challenge` SET `id` = ?,`week` = ?,`day` = ?,`sectionId` = ?,`status` = ? WHERE `id` = ?";
   }
@@ -24,25 +24,25 @@ class ChallengeUpdateAdapter extends c_2<Exercise> {
    * so the updated row is the one whose id already equals the name.
    */
   @Override
-  public void a(f_2 statement, Exercise entity) {
+  public void bind(SupportSQLiteStatement statement, Exercise entity) {
     if (entity.getName() == null) {
-      statement.a(1);
+      statement.bindNull(1);
     } else {
-      statement.a(1, entity.getName());
+      statement.bindString(1, entity.getName());
     }
-    statement.a(2, entity.getSets());
-    statement.a(3, entity.getReps());
+    statement.bindLong(2, entity.getSets());
+    statement.bindLong(3, entity.getReps());
     if (entity.getNotes() == null) {
-      statement.a(4);
+      statement.bindNull(4);
     } else {
-      statement.a(4, entity.getNotes());
+      statement.bindString(4, entity.getNotes());
     }
-    statement.a(5, entity.getRestSeconds());
+    statement.bindLong(5, entity.getRestSeconds());
     // The id is bound a second time for the WHERE clause
     if (entity.getName() == null) {
-      statement.a(6);
+      statement.bindNull(6);
     } else {
-      statement.a(6, entity.getName());
+      statement.bindString(6, entity.getName());
     }
   }
 }

@@ -6,8 +6,8 @@ import app.model.Workout;
 
 import androidx.room.C;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.c_2;
-import androidx.room.d_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.u;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -25,10 +25,10 @@ import java.util.List;
 public final class ChallengeUserDaoImpl
         implements UserChallengeDao {
     final u database;
-    final d_2 insertAdapter;
-    private final d_2 insertIgnoreAdapter;
-    final c_2 deleteAdapter;
-    final c_2 updateAdapter;
+    final EntityInsertionAdapter insertAdapter;
+    private final EntityInsertionAdapter insertIgnoreAdapter;
+    final EntityDeletionOrUpdateAdapter deleteAdapter;
+    final EntityDeletionOrUpdateAdapter updateAdapter;
     private final SharedSQLiteStatement deleteAllStatement;
 
     public ChallengeUserDaoImpl(u __db) {
@@ -52,7 +52,7 @@ public final class ChallengeUserDaoImpl
         // Runs on the caller's thread. The finally call still runs if the delete throws.
         this.database.c();
         try {
-            this.deleteAdapter.a(workout);
+            this.deleteAdapter.handle(workout);
             this.database.m();
         } finally {
             this.database.e();
@@ -74,7 +74,7 @@ public final class ChallengeUserDaoImpl
         return b_2.a(() -> {
             this.database.c();
             try {
-                this.updateAdapter.a(items);
+                this.updateAdapter.handleMultiple(items);
                 this.database.m();
             } finally {
                 this.database.e();

@@ -1,14 +1,16 @@
 package app.data.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import app.model.Workout;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the challenge_user row whose id equals the Workout's name. Description and duration are
  * not consulted.
  */
-class ChallengeUserDeleteAdapter extends androidx.room.c_2<Workout> {
+class ChallengeUserDeleteAdapter extends EntityDeletionOrUpdateAdapter<Workout> {
     final ChallengeUserDaoImpl dao;
 
     ChallengeUserDeleteAdapter(ChallengeUserDaoImpl dao, androidx.room.u database) {
@@ -17,16 +19,16 @@ class ChallengeUserDeleteAdapter extends androidx.room.c_2<Workout> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `challenge_user` WHERE `id` = ?";
     }
 
     @Override
-    public void a(f_2 stmt, Workout value) {
+    public void bind(SupportSQLiteStatement stmt, Workout value) {
         if (value.getName() == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, value.getName());
+            stmt.bindString(1, value.getName());
         }
     }
 }

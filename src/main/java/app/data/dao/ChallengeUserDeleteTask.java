@@ -19,7 +19,7 @@ class ChallengeUserDeleteTask
     public Void call() {
         this.dao.database.c();
         try {
-            this.dao.deleteAdapter.a(item);
+            this.dao.deleteAdapter.handle(item);
             this.dao.database.m();
         } finally {
             this.dao.database.e();

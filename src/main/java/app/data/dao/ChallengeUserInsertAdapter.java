@@ -1,14 +1,16 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+
 import app.model.Workout;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a Workout to the replacing insert, so an existing challenge_user row with the same id is
  * overwritten.
  */
-class ChallengeUserInsertAdapter extends androidx.room.d_2<Workout> {
+class ChallengeUserInsertAdapter extends EntityInsertionAdapter<Workout> {
     final ChallengeUserDaoImpl dao;
 
     ChallengeUserInsertAdapter(ChallengeUserDaoImpl dao, androidx.room.u database) {
@@ -17,24 +19,24 @@ class ChallengeUserInsertAdapter extends androidx.room.d_2<Workout> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `challenge_user`(`id`,`challengeId`,`state`) VALUES (?,?,?)";
     }
 
     @Override
-    public void a(f_2 stmt, Workout value) {
+    public void bind(SupportSQLiteStatement stmt, Workout value) {
         // Placeholders follow the column list: name fills id, description fills challengeId,
         // duration fills state.
         if (value.getName() == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, value.getName());
+            stmt.bindString(1, value.getName());
         }
         if (value.getDescription() == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, value.getDescription());
+            stmt.bindString(2, value.getDescription());
         }
-        stmt.a(3, (long) value.getDuration());
+        stmt.bindLong(3, (long) value.getDuration());
     }
 }

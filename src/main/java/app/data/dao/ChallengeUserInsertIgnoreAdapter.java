@@ -1,14 +1,16 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+
 import app.model.Workout;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Same bindings as the replacing insert. If the id already exists, the stored row is kept and the
  * new values are dropped.
  */
-class ChallengeUserInsertIgnoreAdapter extends androidx.room.d_2<Workout> {
+class ChallengeUserInsertIgnoreAdapter extends EntityInsertionAdapter<Workout> {
     final ChallengeUserDaoImpl dao;
 
     ChallengeUserInsertIgnoreAdapter(ChallengeUserDaoImpl dao, androidx.room.u database) {
@@ -17,22 +19,22 @@ class ChallengeUserInsertIgnoreAdapter extends androidx.room.d_2<Workout> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR IGNORE INTO `challenge_user`(`id`,`challengeId`,`state`) VALUES (?,?,?)";
     }
 
     @Override
-    public void a(f_2 stmt, Workout value) {
+    public void bind(SupportSQLiteStatement stmt, Workout value) {
         if (value.getName() == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, value.getName());
+            stmt.bindString(1, value.getName());
         }
         if (value.getDescription() == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, value.getDescription());
+            stmt.bindString(2, value.getDescription());
         }
-        stmt.a(3, (long) value.getDuration());
+        stmt.bindLong(3, (long) value.getDuration());
     }
 }

@@ -1,14 +1,16 @@
 package app.data.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import app.model.Workout;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Overwrites all three columns of the challenge_user row matched by id; a conflict aborts the
  * statement.
  */
-class ChallengeUserUpdateAdapter extends androidx.room.c_2<Workout> {
+class ChallengeUserUpdateAdapter extends EntityDeletionOrUpdateAdapter<Workout> {
     final ChallengeUserDaoImpl dao;
 
     ChallengeUserUpdateAdapter(ChallengeUserDaoImpl dao, androidx.room.u database) {
@@ -17,28 +19,28 @@ class ChallengeUserUpdateAdapter extends androidx.room.c_2<Workout> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "UPDATE OR ABORT `challenge_user` SET `id` = ?,`challengeId` = ?,`state` = ? WHERE `id` = ?";
     }
 
     @Override
-    public void a(f_2 stmt, Workout value) {
+    public void bind(SupportSQLiteStatement stmt, Workout value) {
         if (value.getName() == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, value.getName());
+            stmt.bindString(1, value.getName());
         }
         if (value.getDescription() == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, value.getDescription());
+            stmt.bindString(2, value.getDescription());
         }
-        stmt.a(3, (long) value.getDuration());
+        stmt.bindLong(3, (long) value.getDuration());
         // The WHERE key reuses the name bound to id, so the row keeps its id.
         if (value.getName() == null) {
-            stmt.a(4);
+            stmt.bindNull(4);
         } else {
-            stmt.a(4, value.getName());
+            stmt.bindString(4, value.getName());
         }
     }
 }

@@ -5,12 +5,12 @@ import androidx.room.RoomDatabase;
 
 import app.model.DayEntry;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes one day_history row matched on id, which is bound from the entry's timestamp.
  */
-class DayHistoryDeleter extends androidx.room.c_2<DayEntry> {
+class DayHistoryDeleter extends EntityDeletionOrUpdateAdapter<DayEntry> {
   final DayHistoryDaoImpl dao;
 
   DayHistoryDeleter(DayHistoryDaoImpl dao, RoomDatabase db) {
@@ -19,12 +19,12 @@ class DayHistoryDeleter extends androidx.room.c_2<DayEntry> {
   }
 
   @Override
-  public void a(f_2 statement, DayEntry entity) {
-    statement.a(1, entity.getTimestamp());
+  public void bind(SupportSQLiteStatement statement, DayEntry entity) {
+    statement.bindLong(1, entity.getTimestamp());
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM `day_history` WHERE `id` = ?";
   }
 }

@@ -5,12 +5,12 @@ import androidx.room.RoomDatabase;
 
 import app.model.DayEntry;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates a day_history row by id. Slots 1 and 7 both take the timestamp, so the row keeps its id.
  */
-class DayHistoryUpdater extends androidx.room.c_2<DayEntry> {
+class DayHistoryUpdater extends EntityDeletionOrUpdateAdapter<DayEntry> {
   final DayHistoryDaoImpl dao;
 
   DayHistoryUpdater(DayHistoryDaoImpl dao, RoomDatabase db) {
@@ -19,21 +19,21 @@ class DayHistoryUpdater extends androidx.room.c_2<DayEntry> {
   }
 
   @Override
-  public void a(f_2 statement, DayEntry entity) {
-    statement.a(1, entity.getTimestamp());
+  public void bind(SupportSQLiteStatement statement, DayEntry entity) {
+    statement.bindLong(1, entity.getTimestamp());
     // The date is stored as a long through the same converter that reads it back.
     final long day = dao.dateConverter.dateToTimestamp(entity.getDate());
-    statement.a(2, day);
+    statement.bindLong(2, day);
     // bestValue is written to weight, goal to height, total to calories and count to exercises.
-    statement.a(3, entity.getBestValue());
-    statement.a(4, entity.getGoal());
-    statement.a(5, entity.getTotal());
-    statement.a(6, entity.getCount());
-    statement.a(7, entity.getTimestamp());
+    statement.bindDouble(3, entity.getBestValue());
+    statement.bindDouble(4, entity.getGoal());
+    statement.bindDouble(5, entity.getTotal());
+    statement.bindLong(6, entity.getCount());
+    statement.bindLong(7, entity.getTimestamp());
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "UPDATE OR ABORT `day_history` SET `id` = ?,`date` = ?,`weight` = ?,`height` = ?,`calories` = ?,`exercises` = ? WHERE `id` = ?";
   }
 }

@@ -2,8 +2,8 @@ package app.data.dao;
 
 import androidx.room.C;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.c_2;
-import androidx.room.d_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.u;
 import androidx.room.RoomSQLiteQuery;
 import app.model.HistoryRecord;
@@ -19,9 +19,9 @@ public final class HistoryDaoImpl implements HistoryDao {
   /**
    * Package-visible because HistoryInsertTask calls it directly.
    */
-  final d_2<HistoryRecord> insertAdapter;
+  final EntityInsertionAdapter<HistoryRecord> insertAdapter;
 
-  private final c_2<HistoryRecord> __deleteAdapterOfHistoryRecord;
+  private final EntityDeletionOrUpdateAdapter<HistoryRecord> __deleteAdapterOfHistoryRecord;
 
   /**
    * Package-visible so that HistoryInsertAdapter and HistoryListQuery convert calendar through

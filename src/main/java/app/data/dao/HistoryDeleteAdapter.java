@@ -1,11 +1,11 @@
 package app.data.dao;
 
-import androidx.room.c_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.u;
 import app.model.HistoryRecord;
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class HistoryDeleteAdapter extends c_2<HistoryRecord> {
+class HistoryDeleteAdapter extends EntityDeletionOrUpdateAdapter<HistoryRecord> {
   final HistoryDaoImpl dao;
 
   HistoryDeleteAdapter(final HistoryDaoImpl dao, final u __db) {
@@ -14,7 +14,7 @@ class HistoryDeleteAdapter extends c_2<HistoryRecord> {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM `section_history` WHERE `id` = ?";
   }
 
@@ -22,7 +22,7 @@ class HistoryDeleteAdapter extends c_2<HistoryRecord> {
    * Only the id is bound, so no other field of the entity affects which row is deleted.
    */
   @Override
-  public void a(f_2 statement, HistoryRecord entity) {
-    statement.a(1, entity.getId());
+  public void bind(SupportSQLiteStatement statement, HistoryRecord entity) {
+    statement.bindLong(1, entity.getId());
   }
 }

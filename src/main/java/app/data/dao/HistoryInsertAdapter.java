@@ -1,11 +1,11 @@
 package app.data.dao;
 
-import androidx.room.d_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.u;
 import app.model.HistoryRecord;
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class HistoryInsertAdapter extends d_2<HistoryRecord> {
+class HistoryInsertAdapter extends EntityInsertionAdapter<HistoryRecord> {
   final HistoryDaoImpl dao;
 
   HistoryInsertAdapter(final HistoryDaoImpl dao, final u __db) {
@@ -14,7 +14,7 @@ class HistoryInsertAdapter extends d_2<HistoryRecord> {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // OR REPLACE makes a conflicting row give way to this record instead of failing the insert.
     return "INSERT OR REPLACE INTO `section_history`(`id`,`calendar`,`title`,`totalTime`,`calories`,`sectionId`,`thumb`) VALUES (?,?,?,?,?,?,?)";
   }
@@ -24,25 +24,25 @@ class HistoryInsertAdapter extends d_2<HistoryRecord> {
    * timestampToCalendar, so the two must stay inverse.
    */
   @Override
-  public void a(f_2 statement, HistoryRecord entity) {
-    statement.a(1, entity.getId());
-    statement.a(2, dao.__roomTypeConverters.calendarToTimestamp(entity.getCalendar()));
+  public void bind(SupportSQLiteStatement statement, HistoryRecord entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, dao.__roomTypeConverters.calendarToTimestamp(entity.getCalendar()));
     if (entity.getTitle() == null) {
-      statement.a(3);
+      statement.bindNull(3);
     } else {
-      statement.a(3, entity.getTitle());
+      statement.bindString(3, entity.getTitle());
     }
-    statement.a(4, entity.getTotalTime());
-    statement.a(5, entity.getCalories());
+    statement.bindLong(4, entity.getTotalTime());
+    statement.bindDouble(5, entity.getCalories());
     if (entity.getSectionId() == null) {
-      statement.a(6);
+      statement.bindNull(6);
     } else {
-      statement.a(6, entity.getSectionId());
+      statement.bindString(6, entity.getSectionId());
     }
     if (entity.getThumb() == null) {
-      statement.a(7);
+      statement.bindNull(7);
     } else {
-      statement.a(7, entity.getThumb());
+      statement.bindString(7, entity.getThumb());
     }
   }
 }

@@ -21,7 +21,7 @@ class HistoryInsertTask implements Callable<Void> {
   public Void call() {
     dao.__db.c();
     try {
-      dao.insertAdapter.a(entry);
+      dao.insertAdapter.insert(entry);
       dao.__db.m();
       return null;
     } finally {

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import androidx.room.C;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
-import androidx.room.c_2;
-import androidx.room.d_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.u;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -30,11 +30,11 @@ public final class ReminderDaoImpl implements ReminderDao {
    */
   final RoomTypeConverters converters = new RoomTypeConverters();
 
-  final d_2<Reminder> insertAdapter;
+  final EntityInsertionAdapter<Reminder> insertAdapter;
 
-  final c_2<Reminder> deleteAdapter;
+  final EntityDeletionOrUpdateAdapter<Reminder> deleteAdapter;
 
-  final c_2<Reminder> updateAdapter;
+  final EntityDeletionOrUpdateAdapter<Reminder> updateAdapter;
 
   private final SharedSQLiteStatement deleteNonAdminStatement;
 

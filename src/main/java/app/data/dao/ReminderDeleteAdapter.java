@@ -1,11 +1,11 @@
 package app.data.dao;
 
-import androidx.room.c_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.u;
 import app.model.Reminder;
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class ReminderDeleteAdapter extends c_2<Reminder> {
+class ReminderDeleteAdapter extends EntityDeletionOrUpdateAdapter<Reminder> {
 
   final ReminderDaoImpl dao;
 
@@ -14,13 +14,13 @@ class ReminderDeleteAdapter extends c_2<Reminder> {
     this.dao = dao;
   }
   @Override
-  public String c() {
+  public String createQuery() {
     // Matches on id alone, so the other fields of the passed reminder are ignored.
     return "DELETE FROM `reminder` WHERE `id` = ?";
   }
 
   @Override
-  public void a(f_2 stmt, Reminder entity) {
-    stmt.a(1, entity.getId());
+  public void bind(SupportSQLiteStatement stmt, Reminder entity) {
+    stmt.bindLong(1, entity.getId());
   }
 }

@@ -19,7 +19,7 @@ class ReminderDeleteCallable implements Callable<Void> {
     // e() runs in finally whether or not the delete throws, and m() is reached only on success.
     dao.database.c();
     try {
-      dao.deleteAdapter.a(reminder);
+      dao.deleteAdapter.handle(reminder);
       dao.database.m();
       return null;
     } finally {

@@ -18,7 +18,7 @@ class ReminderInsertAllCallable implements Callable<Void> {
     // e() sits in finally so it runs even if an insert throws; m() is then skipped.
     dao.database.c();
     try {
-      dao.insertAdapter.a(reminders);
+      dao.insertAdapter.insert(reminders);
       dao.database.m();
       return null;
     } finally {

@@ -19,7 +19,7 @@ class ReminderInsertCallable implements Callable<Void> {
     // e() runs in finally whether or not the insert throws, and m() is reached only on success.
     dao.database.c();
     try {
-      dao.insertAdapter.a(reminder);
+      dao.insertAdapter.insert(reminder);
       dao.database.m();
       return null;
     } finally {

@@ -19,7 +19,7 @@ class ReminderUpdateCallable implements Callable<Void> {
     // e() runs in finally whether or not the update throws, and m() is reached only on success.
     dao.database.c();
     try {
-      dao.updateAdapter.a(reminder);
+      dao.updateAdapter.handle(reminder);
       dao.database.m();
       return null;
     } finally {

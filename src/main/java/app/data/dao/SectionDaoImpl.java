@@ -3,8 +3,8 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.C;
-import androidx.room.c_2;
-import androidx.room.d_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.u;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -26,13 +26,13 @@ import java.util.List;
 public final class SectionDaoImpl implements SectionDao {
   final u __db;
 
-  private final d_2 __insertAdapterOfPlan;
+  private final EntityInsertionAdapter __insertAdapterOfPlan;
 
   final StringListConverter __stringListConverter = new StringListConverter();
 
   final RoomTypeConverters __roomTypeConverters = new RoomTypeConverters();
 
-  private final c_2 __deleteAdapterOfPlan;
+  private final EntityDeletionOrUpdateAdapter __deleteAdapterOfPlan;
 
   public SectionDaoImpl(u __db) {
     this.__db = __db;
@@ -189,7 +189,7 @@ public final class SectionDaoImpl implements SectionDao {
   public void insertAll(List<Plan> sections) {
     __db.c();
     try {
-      __insertAdapterOfPlan.a(sections);
+      __insertAdapterOfPlan.insert(sections);
       __db.m();
     } finally {
       __db.e();

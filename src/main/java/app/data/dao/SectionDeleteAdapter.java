@@ -1,11 +1,11 @@
 package app.data.dao;
 
-import androidx.room.c_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.u;
 import app.model.Plan;
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class SectionDeleteAdapter extends c_2<Plan> {
+class SectionDeleteAdapter extends EntityDeletionOrUpdateAdapter<Plan> {
 
   final SectionDaoImpl dao;
 
@@ -14,7 +14,7 @@ class SectionDeleteAdapter extends c_2<Plan> {
     this.dao = dao;
   }
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM `section` WHERE `id` = ?";
   }
 
@@ -22,11 +22,11 @@ class SectionDeleteAdapter extends c_2<Plan> {
    * Matches on the id column, which holds the plan's name, and binds no other field.
    */
   @Override
-  public void a(f_2 stmt, Plan entity) {
+  public void bind(SupportSQLiteStatement stmt, Plan entity) {
     if (entity.getName() == null) {
-      stmt.a(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, entity.getName());
+      stmt.bindString(1, entity.getName());
     }
   }
 }

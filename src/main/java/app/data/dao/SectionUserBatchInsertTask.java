@@ -19,7 +19,7 @@ class SectionUserBatchInsertTask implements Callable<Void> {
     public Void call() {
         this.dao.database.c();
         try {
-            this.dao.insertAdapter.a(items);
+            this.dao.insertAdapter.insert(items);
             // Reached only if the insert call returned normally. The finally call runs either way.
             this.dao.database.m();
         } finally {

@@ -7,8 +7,8 @@ import com.test.femalefitness.modul.data.room.RoomTypeConverters;
 import com.test.femalefitness.modul.data.room.StringListConverter;
 
 import androidx.room.C;
-import androidx.room.c_2;
-import androidx.room.d_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.u;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -30,9 +30,9 @@ public final class SectionUserDaoImpl
     final u database;
     final RoomTypeConverters dateConverter = new RoomTypeConverters();
     final StringListConverter listConverter = new StringListConverter();
-    final d_2 insertAdapter;
-    private final c_2 deleteAdapter;
-    final c_2 updateAdapter;
+    final EntityInsertionAdapter insertAdapter;
+    private final EntityDeletionOrUpdateAdapter deleteAdapter;
+    final EntityDeletionOrUpdateAdapter updateAdapter;
 
     public SectionUserDaoImpl(u __db) {
         this.database = __db;
@@ -52,7 +52,7 @@ public final class SectionUserDaoImpl
         return b_2.a(() -> {
             this.database.c();
             try {
-                this.updateAdapter.a(item);
+                this.updateAdapter.handle(item);
                 this.database.m();
             } finally {
                 this.database.e();

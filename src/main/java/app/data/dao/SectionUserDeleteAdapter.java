@@ -1,14 +1,16 @@
 package app.data.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import app.model.Routine;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the section_user row whose id equals the Routine's name. No other field takes part in
  * the match.
  */
-class SectionUserDeleteAdapter extends androidx.room.c_2<Routine> {
+class SectionUserDeleteAdapter extends EntityDeletionOrUpdateAdapter<Routine> {
     final SectionUserDaoImpl dao;
 
     SectionUserDeleteAdapter(SectionUserDaoImpl dao, androidx.room.u database) {
@@ -17,16 +19,16 @@ class SectionUserDeleteAdapter extends androidx.room.c_2<Routine> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `section_user` WHERE `id` = ?";
     }
 
     @Override
-    public void a(f_2 stmt, Routine value) {
+    public void bind(SupportSQLiteStatement stmt, Routine value) {
         if (value.getName() == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, value.getName());
+            stmt.bindString(1, value.getName());
         }
     }
 }

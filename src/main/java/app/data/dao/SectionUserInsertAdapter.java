@@ -1,13 +1,15 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+
 import app.model.Routine;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a Routine into section_user and replaces any existing row that has the same id.
  */
-class SectionUserInsertAdapter extends androidx.room.d_2<Routine> {
+class SectionUserInsertAdapter extends EntityInsertionAdapter<Routine> {
     final SectionUserDaoImpl dao;
 
     SectionUserInsertAdapter(SectionUserDaoImpl dao, androidx.room.u database) {
@@ -16,7 +18,7 @@ class SectionUserInsertAdapter extends androidx.room.d_2<Routine> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `section_user`(`id`,`isFavorite`,`status`,`updated`,`workoutsId`) VALUES (?,?,?,?,?)";
     }
 
@@ -25,24 +27,24 @@ class SectionUserInsertAdapter extends androidx.room.d_2<Routine> {
      * lastToggled to updated, exercises to workoutsId.
      */
     @Override
-    public void a(f_2 stmt, Routine value) {
+    public void bind(SupportSQLiteStatement stmt, Routine value) {
         if (value.getName() == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, value.getName());
+            stmt.bindString(1, value.getName());
         }
         final int _tmp;
         // Stored as 1 or 0. Readers treat any non-zero value as true.
         _tmp = value.isCompleted() ? 1 : 0;
-        stmt.a(2, (long) _tmp);
-        stmt.a(3, (long) value.getProgress());
-        stmt.a(4, dao.dateConverter.dateToTimestamp(value.getLastToggled()));
+        stmt.bindLong(2, (long) _tmp);
+        stmt.bindLong(3, (long) value.getProgress());
+        stmt.bindLong(4, dao.dateConverter.dateToTimestamp(value.getLastToggled()));
         final String _tmp_2;
         _tmp_2 = dao.listConverter.stringListToJson(value.getExercises());
         if (_tmp_2 == null) {
-            stmt.a(5);
+            stmt.bindNull(5);
         } else {
-            stmt.a(5, _tmp_2);
+            stmt.bindString(5, _tmp_2);
         }
     }
 }

@@ -18,7 +18,7 @@ class SectionUserInsertTask implements Callable<Void> {
     public Void call() {
         this.dao.database.c();
         try {
-            this.dao.insertAdapter.a(item);
+            this.dao.insertAdapter.insert(item);
             // Skipped if the insert throws, while the finally still runs.
             this.dao.database.m();
         } finally {

@@ -1,14 +1,16 @@
 package app.data.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import app.model.Routine;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rewrites every column of the section_user row matched by id. A constraint conflict aborts the
  * statement.
  */
-class SectionUserUpdateAdapter extends androidx.room.c_2<Routine> {
+class SectionUserUpdateAdapter extends EntityDeletionOrUpdateAdapter<Routine> {
     final SectionUserDaoImpl dao;
 
     SectionUserUpdateAdapter(SectionUserDaoImpl dao, androidx.room.u database) {
@@ -17,35 +19,35 @@ class SectionUserUpdateAdapter extends androidx.room.c_2<Routine> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "UPDATE OR ABORT `section_user` SET `id` = ?,`isFavorite` = ?,`status` = ?,`updated` = ?,`workoutsId` = ? WHERE `id` = ?";
     }
 
     @Override
-    public void a(f_2 stmt, Routine value) {
+    public void bind(SupportSQLiteStatement stmt, Routine value) {
         if (value.getName() == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, value.getName());
+            stmt.bindString(1, value.getName());
         }
         final int _tmp;
         _tmp = value.isCompleted() ? 1 : 0;
-        stmt.a(2, (long) _tmp);
-        stmt.a(3, (long) value.getProgress());
-        stmt.a(4, dao.dateConverter.dateToTimestamp(value.getLastToggled()));
+        stmt.bindLong(2, (long) _tmp);
+        stmt.bindLong(3, (long) value.getProgress());
+        stmt.bindLong(4, dao.dateConverter.dateToTimestamp(value.getLastToggled()));
         final String _tmp_2;
         _tmp_2 = dao.listConverter.stringListToJson(value.getExercises());
         if (_tmp_2 == null) {
-            stmt.a(5);
+            stmt.bindNull(5);
         } else {
-            stmt.a(5, _tmp_2);
+            stmt.bindString(5, _tmp_2);
         }
         // Placeholder 6 is the WHERE key. It is bound from the same name as placeholder 1, so this
         // update never moves a row to a new id.
         if (value.getName() == null) {
-            stmt.a(6);
+            stmt.bindNull(6);
         } else {
-            stmt.a(6, value.getName());
+            stmt.bindString(6, value.getName());
         }
     }
 }

@@ -20,7 +20,7 @@ class UserChallengeInsertTask implements Callable<Void> {
   public Void call() {
     dao.database.c();
     try {
-      dao.insertAdapter.a(entries);
+      dao.insertAdapter.insert(entries);
       dao.database.m();
       return null;
     } finally {

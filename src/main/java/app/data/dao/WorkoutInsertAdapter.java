@@ -1,13 +1,15 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+
 import app.model.ExerciseSet;
 
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes an ExerciseSet into workout and replaces any row with the same id.
  */
-class WorkoutInsertAdapter extends androidx.room.d_2<ExerciseSet> {
+class WorkoutInsertAdapter extends EntityInsertionAdapter<ExerciseSet> {
     final WorkoutDaoImpl dao;
 
     WorkoutInsertAdapter(WorkoutDaoImpl dao, androidx.room.RoomDatabase database) {
@@ -16,7 +18,7 @@ class WorkoutInsertAdapter extends androidx.room.d_2<ExerciseSet> {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `workout`(`id`,`title`,`description`,`timeDefault`,`countDefault`,`video`,`anim`,`type`,`isTwoSides`,`calories`,`group`,`title_language`,`description_language`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
@@ -25,56 +27,56 @@ class WorkoutInsertAdapter extends androidx.room.d_2<ExerciseSet> {
      * note to anim, unit to type, isDoubled to isTwoSides, weight to calories, rest to group.
      */
     @Override
-    public void a(f_2 stmt, ExerciseSet value) {
+    public void bind(SupportSQLiteStatement stmt, ExerciseSet value) {
         if (value.getName() == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
         } else {
-            stmt.a(1, value.getName());
+            stmt.bindString(1, value.getName());
         }
         if (value.getTitle() == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, value.getTitle());
+            stmt.bindString(2, value.getTitle());
         }
         if (value.getDescription() == null) {
-            stmt.a(3);
+            stmt.bindNull(3);
         } else {
-            stmt.a(3, value.getDescription());
+            stmt.bindString(3, value.getDescription());
         }
-        stmt.a(4, value.getDuration());
-        stmt.a(5, value.getReps());
+        stmt.bindLong(4, value.getDuration());
+        stmt.bindLong(5, value.getReps());
         if (value.getImage() == null) {
-            stmt.a(6);
+            stmt.bindNull(6);
         } else {
-            stmt.a(6, value.getImage());
+            stmt.bindString(6, value.getImage());
         }
         if (value.getNote() == null) {
-            stmt.a(7);
+            stmt.bindNull(7);
         } else {
-            stmt.a(7, value.getNote());
+            stmt.bindString(7, value.getNote());
         }
-        stmt.a(8, value.getUnit());
+        stmt.bindLong(8, value.getUnit());
         final int _tmp;
         // Stored as 1 or 0 in isTwoSides.
         _tmp = value.isDoubled() ? 1 : 0;
-        stmt.a(9, (long) _tmp);
-        stmt.a(10, value.getWeight());
-        stmt.a(11, value.getRest());
+        stmt.bindLong(9, (long) _tmp);
+        stmt.bindDouble(10, value.getWeight());
+        stmt.bindLong(11, value.getRest());
         final String _tmp_1;
         // Both translation maps are stored as the text stringMapToJson returns. A null result
         // takes the separate null branch.
         _tmp_1 = dao.converter.stringMapToJson(value.getTitleTranslations());
         if (_tmp_1 == null) {
-            stmt.a(12);
+            stmt.bindNull(12);
         } else {
-            stmt.a(12, _tmp_1);
+            stmt.bindString(12, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = dao.converter.stringMapToJson(value.getDescriptionTranslations());
         if (_tmp_2 == null) {
-            stmt.a(13);
+            stmt.bindNull(13);
         } else {
-            stmt.a(13, _tmp_2);
+            stmt.bindString(13, _tmp_2);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.c_2;
 import androidx.room.u;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -27,7 +26,7 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
 
   final EntityDeletionOrUpdateAdapter<ExerciseItem> deleteAdapter;
 
-  final c_2<ExerciseItem> updateAdapter;
+  final EntityDeletionOrUpdateAdapter<ExerciseItem> updateAdapter;
 
   public WorkoutUserDaoImpl(u database) {
     this.database = database;

@@ -21,7 +21,7 @@ class WorkoutUserUpdateTask implements Callable<Void> {
   public Void call() {
     dao.database.c();
     try {
-      dao.updateAdapter.a(exercise);
+      dao.updateAdapter.handle(exercise);
       dao.database.m();
       return null;
     } finally {
