@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.model.Workout;
 
-import androidx.room.C;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -87,7 +87,7 @@ public final class ChallengeUserDaoImpl
     public f_2<List<Workout>> getAll() {
         final String _sql = "SELECT * FROM `challenge_user`";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return C.a(this.database, new String[]{"challenge_user"}, new UserChallengeListQuery(this, _statement));
+        return new f_2<>(RxRoom.createFlowable(this.database, new String[]{"challenge_user"}, new UserChallengeListQuery(this, _statement)));
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.C;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.u;
 import androidx.room.util.CursorUtil;
@@ -81,8 +81,8 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
     // Leaves out rows whose calories are zero or negative, oldest id first.
     final String sql = "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
-    return C.a(
-        database, new String[]{"day_history"}, new DayHistoryListFetcher(this, statement));
+    return new f_2<>(RxRoom.createFlowable(
+        database, new String[]{"day_history"}, new DayHistoryListFetcher(this, statement)));
   }
 
   @Override
@@ -90,8 +90,8 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
     // Only rows with a positive weight, ascending by id.
     final String sql = "SELECT * FROM `day_history` WHERE weight > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
-    return C.a(
-        database, new String[]{"day_history"}, new BodyLogListQuery(this, statement));
+    return new f_2<>(RxRoom.createFlowable(
+        database, new String[]{"day_history"}, new BodyLogListQuery(this, statement)));
   }
 
   @Override
@@ -99,8 +99,8 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
     // Only rows with at least one exercise, ascending by id.
     final String sql = "SELECT * FROM `day_history` WHERE exercises > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
-    return C.a(
-        database, new String[]{"day_history"}, new DayHistoryListLoader(this, statement));
+    return new f_2<>(RxRoom.createFlowable(
+        database, new String[]{"day_history"}, new DayHistoryListLoader(this, statement)));
   }
 
   @Override
@@ -108,8 +108,8 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
     // Same filter and order as observeAll.
     final String sql = "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
-    return C.a(
-        database, new String[]{"day_history"}, new DayHistoryListFetcher(this, statement));
+    return new f_2<>(RxRoom.createFlowable(
+        database, new String[]{"day_history"}, new DayHistoryListFetcher(this, statement)));
   }
 
   @Override
@@ -119,8 +119,8 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex = 1;
     statement.bindLong(_argIndex, timestamp);
-    return C.a(
-        database, new String[]{"day_history"}, new DayHistoryListReader(this, statement));
+    return new f_2<>(RxRoom.createFlowable(
+        database, new String[]{"day_history"}, new DayHistoryListReader(this, statement)));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import androidx.room.C;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -51,7 +51,7 @@ public final class HistoryDaoImpl implements HistoryDao {
     // An empty table makes this SUM NULL, and CaloriesSumQuery then returns null.
     final String _sql = "SELECT SUM(calories) FROM `section_history`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return C.a(__db, new String[]{"section_history"}, new CaloriesSumQuery(this, _statement));
+    return new f_2<>(RxRoom.createFlowable(__db, new String[]{"section_history"}, new CaloriesSumQuery(this, _statement)));
   }
 
   @Override
@@ -61,14 +61,14 @@ public final class HistoryDaoImpl implements HistoryDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, minId);
-    return C.a(__db, new String[]{"section_history"}, new HistoryListQuery(this, _statement));
+    return new f_2<>(RxRoom.createFlowable(__db, new String[]{"section_history"}, new HistoryListQuery(this, _statement)));
   }
 
   @Override
   public f_2<Integer> getTotalTime() {
     final String _sql = "SELECT SUM(totalTime) FROM `section_history`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return C.a(__db, new String[]{"section_history"}, new TotalTimeSumQuery(this, _statement));
+    return new f_2<>(RxRoom.createFlowable(__db, new String[]{"section_history"}, new TotalTimeSumQuery(this, _statement)));
   }
 
   @Override
@@ -76,6 +76,6 @@ public final class HistoryDaoImpl implements HistoryDao {
     // COUNT never yields NULL. An empty table gives 0.
     final String _sql = "SELECT COUNT(id) FROM `section_history`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return C.a(__db, new String[]{"section_history"}, new HistoryCountQuery(this, _statement));
+    return new f_2<>(RxRoom.createFlowable(__db, new String[]{"section_history"}, new HistoryCountQuery(this, _statement)));
   }
 }

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.C;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -72,7 +72,7 @@ public final class ReminderDaoImpl implements ReminderDao {
     final String sql = "SELECT * FROM `reminder` WHERE isDisplay = 1 ORDER BY timestamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
     // From here the callable owns the statement, so this method never releases it.
-    return C.a(database, new String[]{"reminder"}, new ReminderListQuery(this,_statement));
+    return new f_2<>(RxRoom.createFlowable(database, new String[]{"reminder"}, new ReminderListQuery(this,_statement)));
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class ReminderDaoImpl implements ReminderDao {
     // COUNT always returns exactly one row, which is zero when nothing matches.
     final String sql = "SELECT COUNT(id) FROM `reminder` WHERE isEnable = 1 AND id != 1 AND id != 2";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
-    return C.a(database, new String[]{"reminder"}, new ReminderCountQuery(this,_statement));
+    return new f_2<>(RxRoom.createFlowable(database, new String[]{"reminder"}, new ReminderCountQuery(this,_statement)));
   }
 
   @Override

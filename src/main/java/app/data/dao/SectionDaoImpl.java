@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.C;
+import androidx.room.RxRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.u;
@@ -200,6 +200,6 @@ public final class SectionDaoImpl implements SectionDao {
   public f_2<List<Plan>> getAll() {
     final String _sql = "SELECT * FROM `section`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return C.a(__db, new String[]{"section"}, new SectionListQuery(this, _statement));
+    return new f_2<>(RxRoom.createFlowable(__db, new String[]{"section"}, new SectionListQuery(this, _statement)));
   }
 }

@@ -6,7 +6,7 @@ import app.model.Routine;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
 import com.test.femalefitness.modul.data.room.StringListConverter;
 
-import androidx.room.C;
+import androidx.room.RxRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.u;
@@ -74,7 +74,7 @@ public final class SectionUserDaoImpl
         // would not be returned here.
         final String _sql = "SELECT * FROM `section_user` where isFavorite = 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return C.a(this.database, new String[]{"section_user"}, new FavoriteSectionUserListQuery(this, _statement));
+        return new f_2<>(RxRoom.createFlowable(this.database, new String[]{"section_user"}, new FavoriteSectionUserListQuery(this, _statement)));
     }
     @Override
     public n<Routine> findRecord(final String id) {

@@ -5,7 +5,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.C;
+import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import app.model.ExerciseSet;
@@ -35,7 +35,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
         // No placeholders, so nothing is bound; the loader owns the query and releases it in
         // finalize(), and the Flowable re-runs it whenever `workout` changes.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `workout`", 0);
-        return C.a(this.database, new String[]{"workout"}, new WorkoutListLoader(this, query));
+        return new f_2<>(RxRoom.createFlowable(this.database, new String[]{"workout"}, new WorkoutListLoader(this, query)));
     }
 
     @Override
