@@ -1,13 +1,13 @@
 package com.test.femalefitness.modul.data.room;
 
-import androidx.room.a.a_2;
+import androidx.room.migration.Migration;
 
-import b.q.a.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Migration rỗng, không thay đổi schema
  */
-final class EmptyMigration extends a_2 {
+final class EmptyMigration extends Migration {
     /**
      * The body is empty: no statements run between startVersion and endVersion.
      */
@@ -16,7 +16,7 @@ final class EmptyMigration extends a_2 {
     }
 
     @Override
-    public void a(b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
 
     }
 }

@@ -1,13 +1,13 @@
 package com.test.femalefitness.modul.data.room;
 
-import androidx.room.a.a_2;
+import androidx.room.migration.Migration;
 
-import b.q.a.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Migration rỗng, không thay đổi schema
  */
-final class EmptyMigrationTwo extends a_2 {
+final class EmptyMigrationTwo extends Migration {
     /**
      * The body is empty, so the move between versions changes nothing stored.
      */
@@ -16,6 +16,6 @@ final class EmptyMigrationTwo extends a_2 {
     }
 
     @Override
-    public void a(b_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
     }
 }
