@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RxRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -20,7 +20,7 @@ import java.util.List;
  * use the same pairing.
  */
 public final class ChallengeDaoImpl implements ChallengeDao {
-  final u __db;
+  final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Exercise> __insertAdapterOfExercise;
 
@@ -28,7 +28,7 @@ public final class ChallengeDaoImpl implements ChallengeDao {
 
   private final EntityDeletionOrUpdateAdapter<Exercise> __updateAdapterOfExercise;
 
-  public ChallengeDaoImpl(u __db) {
+  public ChallengeDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfExercise = new ChallengeInsertAdapter(this, __db);
     this.__deleteAdapterOfExercise = new ChallengeDeleteAdapter(this, __db);
@@ -134,12 +134,12 @@ public final class ChallengeDaoImpl implements ChallengeDao {
 
   @Override
   public void insertAll(List<Exercise> days) {
-    __db.c();
+    __db.beginTransaction();
     try {
       __insertAdapterOfExercise.insert(days);
-      __db.m();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 

@@ -1,14 +1,14 @@
 package app.data.dao;
 
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 import app.model.Exercise;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 class ChallengeInsertAdapter extends EntityInsertionAdapter<Exercise> {
   final ChallengeDaoImpl dao;
 
-  ChallengeInsertAdapter(final ChallengeDaoImpl dao, final u __db) {
+  ChallengeInsertAdapter(final ChallengeDaoImpl dao, final RoomDatabase __db) {
     super(__db);
     this.dao = dao;
   }

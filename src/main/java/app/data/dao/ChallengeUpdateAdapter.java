@@ -1,14 +1,14 @@
 package app.data.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 import app.model.Exercise;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 class ChallengeUpdateAdapter extends EntityDeletionOrUpdateAdapter<Exercise> {
   final ChallengeDaoImpl dao;
 
-  ChallengeUpdateAdapter(final ChallengeDaoImpl dao, final u __db) {
+  ChallengeUpdateAdapter(final ChallengeDaoImpl dao, final RoomDatabase __db) {
     super(__db);
     this.dao = dao;
   }

@@ -8,7 +8,7 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -24,14 +24,14 @@ import java.util.List;
  */
 public final class ChallengeUserDaoImpl
         implements UserChallengeDao {
-    final u database;
+    final RoomDatabase database;
     final EntityInsertionAdapter insertAdapter;
     private final EntityInsertionAdapter insertIgnoreAdapter;
     final EntityDeletionOrUpdateAdapter deleteAdapter;
     final EntityDeletionOrUpdateAdapter updateAdapter;
     private final SharedSQLiteStatement deleteAllStatement;
 
-    public ChallengeUserDaoImpl(u __db) {
+    public ChallengeUserDaoImpl(RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new ChallengeUserInsertAdapter(this, __db);
         this.insertIgnoreAdapter = new ChallengeUserInsertIgnoreAdapter(this, __db);
@@ -50,12 +50,12 @@ public final class ChallengeUserDaoImpl
     @Override
     public void delete(Workout workout) {
         // Runs on the caller's thread. The finally call still runs if the delete throws.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             this.deleteAdapter.handle(workout);
-            this.database.m();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -72,12 +72,12 @@ public final class ChallengeUserDaoImpl
     @Override
     public b_2 updateAll(List<Workout> items) {
         return b_2.a(() -> {
-            this.database.c();
+            this.database.beginTransaction();
             try {
                 this.updateAdapter.handleMultiple(items);
-                this.database.m();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.e();
+                this.database.endTransaction();
             }
             return null;
         });

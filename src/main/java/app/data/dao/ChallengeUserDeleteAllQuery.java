@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
@@ -8,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
 class ChallengeUserDeleteAllQuery extends SharedSQLiteStatement {
     final ChallengeUserDaoImpl dao;
 
-    ChallengeUserDeleteAllQuery(ChallengeUserDaoImpl dao, androidx.room.u database) {
+    ChallengeUserDeleteAllQuery(ChallengeUserDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

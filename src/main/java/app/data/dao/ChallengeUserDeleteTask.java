@@ -17,12 +17,12 @@ class ChallengeUserDeleteTask
     // Deletes the stored row for the item inside a transaction.
     @Override
     public Void call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             this.dao.deleteAdapter.handle(item);
-            this.dao.database.m();
+            this.dao.database.setTransactionSuccessful();
         } finally {
-            this.dao.database.e();
+            this.dao.database.endTransaction();
         }
         return null;
     }

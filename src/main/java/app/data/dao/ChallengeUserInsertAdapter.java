@@ -1,6 +1,7 @@
 package app.data.dao;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import app.model.Workout;
 
@@ -13,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 class ChallengeUserInsertAdapter extends EntityInsertionAdapter<Workout> {
     final ChallengeUserDaoImpl dao;
 
-    ChallengeUserInsertAdapter(ChallengeUserDaoImpl dao, androidx.room.u database) {
+    ChallengeUserInsertAdapter(ChallengeUserDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

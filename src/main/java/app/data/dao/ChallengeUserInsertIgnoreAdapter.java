@@ -1,6 +1,7 @@
 package app.data.dao;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import app.model.Workout;
 
@@ -13,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 class ChallengeUserInsertIgnoreAdapter extends EntityInsertionAdapter<Workout> {
     final ChallengeUserDaoImpl dao;
 
-    ChallengeUserInsertIgnoreAdapter(ChallengeUserDaoImpl dao, androidx.room.u database) {
+    ChallengeUserInsertIgnoreAdapter(ChallengeUserDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

@@ -1,6 +1,7 @@
 package app.data.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 import app.model.Workout;
 
@@ -13,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 class ChallengeUserUpdateAdapter extends EntityDeletionOrUpdateAdapter<Workout> {
     final ChallengeUserDaoImpl dao;
 
-    ChallengeUserUpdateAdapter(ChallengeUserDaoImpl dao, androidx.room.u database) {
+    ChallengeUserUpdateAdapter(ChallengeUserDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

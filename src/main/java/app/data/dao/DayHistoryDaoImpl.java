@@ -8,7 +8,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.u;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -29,7 +28,7 @@ import java.util.List;
  * dateConverter.
  */
 public final class DayHistoryDaoImpl implements BodyLogDao {
-  final u database;
+  final RoomDatabase database;
 
   /**
    * One converter serves both reads and writes, so a date round-trips to the same long.
@@ -44,7 +43,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
 
   private final SharedSQLiteStatement clearAdapter;
 
-  public DayHistoryDaoImpl(u db) {
+  public DayHistoryDaoImpl(RoomDatabase db) {
     this.database = db;
     this.insertAdapter = new DayHistoryInsertAdapter(this, db);
     this.deleteAdapter = new DayHistoryDeleter(this, db);
@@ -60,13 +59,13 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   @Override
   public b_2 deleteLog(DayEntry entry) {
     return b_2.a(() -> {
-      database.c();
+      database.beginTransaction();
       try {
         deleteAdapter.handle(entry);
-        database.m();
+        database.setTransactionSuccessful();
         return null;
       } finally {
-        database.e();
+        database.endTransaction();
       }
     });
   }

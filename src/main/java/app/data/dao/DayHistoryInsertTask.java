@@ -5,7 +5,8 @@ import app.model.DayEntry;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one entry. e() in finally runs even if the insert throws, and m() is skipped then.
+ * Inserts one entry. endTransaction() in finally runs even if the insert throws, and
+ * setTransactionSuccessful() is skipped then.
  */
 class DayHistoryInsertTask implements Callable<Void> {
   final DayHistoryDaoImpl dao;
@@ -19,13 +20,13 @@ class DayHistoryInsertTask implements Callable<Void> {
 
   @Override
   public Void call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
       dao.insertAdapter.insert(entry);
-      dao.database.m();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.e();
+      dao.database.endTransaction();
     }
   }
 }

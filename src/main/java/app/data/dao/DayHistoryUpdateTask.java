@@ -5,7 +5,8 @@ import app.model.DayEntry;
 import java.util.concurrent.Callable;
 
 /**
- * Updates one entry. e() in finally runs even if the update throws, and m() is skipped then.
+ * Updates one entry. endTransaction() in finally runs even if the update throws, and
+ * setTransactionSuccessful() is skipped then.
  */
 class DayHistoryUpdateTask implements Callable<Void> {
   final DayHistoryDaoImpl dao;
@@ -19,13 +20,13 @@ class DayHistoryUpdateTask implements Callable<Void> {
 
   @Override
   public Void call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
       dao.updateAdapter.handle(entry);
-      dao.database.m();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.e();
+      dao.database.endTransaction();
     }
   }
 }

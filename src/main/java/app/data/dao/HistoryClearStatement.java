@@ -1,12 +1,12 @@
 package app.data.dao;
 
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 
 class HistoryClearStatement extends SharedSQLiteStatement {
   final HistoryDaoImpl dao;
 
-  HistoryClearStatement(final HistoryDaoImpl dao, final u __db) {
+  HistoryClearStatement(final HistoryDaoImpl dao, final RoomDatabase __db) {
     super(__db);
     this.dao = dao;
   }

@@ -4,7 +4,7 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.model.HistoryRecord;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
@@ -14,7 +14,7 @@ import d.b.f_2;
 import java.util.List;
 
 public final class HistoryDaoImpl implements HistoryDao {
-  final u __db;
+  final RoomDatabase __db;
 
   /**
    * Package-visible because HistoryInsertTask calls it directly.
@@ -31,7 +31,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
   private final SharedSQLiteStatement __preparedStmtOfClear;
 
-  public HistoryDaoImpl(u __db) {
+  public HistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.insertAdapter = new HistoryInsertAdapter(this, __db);
     this.__deleteAdapterOfHistoryRecord = new HistoryDeleteAdapter(this, __db);

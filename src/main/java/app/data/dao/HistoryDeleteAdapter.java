@@ -1,14 +1,14 @@
 package app.data.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 import app.model.HistoryRecord;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 class HistoryDeleteAdapter extends EntityDeletionOrUpdateAdapter<HistoryRecord> {
   final HistoryDaoImpl dao;
 
-  HistoryDeleteAdapter(final HistoryDaoImpl dao, final u __db) {
+  HistoryDeleteAdapter(final HistoryDaoImpl dao, final RoomDatabase __db) {
     super(__db);
     this.dao = dao;
   }

@@ -1,14 +1,14 @@
 package app.data.dao;
 
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 import app.model.HistoryRecord;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 class HistoryInsertAdapter extends EntityInsertionAdapter<HistoryRecord> {
   final HistoryDaoImpl dao;
 
-  HistoryInsertAdapter(final HistoryDaoImpl dao, final u __db) {
+  HistoryInsertAdapter(final HistoryDaoImpl dao, final RoomDatabase __db) {
     super(__db);
     this.dao = dao;
   }

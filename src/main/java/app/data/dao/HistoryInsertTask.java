@@ -15,17 +15,18 @@ class HistoryInsertTask implements Callable<Void> {
   }
 
   /**
-   * m() is reached only if the insert returns. e() in finally runs either way.
+   * setTransactionSuccessful() is reached only if the insert returns. endTransaction() in finally
+   * runs either way.
    */
   @Override
   public Void call() {
-    dao.__db.c();
+    dao.__db.beginTransaction();
     try {
       dao.insertAdapter.insert(entry);
-      dao.__db.m();
+      dao.__db.setTransactionSuccessful();
       return null;
     } finally {
-      dao.__db.e();
+      dao.__db.endTransaction();
     }
   }
 }

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import app.model.Reminder;
@@ -23,7 +23,7 @@ import java.util.List;
  * themselves, while getById queries right away on the calling thread.
  */
 public final class ReminderDaoImpl implements ReminderDao {
-  final u database;
+  final RoomDatabase database;
 
   /**
    * A single converter instance serves every query and adapter of this DAO for the repeats column.
@@ -38,7 +38,7 @@ public final class ReminderDaoImpl implements ReminderDao {
 
   private final SharedSQLiteStatement deleteNonAdminStatement;
 
-  public ReminderDaoImpl(u database) {
+  public ReminderDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new ReminderInsertAdapter(this, database);
     this.deleteAdapter = new ReminderDeleteAdapter(this, database);

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 import app.model.Reminder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -9,7 +9,7 @@ class ReminderDeleteAdapter extends EntityDeletionOrUpdateAdapter<Reminder> {
 
   final ReminderDaoImpl dao;
 
-   ReminderDeleteAdapter(ReminderDaoImpl dao, u database) {
+   ReminderDeleteAdapter(ReminderDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }

@@ -16,14 +16,15 @@ class ReminderDeleteCallable implements Callable<Void> {
 
   @Override
   public Void call() {
-    // e() runs in finally whether or not the delete throws, and m() is reached only on success.
-    dao.database.c();
+    // endTransaction() runs in finally whether or not the delete throws, and
+    // setTransactionSuccessful() is reached only on success.
+    dao.database.beginTransaction();
     try {
       dao.deleteAdapter.handle(reminder);
-      dao.database.m();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.e();
+      dao.database.endTransaction();
     }
   }
 }

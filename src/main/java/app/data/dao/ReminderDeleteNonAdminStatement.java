@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes every reminder whose isAdmin is 0, keeps admin rows, and binds no parameters.
@@ -10,7 +10,7 @@ class ReminderDeleteNonAdminStatement extends SharedSQLiteStatement {
 
   final ReminderDaoImpl dao;
 
- ReminderDeleteNonAdminStatement(ReminderDaoImpl dao, u database) {
+ ReminderDeleteNonAdminStatement(ReminderDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }

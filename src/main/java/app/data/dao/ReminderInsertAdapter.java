@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 import app.model.Reminder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -13,7 +13,7 @@ class ReminderInsertAdapter extends EntityInsertionAdapter<Reminder> {
 
   final ReminderDaoImpl dao;
 
-   ReminderInsertAdapter(ReminderDaoImpl dao, u database) {
+   ReminderInsertAdapter(ReminderDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }

@@ -15,14 +15,15 @@ class ReminderInsertAllCallable implements Callable<Void> {
 
   @Override
   public Void call() {
-    // e() sits in finally so it runs even if an insert throws; m() is then skipped.
-    dao.database.c();
+    // endTransaction() sits in finally so it runs even if an insert throws;
+    // setTransactionSuccessful() is then skipped.
+    dao.database.beginTransaction();
     try {
       dao.insertAdapter.insert(reminders);
-      dao.database.m();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.e();
+      dao.database.endTransaction();
     }
   }
 

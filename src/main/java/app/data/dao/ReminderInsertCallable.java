@@ -16,14 +16,15 @@ class ReminderInsertCallable implements Callable<Void> {
 
   @Override
   public Void call() {
-    // e() runs in finally whether or not the insert throws, and m() is reached only on success.
-    dao.database.c();
+    // endTransaction() runs in finally whether or not the insert throws, and
+    // setTransactionSuccessful() is reached only on success.
+    dao.database.beginTransaction();
     try {
       dao.insertAdapter.insert(reminder);
-      dao.database.m();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.e();
+      dao.database.endTransaction();
     }
   }
 }

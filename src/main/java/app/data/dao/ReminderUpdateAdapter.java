@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 import app.model.Reminder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -13,7 +13,7 @@ class ReminderUpdateAdapter extends EntityDeletionOrUpdateAdapter<Reminder> {
 
   final ReminderDaoImpl dao;
 
-   ReminderUpdateAdapter(ReminderDaoImpl dao, u database) {
+   ReminderUpdateAdapter(ReminderDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }

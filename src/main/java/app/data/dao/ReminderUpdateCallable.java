@@ -16,14 +16,15 @@ class ReminderUpdateCallable implements Callable<Void> {
 
   @Override
   public Void call() {
-    // e() runs in finally whether or not the update throws, and m() is reached only on success.
-    dao.database.c();
+    // endTransaction() runs in finally whether or not the update throws, and
+    // setTransactionSuccessful() is reached only on success.
+    dao.database.beginTransaction();
     try {
       dao.updateAdapter.handle(reminder);
-      dao.database.m();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.e();
+      dao.database.endTransaction();
     }
   }
 

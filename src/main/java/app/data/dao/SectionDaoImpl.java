@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RxRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -24,7 +24,7 @@ import java.util.List;
  * to Plan has to be added to both.
  */
 public final class SectionDaoImpl implements SectionDao {
-  final u __db;
+  final RoomDatabase __db;
 
   private final EntityInsertionAdapter __insertAdapterOfPlan;
 
@@ -34,7 +34,7 @@ public final class SectionDaoImpl implements SectionDao {
 
   private final EntityDeletionOrUpdateAdapter __deleteAdapterOfPlan;
 
-  public SectionDaoImpl(u __db) {
+  public SectionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfPlan = new SectionInsertAdapter(this, __db);
     this.__deleteAdapterOfPlan = new SectionDeleteAdapter(this, __db);
@@ -187,12 +187,12 @@ public final class SectionDaoImpl implements SectionDao {
 
   @Override
   public void insertAll(List<Plan> sections) {
-    __db.c();
+    __db.beginTransaction();
     try {
       __insertAdapterOfPlan.insert(sections);
-      __db.m();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 

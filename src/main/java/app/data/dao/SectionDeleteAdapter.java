@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 import app.model.Plan;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -9,7 +9,7 @@ class SectionDeleteAdapter extends EntityDeletionOrUpdateAdapter<Plan> {
 
   final SectionDaoImpl dao;
 
-   SectionDeleteAdapter(SectionDaoImpl dao, u database) {
+   SectionDeleteAdapter(SectionDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }

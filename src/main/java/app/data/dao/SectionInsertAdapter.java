@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 import app.model.Plan;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -12,7 +12,7 @@ class SectionInsertAdapter extends EntityInsertionAdapter<Plan> {
 
   final SectionDaoImpl dao;
 
-   SectionInsertAdapter(SectionDaoImpl dao, u database) {
+   SectionInsertAdapter(SectionDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }

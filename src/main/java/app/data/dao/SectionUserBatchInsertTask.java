@@ -17,13 +17,13 @@ class SectionUserBatchInsertTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             this.dao.insertAdapter.insert(items);
             // Reached only if the insert call returned normally. The finally call runs either way.
-            this.dao.database.m();
+            this.dao.database.setTransactionSuccessful();
         } finally {
-            this.dao.database.e();
+            this.dao.database.endTransaction();
         }
         return null;
     }

@@ -9,7 +9,7 @@ import com.test.femalefitness.modul.data.room.StringListConverter;
 import androidx.room.RxRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -27,14 +27,14 @@ import java.util.List;
  */
 public final class SectionUserDaoImpl
         implements RecordDao {
-    final u database;
+    final RoomDatabase database;
     final RoomTypeConverters dateConverter = new RoomTypeConverters();
     final StringListConverter listConverter = new StringListConverter();
     final EntityInsertionAdapter insertAdapter;
     private final EntityDeletionOrUpdateAdapter deleteAdapter;
     final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public SectionUserDaoImpl(u __db) {
+    public SectionUserDaoImpl(RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new SectionUserInsertAdapter(this, __db);
         this.deleteAdapter = new SectionUserDeleteAdapter(this, __db);
@@ -50,12 +50,12 @@ public final class SectionUserDaoImpl
     @Override
     public b_2 update(Routine item) {
         return b_2.a(() -> {
-            this.database.c();
+            this.database.beginTransaction();
             try {
                 this.updateAdapter.handle(item);
-                this.database.m();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.e();
+                this.database.endTransaction();
             }
             return null;
         });

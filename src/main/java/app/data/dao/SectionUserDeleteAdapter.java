@@ -1,6 +1,7 @@
 package app.data.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 import app.model.Routine;
 
@@ -13,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 class SectionUserDeleteAdapter extends EntityDeletionOrUpdateAdapter<Routine> {
     final SectionUserDaoImpl dao;
 
-    SectionUserDeleteAdapter(SectionUserDaoImpl dao, androidx.room.u database) {
+    SectionUserDeleteAdapter(SectionUserDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

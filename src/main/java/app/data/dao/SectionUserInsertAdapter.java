@@ -1,6 +1,7 @@
 package app.data.dao;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import app.model.Routine;
 
@@ -12,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 class SectionUserInsertAdapter extends EntityInsertionAdapter<Routine> {
     final SectionUserDaoImpl dao;
 
-    SectionUserInsertAdapter(SectionUserDaoImpl dao, androidx.room.u database) {
+    SectionUserInsertAdapter(SectionUserDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

@@ -16,13 +16,13 @@ class SectionUserInsertTask implements Callable<Void> {
     // Inserts the item inside a transaction, replacing a stored row with the same id.
     @Override
     public Void call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             this.dao.insertAdapter.insert(item);
             // Skipped if the insert throws, while the finally still runs.
-            this.dao.database.m();
+            this.dao.database.setTransactionSuccessful();
         } finally {
-            this.dao.database.e();
+            this.dao.database.endTransaction();
         }
         return null;
     }

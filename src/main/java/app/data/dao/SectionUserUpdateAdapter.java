@@ -1,6 +1,7 @@
 package app.data.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 import app.model.Routine;
 
@@ -13,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 class SectionUserUpdateAdapter extends EntityDeletionOrUpdateAdapter<Routine> {
     final SectionUserDaoImpl dao;
 
-    SectionUserUpdateAdapter(SectionUserDaoImpl dao, androidx.room.u database) {
+    SectionUserUpdateAdapter(SectionUserDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

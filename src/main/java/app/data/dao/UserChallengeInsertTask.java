@@ -14,17 +14,18 @@ class UserChallengeInsertTask implements Callable<Void> {
   }
 
   /**
-   * If the adapter call throws, m() is skipped, while e() in finally still runs.
+   * If the adapter call throws, setTransactionSuccessful() is skipped, while endTransaction() in
+   * finally still runs.
    */
   @Override
   public Void call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
       dao.insertAdapter.insert(entries);
-      dao.database.m();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.e();
+      dao.database.endTransaction();
     }
   }
 }

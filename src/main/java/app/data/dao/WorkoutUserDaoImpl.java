@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import app.model.ExerciseItem;
@@ -18,7 +18,7 @@ import java.util.List;
  * and pass it to b_2.a, so no SQL runs inside the method itself.
  */
 public final class WorkoutUserDaoImpl implements WorkoutUserDao {
-  final u database;
+  final RoomDatabase database;
 
   final EntityInsertionAdapter<ExerciseItem> insertAdapter;
 
@@ -28,7 +28,7 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
 
   final EntityDeletionOrUpdateAdapter<ExerciseItem> updateAdapter;
 
-  public WorkoutUserDaoImpl(u database) {
+  public WorkoutUserDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new WorkoutUserInsertAdapter(this, database);
     this.insertListAdapter = new WorkoutUserIgnoreInsertAdapter(this, database);

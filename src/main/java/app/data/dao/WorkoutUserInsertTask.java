@@ -5,8 +5,8 @@ import app.model.ExerciseItem;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one exercise through insertListAdapter. e() in finally runs even if the insert throws,
- * and m() is skipped then.
+ * Inserts one exercise through insertListAdapter. endTransaction() in finally runs even if the
+ * insert throws, and setTransactionSuccessful() is skipped then.
  */
 class WorkoutUserInsertTask implements Callable<Void> {
   final WorkoutUserDaoImpl dao;
@@ -20,13 +20,13 @@ class WorkoutUserInsertTask implements Callable<Void> {
 
   @Override
   public Void call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
       dao.insertListAdapter.insert(exercise);
-      dao.database.m();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.e();
+      dao.database.endTransaction();
     }
   }
 }

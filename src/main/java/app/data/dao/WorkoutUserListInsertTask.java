@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts the whole list in one call. e() in finally runs even if the insert throws, and m() is
- * skipped then.
+ * Inserts the whole list in one call. endTransaction() in finally runs even if the insert throws,
+ * and setTransactionSuccessful() is skipped then.
  */
 class WorkoutUserListInsertTask implements Callable<Void> {
   final WorkoutUserDaoImpl dao;
@@ -19,13 +19,13 @@ class WorkoutUserListInsertTask implements Callable<Void> {
 
   @Override
   public Void call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
       dao.insertAdapter.insert(list);
-      dao.database.m();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.e();
+      dao.database.endTransaction();
     }
   }
 }

@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Deletes the list's rows through deleteAdapter. e() in finally runs even if the delete throws,
- * and m() is skipped then.
+ * Deletes the list's rows through deleteAdapter. endTransaction() in finally runs even if the
+ * delete throws, and setTransactionSuccessful() is skipped then.
  */
 class WorkoutUserListReplaceTask implements Callable<Void> {
   final WorkoutUserDaoImpl dao;
@@ -19,13 +19,13 @@ class WorkoutUserListReplaceTask implements Callable<Void> {
 
   @Override
   public Void call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
       dao.deleteAdapter.handleMultiple(list);
-      dao.database.m();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.e();
+      dao.database.endTransaction();
     }
   }
 }

@@ -5,7 +5,8 @@ import app.model.ExerciseItem;
 import java.util.concurrent.Callable;
 
 /**
- * Updates one exercise. e() in finally runs even if the update throws, and m() is skipped then.
+ * Updates one exercise. endTransaction() in finally runs even if the update throws, and
+ * setTransactionSuccessful() is skipped then.
  */
 class WorkoutUserUpdateTask implements Callable<Void> {
   final WorkoutUserDaoImpl dao;
@@ -19,13 +20,13 @@ class WorkoutUserUpdateTask implements Callable<Void> {
 
   @Override
   public Void call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
       dao.updateAdapter.handle(exercise);
-      dao.database.m();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.e();
+      dao.database.endTransaction();
     }
   }
 }
