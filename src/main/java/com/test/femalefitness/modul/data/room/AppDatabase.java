@@ -3,7 +3,7 @@ package com.test.femalefitness.modul.data.room;
 import android.content.Context;
 
 import androidx.room.Room;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 
 import app.data.dao.BodyLogDao;
 import app.data.dao.HistoryDao;
@@ -33,7 +33,7 @@ import java.util.List;
  * The user's database: section_user, workout_user, day_history, reminder, challenge_user and
  * section_history (version 7, AppDatabaseOpenDelegate).
  */
-public abstract class AppDatabase extends u {
+public abstract class AppDatabase extends RoomDatabase {
     private static AppDatabase instance;
     private static Context context;
 

@@ -3,7 +3,7 @@ package com.test.femalefitness.modul.data.room;
 import android.content.Context;
 
 import androidx.room.Room;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
 
 import app.data.dao.ChallengeDao;
 import app.data.dao.SectionDao;
@@ -29,7 +29,7 @@ import java.util.List;
  * The constant database: section, workout and challenge (version 2,
  * ConstDatabaseOpenHelperDelegate), filled from the JSON files under assets/data.
  */
-public abstract class AppDatabaseConst extends u {
+public abstract class AppDatabaseConst extends RoomDatabase {
     private static AppDatabaseConst instance;
     private static Context context;
 

@@ -1,6 +1,13 @@
 package com.test.femalefitness.modul.data.room;
 
-import androidx.room.w;
+import android.database.Cursor;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.dao.ChallengeDao;
 import app.data.dao.ChallengeDaoImpl;
@@ -9,7 +16,9 @@ import app.data.dao.SectionDaoImpl;
 import app.data.dao.WorkoutDao;
 import app.data.dao.WorkoutDaoImpl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -24,23 +33,60 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
   private volatile ChallengeDao workoutDao;
 
   @Override
-  protected b.q.a.c_2 a(androidx.room.a_2 configuration) {
-    final w openHelper = new w(configuration, new ConstDatabaseOpenHelperDelegate(this, 2), "1ca8fae9187437b122e5df800cf895a7", "76273677ba449595b049e9bb9efdef88");
-    final b.q.a.c_2.b_2.a_2 builder = b.q.a.c_2.b_2.a(configuration.b);
-    builder.a(configuration.c);
-    builder.a(openHelper);
-    final b.q.a.c_2.b_2 sqliteConfig = builder.a();
-    final b.q.a.c_2 helper = configuration.a.a(sqliteConfig);
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new ConstDatabaseOpenHelperDelegate(this, 2), "1ca8fae9187437b122e5df800cf895a7", "76273677ba449595b049e9bb9efdef88");
+    final SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    builder.name(configuration.name);
+    builder.callback(openHelper);
+    final SupportSQLiteOpenHelper.Configuration sqliteConfig = builder.build();
+    final SupportSQLiteOpenHelper helper = configuration.sqliteOpenHelperFactory.create(sqliteConfig);
     return helper;
   }
 
   @Override
-  protected androidx.room.i d() {
+  protected InvalidationTracker createInvalidationTracker() {
     // Both maps stay empty, so only the three names below are passed. They must match the tables
     // the delegate creates.
     final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
-    return new androidx.room.i(this, shadowTablesMap, viewTables, "section","workout","challenge");
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "section","workout","challenge");
+  }
+
+  /** Deletes every row of every table but Room's own. */
+  @Override
+  public void clearAllTables() {
+    SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+    List<String> tables = new ArrayList<>();
+    try (Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'table'"
+        + " AND name NOT LIKE 'sqlite_%' AND name NOT IN ('android_metadata', 'room_master_table')")) {
+      while (cursor.moveToNext()) {
+        tables.add(cursor.getString(0));
+      }
+    }
+    beginTransaction();
+    try {
+      for (String table : tables) {
+        db.execSQL("DELETE FROM `" + table + "`");
+      }
+      setTransactionSuccessful();
+    } finally {
+      endTransaction();
+    }
+  }
+
+  /** RoomDatabase's callbacks (mCallbacks), which the open delegate runs on create and open. */
+  List<RoomDatabase.Callback> callbacks() {
+    return mCallbacks;
+  }
+
+  /** Sets RoomDatabase's mDatabase, for the open delegate. */
+  void setDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  /** Hands on to RoomDatabase's internalInitInvalidationTracker, for the open delegate. */
+  void initInvalidationTracker(SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
   }
 
   @Override

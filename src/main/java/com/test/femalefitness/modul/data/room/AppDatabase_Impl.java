@@ -1,6 +1,13 @@
 package com.test.femalefitness.modul.data.room;
 
-import androidx.room.w;
+import android.database.Cursor;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.dao.BodyLogDao;
 import app.data.dao.ChallengeUserDaoImpl;
@@ -15,7 +22,9 @@ import app.data.dao.UserChallengeDao;
 import app.data.dao.WorkoutUserDao;
 import app.data.dao.WorkoutUserDaoImpl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -39,25 +48,62 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile HistoryDao challengeUserDao;
 
   @Override
-  protected b.q.a.c_2 a(androidx.room.a_2 configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Version 7 goes to AppDatabaseOpenDelegate. This database has its own pair of hashes,
     // distinct from the pair in AppDatabaseConst_Impl.
-    final w openHelper = new w(configuration, new AppDatabaseOpenDelegate(this, 7), "67a3fdcecf5f23d7ece652c113f4af69", "a247b5839f1b343280668cd533321fe9");
-    final b.q.a.c_2.b_2.a_2 builder = b.q.a.c_2.b_2.a(configuration.b);
-    builder.a(configuration.c);
-    builder.a(openHelper);
-    final b.q.a.c_2.b_2 sqliteConfig = builder.a();
-    final b.q.a.c_2 helper = configuration.a.a(sqliteConfig);
+    final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new AppDatabaseOpenDelegate(this, 7), "67a3fdcecf5f23d7ece652c113f4af69", "a247b5839f1b343280668cd533321fe9");
+    final SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    builder.name(configuration.name);
+    builder.callback(openHelper);
+    final SupportSQLiteOpenHelper.Configuration sqliteConfig = builder.build();
+    final SupportSQLiteOpenHelper helper = configuration.sqliteOpenHelperFactory.create(sqliteConfig);
     return helper;
   }
 
   @Override
-  protected androidx.room.i d() {
+  protected InvalidationTracker createInvalidationTracker() {
     // Both maps stay empty, so the six table names are all that is passed. A new table must be
     // added to this list.
     final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
-    return new androidx.room.i(this, shadowTablesMap, viewTables, "section_user","workout_user","day_history","reminder","challenge_user","section_history");
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "section_user","workout_user","day_history","reminder","challenge_user","section_history");
+  }
+
+  /** Deletes every row of every table but Room's own. */
+  @Override
+  public void clearAllTables() {
+    SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+    List<String> tables = new ArrayList<>();
+    try (Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'table'"
+        + " AND name NOT LIKE 'sqlite_%' AND name NOT IN ('android_metadata', 'room_master_table')")) {
+      while (cursor.moveToNext()) {
+        tables.add(cursor.getString(0));
+      }
+    }
+    beginTransaction();
+    try {
+      for (String table : tables) {
+        db.execSQL("DELETE FROM `" + table + "`");
+      }
+      setTransactionSuccessful();
+    } finally {
+      endTransaction();
+    }
+  }
+
+  /** RoomDatabase's callbacks (mCallbacks), which the open delegate runs on create and open. */
+  List<RoomDatabase.Callback> callbacks() {
+    return mCallbacks;
+  }
+
+  /** Sets RoomDatabase's mDatabase, for the open delegate. */
+  void setDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  /** Hands on to RoomDatabase's internalInitInvalidationTracker, for the open delegate. */
+  void initInvalidationTracker(SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
   }
 
   @Override

@@ -2,18 +2,19 @@ package com.test.femalefitness.modul.data.room;
 
 import android.util.Log;
 
-import b.q.a.b_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Callback của local db: ghi log khi database được tạo
  */
-final class LocalDbCallback extends androidx.room.u.b_2 {
+final class LocalDbCallback extends RoomDatabase.Callback {
     /**
      * Calls the superclass first, then logs under tag "status".
      */
     @Override
-    public void a(b_2 db) {
-        super.a(db);
+    public void onCreate(SupportSQLiteDatabase db) {
+        super.onCreate(db);
         Log.e("status", "local db created");
     }
 
@@ -21,7 +22,7 @@ final class LocalDbCallback extends androidx.room.u.b_2 {
      * Only forwards to the superclass and adds nothing.
      */
     @Override
-    public void b(b_2 db) {
-        super.b(db);
+    public void onOpen(SupportSQLiteDatabase db) {
+        super.onOpen(db);
     }
 }
