@@ -2,24 +2,24 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.x;
-import androidx.room.b.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
 class CaloriesSumQuery implements Callable<Float> {
   final HistoryDaoImpl dao;
 
-  final x __statement;
+  final RoomSQLiteQuery __statement;
 
-  CaloriesSumQuery(final HistoryDaoImpl dao, final x statement) {
+  CaloriesSumQuery(final HistoryDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.__statement = statement;
   }
 
   @Override
   public Float call() {
-    final Cursor _cursor = b_2.a(dao.__db, __statement, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, __statement, false);
     try {
       final Float _result;
       if(_cursor.moveToFirst()) {
@@ -42,10 +42,10 @@ class CaloriesSumQuery implements Callable<Float> {
   }
 
   /**
-   * b() runs here and not in call(), because every call() reads from the same __statement.
+   * release() runs here and not in call(), because every call() reads from the same __statement.
    */
   @Override
   protected void finalize() {
-    __statement.b();
+    __statement.release();
   }
 }

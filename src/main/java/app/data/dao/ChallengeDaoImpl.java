@@ -2,13 +2,13 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.C;
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.u;
-import androidx.room.x;
-import androidx.room.b.a_2;
-import androidx.room.b.b_2;
+import androidx.room.RxRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.model.Exercise;
 import io.reactivex.Flowable;
 
@@ -20,15 +20,15 @@ import java.util.List;
  * use the same pairing.
  */
 public final class ChallengeDaoImpl implements ChallengeDao {
-  final u __db;
+  final RoomDatabase __db;
 
-  private final d_2<Exercise> __insertAdapterOfExercise;
+  private final EntityInsertionAdapter<Exercise> __insertAdapterOfExercise;
 
-  private final c_2<Exercise> __deleteAdapterOfExercise;
+  private final EntityDeletionOrUpdateAdapter<Exercise> __deleteAdapterOfExercise;
 
-  private final c_2<Exercise> __updateAdapterOfExercise;
+  private final EntityDeletionOrUpdateAdapter<Exercise> __updateAdapterOfExercise;
 
-  public ChallengeDaoImpl(u __db) {
+  public ChallengeDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfExercise = new ChallengeInsertAdapter(this, __db);
     this.__deleteAdapterOfExercise = new ChallengeDeleteAdapter(this, __db);
@@ -39,19 +39,19 @@ public final class ChallengeDaoImpl implements ChallengeDao {
   public Exercise getChallenge(String id) {
     // LIMIT 1 means only the first matching row is mapped. No match gives null.
     final String _sql = "SELECT * FROM `challenge` WHERE id LIKE ? LIMIT 1";
-    final x _statement = x.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, id);
+      _statement.bindString(1, id);
     }
-    final Cursor _cursor = b_2.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfWeek = a_2.a(_cursor, "week");
-      final int _cursorIndexOfDay = a_2.a(_cursor, "day");
-      final int _cursorIndexOfSectionId = a_2.a(_cursor, "sectionId");
-      final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+      final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
+      final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final Exercise _result;
       if(_cursor.moveToFirst()) {
         final String _tmpName;
@@ -79,7 +79,7 @@ public final class ChallengeDaoImpl implements ChallengeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -89,16 +89,16 @@ public final class ChallengeDaoImpl implements ChallengeDao {
   @Override
   public List<Exercise> getChallengesByWeek(int week) {
     final String _sql = "SELECT * FROM `challenge` WHERE week = ?";
-    final x _statement = x.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, week);
-    final Cursor _cursor = b_2.a(__db, _statement, false);
+    _statement.bindLong(_argIndex, week);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfWeek = a_2.a(_cursor, "week");
-      final int _cursorIndexOfDay = a_2.a(_cursor, "day");
-      final int _cursorIndexOfSectionId = a_2.a(_cursor, "sectionId");
-      final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "week");
+      final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
+      final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // The filtered week value is the one stored from getSets, so the returned items carry that
       // value as sets.
       final List<Exercise> _result = new ArrayList<Exercise>(_cursor.getCount());
@@ -128,29 +128,29 @@ public final class ChallengeDaoImpl implements ChallengeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public void insertAll(List<Exercise> days) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfExercise.a(days);
-      __db.m();
+      __insertAdapterOfExercise.insert(days);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   /**
    * Unlike the other reads, no finally block runs here. _statement goes to ChallengeListQuery,
-   * whose call() uses it and whose finalize() calls b() on it.
+   * whose call() uses it and whose finalize() calls release() on it.
    */
   @Override
   public Flowable<List<Exercise>> getAll() {
     final String _sql = "SELECT * FROM `challenge`";
-    final x _statement = x.a(_sql, 0);
-    return C.a(__db, new String[]{"challenge"}, new ChallengeListQuery(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"challenge"}, new ChallengeListQuery(this, _statement));
   }
 }

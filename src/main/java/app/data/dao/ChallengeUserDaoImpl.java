@@ -4,12 +4,14 @@ import android.database.Cursor;
 
 import app.model.Workout;
 
-import androidx.room.C;
-import androidx.room.D;
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.u;
-import androidx.room.x;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -22,14 +24,14 @@ import java.util.List;
  */
 public final class ChallengeUserDaoImpl
         implements UserChallengeDao {
-    final u database;
-    final d_2 insertAdapter;
-    private final d_2 insertIgnoreAdapter;
-    final c_2 deleteAdapter;
-    final c_2 updateAdapter;
-    private final D deleteAllStatement;
+    final RoomDatabase database;
+    final EntityInsertionAdapter insertAdapter;
+    private final EntityInsertionAdapter insertIgnoreAdapter;
+    final EntityDeletionOrUpdateAdapter deleteAdapter;
+    final EntityDeletionOrUpdateAdapter updateAdapter;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public ChallengeUserDaoImpl(u __db) {
+    public ChallengeUserDaoImpl(RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new ChallengeUserInsertAdapter(this, __db);
         this.insertIgnoreAdapter = new ChallengeUserInsertIgnoreAdapter(this, __db);
@@ -48,12 +50,12 @@ public final class ChallengeUserDaoImpl
     @Override
     public void delete(Workout workout) {
         // Runs on the caller's thread. The finally call still runs if the delete throws.
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            this.deleteAdapter.a(workout);
-            this.database.m();
+            this.deleteAdapter.handle(workout);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -70,12 +72,12 @@ public final class ChallengeUserDaoImpl
     @Override
     public Completable updateAll(List<Workout> items) {
         return Completable.fromCallable(() -> {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                this.updateAdapter.a(items);
-                this.database.m();
+                this.updateAdapter.handleMultiple(items);
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.e();
+                this.database.endTransaction();
             }
             return null;
         });
@@ -84,8 +86,8 @@ public final class ChallengeUserDaoImpl
     @Override
     public Flowable<List<Workout>> getAll() {
         final String _sql = "SELECT * FROM `challenge_user`";
-        final androidx.room.x _statement = x.a(_sql, 0);
-        return C.a(this.database, new String[]{"challenge_user"}, new UserChallengeListQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createFlowable(this.database, new String[]{"challenge_user"}, new UserChallengeListQuery(this, _statement));
     }
 
     @Override
@@ -93,19 +95,19 @@ public final class ChallengeUserDaoImpl
         // LIKE treats % and _ in the id as wildcards and, in SQLite, ignores ASCII case. Several
         // rows can match, and LIMIT 1 keeps the first.
         final String _sql = "SELECT * FROM `challenge_user` WHERE id LIKE ? LIMIT 1";
-        final androidx.room.x _statement = x.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         final Workout _result;
-        final Cursor cursor = androidx.room.b.b_2.a(this.database, _statement, false);
+        final Cursor cursor = DBUtil.query(this.database, _statement, false);
         try {
-            final int columnIndexOrThrow = androidx.room.b.a_2.a(cursor, "id");
-            final int columnIndexOrThrow2 = androidx.room.b.a_2.a(cursor, "challengeId");
-            final int columnIndexOrThrow3 = androidx.room.b.a_2.a(cursor, "state");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "challengeId");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "state");
             // When there is no row, this returns null rather than throwing.
             if (cursor.moveToFirst()) {
                 final String _tmpId = cursor.getString(columnIndexOrThrow);
@@ -118,7 +120,7 @@ public final class ChallengeUserDaoImpl
         } finally {
             cursor.close();
             // This statement is used once, so it is released here after the cursor closes.
-            _statement.b();
+            _statement.release();
         }
         return _result;
     }
@@ -126,7 +128,7 @@ public final class ChallengeUserDaoImpl
     @Override
     public Single<List<Workout>> observeUserChallenges() {
         final String _sql = "SELECT * FROM `challenge_user`";
-        final androidx.room.x _statement = x.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The task keeps the statement and frees it in its own finalize, not here.
         return Single.fromCallable(new ChallengeUserListQuery(this, _statement));
     }

@@ -6,9 +6,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.C;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.u;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -29,7 +28,7 @@ import java.util.List;
  * dateConverter.
  */
 public final class DayHistoryDaoImpl implements BodyLogDao {
-  final u database;
+  final RoomDatabase database;
 
   /**
    * One converter serves both reads and writes, so a date round-trips to the same long.
@@ -44,7 +43,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
 
   private final SharedSQLiteStatement clearAdapter;
 
-  public DayHistoryDaoImpl(u db) {
+  public DayHistoryDaoImpl(RoomDatabase db) {
     this.database = db;
     this.insertAdapter = new DayHistoryInsertAdapter(this, db);
     this.deleteAdapter = new DayHistoryDeleter(this, db);
@@ -60,13 +59,13 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   @Override
   public Completable deleteLog(DayEntry entry) {
     return Completable.fromCallable(() -> {
-      database.c();
+      database.beginTransaction();
       try {
         deleteAdapter.handle(entry);
-        database.m();
+        database.setTransactionSuccessful();
         return null;
       } finally {
-        database.e();
+        database.endTransaction();
       }
     });
   }
@@ -81,7 +80,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
     // Leaves out rows whose calories are zero or negative, oldest id first.
     final String sql = "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
-    return C.a(
+    return RxRoom.createFlowable(
         database, new String[]{"day_history"}, new DayHistoryListFetcher(this, statement));
   }
 
@@ -89,8 +88,8 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   public Flowable<List<DayEntry>> observeAllAsc() {
     // Only rows with a positive weight, ascending by id.
     final String sql = "SELECT * FROM `day_history` WHERE weight > 0 ORDER BY id ASC";
-    final androidx.room.x statement = androidx.room.x.a(sql, 0);
-    return C.a(
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
+    return RxRoom.createFlowable(
         database, new String[]{"day_history"}, new BodyLogListQuery(this, statement));
   }
 
@@ -99,7 +98,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
     // Only rows with at least one exercise, ascending by id.
     final String sql = "SELECT * FROM `day_history` WHERE exercises > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
-    return C.a(
+    return RxRoom.createFlowable(
         database, new String[]{"day_history"}, new DayHistoryListLoader(this, statement));
   }
 
@@ -108,7 +107,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
     // Same filter and order as observeAll.
     final String sql = "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
-    return C.a(
+    return RxRoom.createFlowable(
         database, new String[]{"day_history"}, new DayHistoryListFetcher(this, statement));
   }
 
@@ -119,7 +118,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex = 1;
     statement.bindLong(_argIndex, timestamp);
-    return C.a(
+    return RxRoom.createFlowable(
         database, new String[]{"day_history"}, new DayHistoryListReader(this, statement));
   }
 

@@ -1,12 +1,12 @@
 package app.data.dao;
 
-import androidx.room.D;
-import androidx.room.u;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-class HistoryClearStatement extends D {
+class HistoryClearStatement extends SharedSQLiteStatement {
   final HistoryDaoImpl dao;
 
-  HistoryClearStatement(final HistoryDaoImpl dao, final u __db) {
+  HistoryClearStatement(final HistoryDaoImpl dao, final RoomDatabase __db) {
     super(__db);
     this.dao = dao;
   }
@@ -15,7 +15,7 @@ class HistoryClearStatement extends D {
    * There is no WHERE clause, so every section_history row is removed.
    */
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM section_history";
   }
 }

@@ -2,24 +2,24 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.x;
-import androidx.room.b.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
 class HistoryCountQuery implements Callable<Integer> {
   final HistoryDaoImpl dao;
 
-  final x __statement;
+  final RoomSQLiteQuery __statement;
 
-  HistoryCountQuery(final HistoryDaoImpl dao, final x statement) {
+  HistoryCountQuery(final HistoryDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.__statement = statement;
   }
 
   @Override
   public Integer call() {
-    final Cursor _cursor = b_2.a(dao.__db, __statement, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, __statement, false);
     try {
       final Integer _result;
       if(_cursor.moveToFirst()) {
@@ -44,6 +44,6 @@ class HistoryCountQuery implements Callable<Integer> {
   // The query is reused on every table change, so it is only released once this callable is collected.
   @Override
   protected void finalize() {
-    __statement.b();
+    __statement.release();
   }
 }

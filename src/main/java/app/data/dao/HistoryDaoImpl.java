@@ -1,11 +1,11 @@
 package app.data.dao;
 
-import androidx.room.C;
-import androidx.room.D;
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.u;
-import androidx.room.x;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.model.HistoryRecord;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
 import io.reactivex.Completable;
@@ -14,14 +14,14 @@ import io.reactivex.Flowable;
 import java.util.List;
 
 public final class HistoryDaoImpl implements HistoryDao {
-  final u __db;
+  final RoomDatabase __db;
 
   /**
    * Package-visible because HistoryInsertTask calls it directly.
    */
-  final d_2<HistoryRecord> insertAdapter;
+  final EntityInsertionAdapter<HistoryRecord> insertAdapter;
 
-  private final c_2<HistoryRecord> __deleteAdapterOfHistoryRecord;
+  private final EntityDeletionOrUpdateAdapter<HistoryRecord> __deleteAdapterOfHistoryRecord;
 
   /**
    * Package-visible so that HistoryInsertAdapter and HistoryListQuery convert calendar through
@@ -29,9 +29,9 @@ public final class HistoryDaoImpl implements HistoryDao {
    */
   final RoomTypeConverters __roomTypeConverters = new RoomTypeConverters();
 
-  private final D __preparedStmtOfClear;
+  private final SharedSQLiteStatement __preparedStmtOfClear;
 
-  public HistoryDaoImpl(u __db) {
+  public HistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.insertAdapter = new HistoryInsertAdapter(this, __db);
     this.__deleteAdapterOfHistoryRecord = new HistoryDeleteAdapter(this, __db);
@@ -50,32 +50,32 @@ public final class HistoryDaoImpl implements HistoryDao {
   public Flowable<Float> getTotalCalories() {
     // An empty table makes this SUM NULL, and CaloriesSumQuery then returns null.
     final String _sql = "SELECT SUM(calories) FROM `section_history`";
-    final x _statement = x.a(_sql, 0);
-    return C.a(__db, new String[]{"section_history"}, new CaloriesSumQuery(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"section_history"}, new CaloriesSumQuery(this, _statement));
   }
 
   @Override
   public Flowable<List<HistoryRecord>> getHistorySince(long minId) {
     // Example: with ids 3 to 8 stored and minId 5, rows come back as 8, 7, 6, 5.
     final String _sql = "SELECT * FROM `section_history` WHERE id >= ? ORDER BY id DESC";
-    final x _statement = x.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, minId);
-    return C.a(__db, new String[]{"section_history"}, new HistoryListQuery(this, _statement));
+    _statement.bindLong(_argIndex, minId);
+    return RxRoom.createFlowable(__db, new String[]{"section_history"}, new HistoryListQuery(this, _statement));
   }
 
   @Override
   public Flowable<Integer> getTotalTime() {
     final String _sql = "SELECT SUM(totalTime) FROM `section_history`";
-    final x _statement = x.a(_sql, 0);
-    return C.a(__db, new String[]{"section_history"}, new TotalTimeSumQuery(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"section_history"}, new TotalTimeSumQuery(this, _statement));
   }
 
   @Override
   public Flowable<Integer> getCount() {
     // COUNT never yields NULL. An empty table gives 0.
     final String _sql = "SELECT COUNT(id) FROM `section_history`";
-    final x _statement = x.a(_sql, 0);
-    return C.a(__db, new String[]{"section_history"}, new HistoryCountQuery(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"section_history"}, new HistoryCountQuery(this, _statement));
   }
 }

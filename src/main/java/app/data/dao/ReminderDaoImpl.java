@@ -2,13 +2,14 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.C;
-import androidx.room.D;
-import androidx.room.b.a_2;
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.u;
-import androidx.room.x;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import app.model.Reminder;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
 import io.reactivex.Completable;
@@ -22,22 +23,22 @@ import java.util.List;
  * themselves, while getById queries right away on the calling thread.
  */
 public final class ReminderDaoImpl implements ReminderDao {
-  final u database;
+  final RoomDatabase database;
 
   /**
    * A single converter instance serves every query and adapter of this DAO for the repeats column.
    */
   final RoomTypeConverters converters = new RoomTypeConverters();
 
-  final d_2<Reminder> insertAdapter;
+  final EntityInsertionAdapter<Reminder> insertAdapter;
 
-  final c_2<Reminder> deleteAdapter;
+  final EntityDeletionOrUpdateAdapter<Reminder> deleteAdapter;
 
-  final c_2<Reminder> updateAdapter;
+  final EntityDeletionOrUpdateAdapter<Reminder> updateAdapter;
 
-  private final D deleteNonAdminStatement;
+  private final SharedSQLiteStatement deleteNonAdminStatement;
 
-  public ReminderDaoImpl(u database) {
+  public ReminderDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new ReminderInsertAdapter(this, database);
     this.deleteAdapter = new ReminderDeleteAdapter(this, database);
@@ -69,37 +70,37 @@ public final class ReminderDaoImpl implements ReminderDao {
   public Flowable<List<Reminder>> getAll() {
     // Only rows with isDisplay = 1 are returned, newest timestamp first.
     final String sql = "SELECT * FROM `reminder` WHERE isDisplay = 1 ORDER BY timestamp DESC";
-    final x _statement = x.a(sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
     // From here the callable owns the statement, so this method never releases it.
-    return C.a(database, new String[]{"reminder"}, new ReminderListQuery(this,_statement));
+    return RxRoom.createFlowable(database, new String[]{"reminder"}, new ReminderListQuery(this,_statement));
   }
 
   @Override
   public Flowable<Integer> countEnabled() {
     // COUNT always returns exactly one row, which is zero when nothing matches.
     final String sql = "SELECT COUNT(id) FROM `reminder` WHERE isEnable = 1 AND id != 1 AND id != 2";
-    final x _statement = x.a(sql, 0);
-    return C.a(database, new String[]{"reminder"}, new ReminderCountQuery(this,_statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+    return RxRoom.createFlowable(database, new String[]{"reminder"}, new ReminderCountQuery(this,_statement));
   }
 
   @Override
   public Reminder getById(int id) {
     // At most one row is read, and none gives null.
     final String sql = "SELECT * FROM `reminder` WHERE id LIKE ? LIMIT 1";
-    final x _statement = x.a(sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex_1 = 1;
-    _statement.a(_argIndex_1, id);
-    final Cursor _cursor = androidx.room.b.b_2.a(database, _statement, false);
+    _statement.bindLong(_argIndex_1, id);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfTitle = a_2.a(_cursor, "title");
-      final int _cursorIndexOfHours = a_2.a(_cursor, "hours");
-      final int _cursorIndexOfMins = a_2.a(_cursor, "mins");
-      final int _cursorIndexOfRepeats = a_2.a(_cursor, "repeats");
-      final int _cursorIndexOfIsEnable = a_2.a(_cursor, "isEnable");
-      final int _cursorIndexOfIsAdmin = a_2.a(_cursor, "isAdmin");
-      final int _cursorIndexOfIsDisplay = a_2.a(_cursor, "isDisplay");
-      final int _cursorIndexOfTimestamp = a_2.a(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(_cursor, "hours");
+      final int _cursorIndexOfMins = CursorUtil.getColumnIndexOrThrow(_cursor, "mins");
+      final int _cursorIndexOfRepeats = CursorUtil.getColumnIndexOrThrow(_cursor, "repeats");
+      final int _cursorIndexOfIsEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnable");
+      final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdmin");
+      final int _cursorIndexOfIsDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "isDisplay");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final Reminder _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -140,7 +141,7 @@ public final class ReminderDaoImpl implements ReminderDao {
     } finally {
       // Unlike the observed queries, this one releases its statement right after the single read.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -1,26 +1,26 @@
 package app.data.dao;
 
-import androidx.room.c_2;
-import androidx.room.u;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import app.model.Reminder;
-import b.q.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class ReminderDeleteAdapter extends c_2<Reminder> {
+class ReminderDeleteAdapter extends EntityDeletionOrUpdateAdapter<Reminder> {
 
   final ReminderDaoImpl dao;
 
-   ReminderDeleteAdapter(ReminderDaoImpl dao, u database) {
+   ReminderDeleteAdapter(ReminderDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
   @Override
-  public String c() {
+  public String createQuery() {
     // Matches on id alone, so the other fields of the passed reminder are ignored.
     return "DELETE FROM `reminder` WHERE `id` = ?";
   }
 
   @Override
-  public void a(f_2 stmt, Reminder entity) {
-    stmt.a(1, entity.getId());
+  public void bind(SupportSQLiteStatement stmt, Reminder entity) {
+    stmt.bindLong(1, entity.getId());
   }
 }

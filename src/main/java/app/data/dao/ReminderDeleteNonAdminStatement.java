@@ -1,21 +1,21 @@
 package app.data.dao;
 
-import androidx.room.D;
-import androidx.room.u;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes every reminder whose isAdmin is 0, keeps admin rows, and binds no parameters.
  */
-class ReminderDeleteNonAdminStatement extends D {
+class ReminderDeleteNonAdminStatement extends SharedSQLiteStatement {
 
   final ReminderDaoImpl dao;
 
- ReminderDeleteNonAdminStatement(ReminderDaoImpl dao, u database) {
+ ReminderDeleteNonAdminStatement(ReminderDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM reminder WHERE isAdmin = 0";
   }
 }

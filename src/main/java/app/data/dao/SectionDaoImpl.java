@@ -2,13 +2,14 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.C;
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.u;
-import androidx.room.x;
-import androidx.room.b.a_2;
-import androidx.room.b.b_2;
+import androidx.room.RxRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import app.model.Plan;
 import app.model.Translations;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
@@ -23,17 +24,17 @@ import java.util.List;
  * to Plan has to be added to both.
  */
 public final class SectionDaoImpl implements SectionDao {
-  final u __db;
+  final RoomDatabase __db;
 
-  private final d_2 __insertAdapterOfPlan;
+  private final EntityInsertionAdapter __insertAdapterOfPlan;
 
   final StringListConverter __stringListConverter = new StringListConverter();
 
   final RoomTypeConverters __roomTypeConverters = new RoomTypeConverters();
 
-  private final c_2 __deleteAdapterOfPlan;
+  private final EntityDeletionOrUpdateAdapter __deleteAdapterOfPlan;
 
-  public SectionDaoImpl(u __db) {
+  public SectionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfPlan = new SectionInsertAdapter(this, __db);
     this.__deleteAdapterOfPlan = new SectionDeleteAdapter(this, __db);
@@ -44,24 +45,24 @@ public final class SectionDaoImpl implements SectionDao {
     // LIMIT 1 means only the first matching row is mapped. When no row matches, the method returns
     // null instead of throwing.
     final String _sql = "SELECT * FROM `section` WHERE id LIKE ? LIMIT 1";
-    final x _statement = x.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, id);
+      _statement.bindString(1, id);
     }
-    final Cursor _cursor = b_2.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfTitle = a_2.a(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.a(_cursor, "description");
-      final int _cursorIndexOfThumb = a_2.a(_cursor, "thumb");
-      final int _cursorIndexOfLevel = a_2.a(_cursor, "level");
-      final int _cursorIndexOfType = a_2.a(_cursor, "type");
-      final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
-      final int _cursorIndexOfWorkoutsId = a_2.a(_cursor, "workoutsId");
-      final int _cursorIndexOfTitleLanguage = a_2.a(_cursor, "title_language");
-      final int _cursorIndexOfDescriptionLanguage = a_2.a(_cursor, "description_language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfWorkoutsId = CursorUtil.getColumnIndexOrThrow(_cursor, "workoutsId");
+      final int _cursorIndexOfTitleLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "title_language");
+      final int _cursorIndexOfDescriptionLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "description_language");
       final Plan _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -103,47 +104,47 @@ public final class SectionDaoImpl implements SectionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public List<Plan> getByIds(String[] ids) {
     // A null ids array throws at ids.length. An empty array still builds and runs the query.
-    StringBuilder _stringBuilder = androidx.room.b.c_2.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM `section` WHERE id IN (");
     final int _inputSize = ids.length;
     // One bind placeholder per requested id
-    androidx.room.b.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Example: three ids give _argCount 3, bound at indices 1, 2 and 3. An empty array gives 0 and
     // no bindings.
     final int _argCount = 0 + _inputSize;
-    final x _statement = x.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Binding follows the array order, but there is no ORDER BY, so rows come back in SQLite's
     // order. A repeated id still matches its row only once.
     for (String _item : ids) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = b_2.a(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfTitle = a_2.a(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.a(_cursor, "description");
-      final int _cursorIndexOfThumb = a_2.a(_cursor, "thumb");
-      final int _cursorIndexOfLevel = a_2.a(_cursor, "level");
-      final int _cursorIndexOfType = a_2.a(_cursor, "type");
-      final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
-      final int _cursorIndexOfWorkoutsId = a_2.a(_cursor, "workoutsId");
-      final int _cursorIndexOfTitleLanguage = a_2.a(_cursor, "title_language");
-      final int _cursorIndexOfDescriptionLanguage = a_2.a(_cursor, "description_language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfWorkoutsId = CursorUtil.getColumnIndexOrThrow(_cursor, "workoutsId");
+      final int _cursorIndexOfTitleLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "title_language");
+      final int _cursorIndexOfDescriptionLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "description_language");
       // Sized to the row count, which is smaller than ids.length when ids repeat or match nothing.
       final List<Plan> _result = new ArrayList<Plan>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -180,25 +181,25 @@ public final class SectionDaoImpl implements SectionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public void insertAll(List<Plan> sections) {
-    __db.c();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfPlan.a(sections);
-      __db.m();
+      __insertAdapterOfPlan.insert(sections);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public Flowable<List<Plan>> getAll() {
     final String _sql = "SELECT * FROM `section`";
-    final x _statement = x.a(_sql, 0);
-    return C.a(__db, new String[]{"section"}, new SectionListQuery(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"section"}, new SectionListQuery(this, _statement));
   }
 }

@@ -2,6 +2,11 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.model.Routine;
 
 import java.util.Date;
@@ -13,23 +18,23 @@ import java.util.concurrent.Callable;
  * rather than a null return.
  */
 class SectionUserByIdQuery implements Callable<Routine> {
-    final androidx.room.x query;
+    final RoomSQLiteQuery query;
     final SectionUserDaoImpl dao;
 
-    SectionUserByIdQuery(SectionUserDaoImpl dao, androidx.room.x query) {
+    SectionUserByIdQuery(SectionUserDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public Routine call() {
-        final Cursor cursor = androidx.room.b.b_2.a(this.dao.database, this.query, false);
+        final Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
-            final int columnIndexOrThrow = androidx.room.b.a_2.a(cursor, "id");
-            final int columnIndexOrThrow2 = androidx.room.b.a_2.a(cursor, "isFavorite");
-            final int columnIndexOrThrow3 = androidx.room.b.a_2.a(cursor, "status");
-            final int columnIndexOrThrow4 = androidx.room.b.a_2.a(cursor, "updated");
-            final int columnIndexOrThrow5 = androidx.room.b.a_2.a(cursor, "workoutsId");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "workoutsId");
             final Routine _result;
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
@@ -49,7 +54,7 @@ class SectionUserByIdQuery implements Callable<Routine> {
             // Reached only when there was no first row. It throws instead of returning null, so
             // callers never see null from here.
             if (_result == null) {
-                throw new androidx.room.b_2("Query returned empty result set: " + this.query.a());
+                throw new EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
             }
             return _result;
         } finally {
@@ -60,6 +65,6 @@ class SectionUserByIdQuery implements Callable<Routine> {
     // Releases the query once this task is collected.
     @Override
     protected void finalize() {
-        query.b();
+        query.release();
     }
 }

@@ -6,11 +6,13 @@ import app.model.Routine;
 import com.test.femalefitness.modul.data.room.RoomTypeConverters;
 import com.test.femalefitness.modul.data.room.StringListConverter;
 
-import androidx.room.C;
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.u;
-import androidx.room.x;
+import androidx.room.RxRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -25,14 +27,14 @@ import java.util.List;
  */
 public final class SectionUserDaoImpl
         implements RecordDao {
-    final u database;
+    final RoomDatabase database;
     final RoomTypeConverters dateConverter = new RoomTypeConverters();
     final StringListConverter listConverter = new StringListConverter();
-    final d_2 insertAdapter;
-    private final c_2 deleteAdapter;
-    final c_2 updateAdapter;
+    final EntityInsertionAdapter insertAdapter;
+    private final EntityDeletionOrUpdateAdapter deleteAdapter;
+    final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public SectionUserDaoImpl(u __db) {
+    public SectionUserDaoImpl(RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new SectionUserInsertAdapter(this, __db);
         this.deleteAdapter = new SectionUserDeleteAdapter(this, __db);
@@ -48,12 +50,12 @@ public final class SectionUserDaoImpl
     @Override
     public Completable update(Routine item) {
         return Completable.fromCallable(() -> {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                this.updateAdapter.a(item);
-                this.database.m();
+                this.updateAdapter.handle(item);
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.e();
+                this.database.endTransaction();
             }
             return null;
         });
@@ -71,19 +73,19 @@ public final class SectionUserDaoImpl
         // Only rows with isFavorite exactly 1 are selected. A stored 2 would read as true but
         // would not be returned here.
         final String _sql = "SELECT * FROM `section_user` where isFavorite = 1";
-        final androidx.room.x _statement = x.a(_sql, 0);
-        return C.a(this.database, new String[]{"section_user"}, new FavoriteSectionUserListQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createFlowable(this.database, new String[]{"section_user"}, new FavoriteSectionUserListQuery(this, _statement));
     }
     @Override
     public Single<Routine> findRecord(final String id) {
         // LIKE applies wildcard and case rules to id. The task throws when nothing matches.
         final String _sql = "SELECT * FROM `section_user` WHERE id LIKE ? LIMIT 1";
-        final androidx.room.x _statement = x.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         return Single.fromCallable(new SectionUserByIdQuery(this, _statement));
     }
@@ -92,21 +94,21 @@ public final class SectionUserDaoImpl
     public Routine findByName(final String id) {
         // Same LIKE matching as findRecord. Several rows can match, and LIMIT 1 keeps the first.
         final String _sql = "SELECT * FROM `section_user` WHERE id LIKE ? LIMIT 1";
-        final androidx.room.x _statement = x.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
         final Routine _result;
-        final Cursor cursor = androidx.room.b.b_2.a(this.database, _statement, false);
+        final Cursor cursor = DBUtil.query(this.database, _statement, false);
         try {
-            final int columnIndexOrThrow = androidx.room.b.a_2.a(cursor, "id");
-            final int columnIndexOrThrow2 = androidx.room.b.a_2.a(cursor, "isFavorite");
-            final int columnIndexOrThrow3 = androidx.room.b.a_2.a(cursor, "status");
-            final int columnIndexOrThrow4 = androidx.room.b.a_2.a(cursor, "updated");
-            final int columnIndexOrThrow5 = androidx.room.b.a_2.a(cursor, "workoutsId");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "workoutsId");
             // A missing row gives null here, while findRecord's task throws.
             if (cursor.moveToFirst()) {
                 final String _tmpId = cursor.getString(columnIndexOrThrow);
@@ -123,7 +125,7 @@ public final class SectionUserDaoImpl
         } finally {
             cursor.close();
             // Released right after the cursor closes; this statement is never reused.
-            _statement.b();
+            _statement.release();
         }
         return _result;
     }

@@ -2,24 +2,24 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.x;
-import androidx.room.b.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
 class TotalTimeSumQuery implements Callable<Integer> {
   final HistoryDaoImpl dao;
 
-  final x __statement;
+  final RoomSQLiteQuery __statement;
 
-  TotalTimeSumQuery(final HistoryDaoImpl dao, final x statement) {
+  TotalTimeSumQuery(final HistoryDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.__statement = statement;
   }
 
   @Override
   public Integer call() {
-    final Cursor _cursor = b_2.a(dao.__db, __statement, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, __statement, false);
     try {
       final Integer _result;
       if(_cursor.moveToFirst()) {
@@ -46,6 +46,6 @@ class TotalTimeSumQuery implements Callable<Integer> {
    */
   @Override
   protected void finalize() {
-    __statement.b();
+    __statement.release();
   }
 }

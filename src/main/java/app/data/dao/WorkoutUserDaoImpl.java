@@ -2,12 +2,12 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b.a_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.c_2;
-import androidx.room.u;
-import androidx.room.x;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import app.model.ExerciseItem;
 import io.reactivex.Completable;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * and pass it to Completable.fromCallable, so no SQL runs inside the method itself.
  */
 public final class WorkoutUserDaoImpl implements WorkoutUserDao {
-  final u database;
+  final RoomDatabase database;
 
   final EntityInsertionAdapter<ExerciseItem> insertAdapter;
 
@@ -26,9 +26,9 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
 
   final EntityDeletionOrUpdateAdapter<ExerciseItem> deleteAdapter;
 
-  final c_2<ExerciseItem> updateAdapter;
+  final EntityDeletionOrUpdateAdapter<ExerciseItem> updateAdapter;
 
-  public WorkoutUserDaoImpl(u database) {
+  public WorkoutUserDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new WorkoutUserInsertAdapter(this, database);
     this.insertListAdapter = new WorkoutUserIgnoreInsertAdapter(this, database);
@@ -40,22 +40,22 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
   public ExerciseItem findByName(String id) {
     // LIMIT 1 keeps at most one row even when several ids match the pattern.
     final String sql = "SELECT * FROM `workout_user` WHERE workoutUserId LIKE ? LIMIT 1";
-    final x _statement = x.a(sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
     // A null id goes through the one-argument call instead of being passed as a string.
     if (id == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, id);
+      _statement.bindString(1, id);
     }
-    final Cursor _cursor = androidx.room.b.b_2.a(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfWorkoutUserId = a_2.a(_cursor, "workoutUserId");
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfTime = a_2.a(_cursor, "time");
-      final int _cursorIndexOfCount = a_2.a(_cursor, "count");
-      final int _cursorIndexOfStatus = a_2.a(_cursor, "status");
-      final int _cursorIndexOfCalories = a_2.a(_cursor, "calories");
-      final int _cursorIndexOfIsReplaced = a_2.a(_cursor, "isReplaced");
+      final int _cursorIndexOfWorkoutUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "workoutUserId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+      final int _cursorIndexOfIsReplaced = CursorUtil.getColumnIndexOrThrow(_cursor, "isReplaced");
       final ExerciseItem _result;
       // An empty cursor yields null, so callers must handle a missing row.
       if(_cursor.moveToFirst()) {
@@ -85,7 +85,7 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
