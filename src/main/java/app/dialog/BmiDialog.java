@@ -115,10 +115,10 @@ public class BmiDialog extends BaseDialogFragment implements OnIndexSelectedList
     Completable completable = null;
     if (dayEntry == null) {
       dayEntry = new DayEntry((Calendar) Calendar.getInstance().clone());
-      dayEntry.setBestValue(weight);
+      dayEntry.setWeight(weight);
       completable = RecordRepository.getInstance().save(dayEntry);
     } else {
-      dayEntry.setBestValue(weight);
+      dayEntry.setWeight(weight);
       completable = RecordRepository.getInstance().update(dayEntry);
     }
 

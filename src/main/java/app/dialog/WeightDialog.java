@@ -68,9 +68,9 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
             if (entries.size() == 0)
                 return AppSettings.getInstance().getWeight();
             else
-                return entries.get(0).getBestValue();
+                return entries.get(0).getWeight();
         } else
-            return entries.get(0).getBestValue();
+            return entries.get(0).getWeight();
     }
 
     /**
@@ -118,10 +118,10 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
             // A new entry is created for the selected day only when lookup of that day failed.
             if (isItNewWeight) {
                 weight = new DayEntry(selectedDay.getCalendar());
-                weight.setBestValue(value);
+                weight.setWeight(value);
                 addDisposable(RecordRepository.getInstance().save(weight).subscribe(this::dismiss));
             } else {
-                weight.setBestValue(value);
+                weight.setWeight(value);
                 addDisposable(RecordRepository.getInstance().update(weight).subscribe(this::dismiss));
             }
 
@@ -137,7 +137,7 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
         RecordRepository.getInstance().getLatest()
                 .observeOn(Schedulers.io())
                 .subscribe(weight -> {
-                    AppSettings.getInstance().setWeight(weight.getBestValue());
+                    AppSettings.getInstance().setWeight(weight.getWeight());
                 }, Throwable::printStackTrace);
     }
 
@@ -184,8 +184,8 @@ public class WeightDialog extends BaseDialogFragment implements CalendarListener
                     this.weight = weight;
                     // An existing entry with no positive value gets a default the same way a
                     // missing entry does.
-                    if (weight.getBestValue() > 0) {
-                        setValue(weight.getBestValue());
+                    if (weight.getWeight() > 0) {
+                        setValue(weight.getWeight());
                     } else {
                         addDisposable(Single.just(day.getEpochDay())
                                 .flatMap(epochDay -> Single.just(getDefaultValue(epochDay)))

@@ -8,39 +8,38 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 public class DayEntry {
-    private float bestValue;
-    private int count;
+    private float weight;
+    private int exerciseCount;
     private Date date;
     private boolean flagged;
-    private float goal;
-    private float total;
+    private float height;
+    private float calories;
     private long timestamp;
 
-    public DayEntry(long timestamp, Date date, float bestValue, float goal, float total, int count) {
-        this.bestValue = -1.0F;
-        this.goal = -1.0F;
-        this.total = 0.0F;
-        this.count = 0;
+    public DayEntry(long timestamp, Date date, float weight, float height, float calories, int exerciseCount) {
+        this.weight = -1.0F;
+        this.height = -1.0F;
+        this.calories = 0.0F;
+        this.exerciseCount = 0;
         this.timestamp = timestamp;
         this.date = date;
-        this.bestValue = bestValue;
-        this.goal = goal;
-        this.total = total;
-        this.count = count;
+        this.weight = weight;
+        this.height = height;
+        this.calories = calories;
+        this.exerciseCount = exerciseCount;
     }
 
     /**
-     * Starts with -1 for best value and goal and zero for total and count. The timestamp comes
+     * Starts with -1 for weight and height and zero for calories and exercise count. The timestamp comes
      * from DateUtils and the date from the calendar.
      */
     public DayEntry(Calendar calendar) {
-        this.bestValue = -1.0F;
-        this.goal = -1.0F;
-        this.total = 0.0F;
-        this.count = 0;
+        this.weight = -1.0F;
+        this.height = -1.0F;
+        this.calories = 0.0F;
+        this.exerciseCount = 0;
         this.timestamp = DateUtils.toTimestamp(calendar);
         this.date = calendar.getTime();
         this.flagged = false;
@@ -49,33 +48,33 @@ public class DayEntry {
     public Calendar toCalendar() {
         // Returns a new Calendar in the default zone, set to this entry's date, so callers can
         // change it without touching the entry.
-        Calendar date = (Calendar) Calendar.getInstance().clone();
-        date.setTime(this.date);
-        return date;
+        Calendar calendar = (Calendar) Calendar.getInstance().clone();
+        calendar.setTime(this.date);
+        return calendar;
     }
 
-    public void addTotal(float f) {
-        this.total += f;
+    public void addCalories(float calories) {
+        this.calories += calories;
     }
 
-    public void addCount(int i) {
-        this.count += i;
+    public void addExerciseCount(int count) {
+        this.exerciseCount += count;
     }
 
-    public float getTotal() {
-        return this.total;
+    public float getCalories() {
+        return this.calories;
     }
 
-    public void setTotal(float f) {
-        this.total = f;
+    public void setCalories(float calories) {
+        this.calories = calories;
     }
 
     public Date getDate() {
         return this.date;
     }
 
-    public void setBestValue(float f) {
-        this.bestValue = f;
+    public void setWeight(float weight) {
+        this.weight = weight;
     }
 
     public String getDayOfMonthLabel() {
@@ -88,9 +87,9 @@ public class DayEntry {
      * since 1970-01-01.
      */
     public long getEpochDays() {
-        Calendar instance = (Calendar) Calendar.getInstance().clone();
-        instance.setTime(this.date);
-        return DateUtils.toTimestamp(instance);
+        Calendar calendar = (Calendar) Calendar.getInstance().clone();
+        calendar.setTime(this.date);
+        return DateUtils.toTimestamp(calendar);
     }
 
     public String getWeekdayName() {
@@ -99,24 +98,24 @@ public class DayEntry {
         return new SimpleDateFormat("EEE", new Locale(AppSettings.getInstance().getLanguage())).format(this.date);
     }
 
-    public int getCount() {
-        return this.count;
+    public int getExerciseCount() {
+        return this.exerciseCount;
     }
 
-    public float getGoal() {
-        return this.goal;
+    public float getHeight() {
+        return this.height;
     }
 
     public long getTimestamp() {
         return this.timestamp;
     }
 
-    public float getBestValue() {
-        return this.bestValue;
+    public float getWeight() {
+        return this.weight;
     }
 
-    public boolean hasTotal() {
-        // Only a positive total counts, so a zero or negative total gives false.
-        return this.total > 0.0f;
+    public boolean hasCalories() {
+        // Only positive calories count, so zero or negative calories give false.
+        return this.calories > 0.0f;
     }
 }

@@ -85,8 +85,8 @@ public class RecordRepository {
 
     /**
      * Starts from the first entry in DurationFormatter.getDayEntries(), so an empty list throws
-     * IndexOutOfBoundsException. The list copy is shallow, so setTotal changes the shared DayEntry
-     * objects. Entries with no stored match keep their own totals.
+     * IndexOutOfBoundsException. The list copy is shallow, so setCalories changes the shared DayEntry
+     * objects. Entries with no stored match keep their own calories.
      */
     public Single<List<DayEntry>> getMerged() {
         return Single.just(((DayEntry) DurationFormatter.getDayEntries().get(0)).getTimestamp())
@@ -97,7 +97,7 @@ public class RecordRepository {
                         for (DayEntry remote : remoteDayList) {
                             // Matches on exact timestamp equality, and the first match wins.
                             if (day.getTimestamp() == remote.getTimestamp()) {
-                                day.setTotal(remote.getTotal());
+                                day.setCalories(remote.getCalories());
                                 break;
                             }
                         }

@@ -45,19 +45,19 @@ public class RepositoryTest {
         assertTrue(calories.get(0).isEmpty());
 
         DayEntry today = new DayEntry(Calendar.getInstance());
-        today.setBestValue(55);
-        today.setTotal(120);
+        today.setWeight(55);
+        today.setCalories(120);
         RecordRepository.getInstance().save(today).subscribe();
         idleUntil(() -> last(calories).size() == 1);
 
         DayEntry stored = RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber());
-        stored.setTotal(200);
+        stored.setCalories(200);
         RecordRepository.getInstance().update(stored).subscribe();
-        idleUntil(() -> last(calories).get(0).getTotal() == 200);
+        idleUntil(() -> last(calories).get(0).getCalories() == 200);
 
         List<Float> latest = new ArrayList<>();
         RecordRepository.getInstance().getLatest().subscribe(entry -> {
-            latest.add(entry.getBestValue());
+            latest.add(entry.getWeight());
         });
         List<List<DayEntry>> week = new ArrayList<>();
         RecordRepository.getInstance().getMerged().subscribe(days -> {
@@ -67,7 +67,7 @@ public class RepositoryTest {
         assertEquals(55, latest.get(0), 0);
         float weekTotal = 0;
         for (DayEntry day : week.get(0)) {
-            weekTotal += day.getTotal();
+            weekTotal += day.getCalories();
         }
         assertEquals(200, weekTotal, 0);
     }
@@ -105,7 +105,7 @@ public class RepositoryTest {
         assertEquals("99", db.routineDao().findByName("99").getName());
 
         DayEntry today = new DayEntry(Calendar.getInstance());
-        today.setBestValue(55);
+        today.setWeight(55);
         db.dayEntryDao().insertLog(today).blockingAwait();
         db.dayEntryDao().deleteLog(today).blockingAwait();
         assertNull(RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()));

@@ -21,18 +21,18 @@ class DayHistoryInsertAdapter extends EntityInsertionAdapter<DayEntry> {
 
     @Override
     public void bind(SupportSQLiteStatement statement, DayEntry entry) {
-        // Positions follow the column list: getTimestamp() fills `id`, getBestValue() `weight`,
-        // getGoal() `height`, getTotal() `calories`.
+        // Positions follow the column list: getTimestamp() fills `id`, getWeight() `weight`,
+        // getHeight() `height`, getCalories() `calories`.
         statement.bindLong(1, entry.getTimestamp());
         Long timestamp = this.database.dateConverter.dateToTimestamp(entry.getDate());
         // Unboxing throws NullPointerException if the converter returns null.
         long num = timestamp.longValue();
         statement.bindLong(2, num);
-        float weight = entry.getBestValue();
+        float weight = entry.getWeight();
         statement.bindDouble(3, weight);
-        statement.bindDouble(4, entry.getGoal());
-        statement.bindDouble(5, entry.getTotal());
-        statement.bindLong(6, entry.getCount());
+        statement.bindDouble(4, entry.getHeight());
+        statement.bindDouble(5, entry.getCalories());
+        statement.bindLong(6, entry.getExerciseCount());
     }
 
 

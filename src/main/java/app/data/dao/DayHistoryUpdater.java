@@ -24,11 +24,10 @@ class DayHistoryUpdater extends EntityDeletionOrUpdateAdapter<DayEntry> {
     // The date is stored as a long through the same converter that reads it back.
     final long day = dao.dateConverter.dateToTimestamp(entity.getDate());
     statement.bindLong(2, day);
-    // bestValue is written to weight, goal to height, total to calories and count to exercises.
-    statement.bindDouble(3, entity.getBestValue());
-    statement.bindDouble(4, entity.getGoal());
-    statement.bindDouble(5, entity.getTotal());
-    statement.bindLong(6, entity.getCount());
+    statement.bindDouble(3, entity.getWeight());
+    statement.bindDouble(4, entity.getHeight());
+    statement.bindDouble(5, entity.getCalories());
+    statement.bindLong(6, entity.getExerciseCount());
     statement.bindLong(7, entity.getTimestamp());
   }
 

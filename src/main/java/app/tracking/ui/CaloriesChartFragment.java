@@ -105,7 +105,7 @@ public class CaloriesChartFragment extends BaseFragment {
         List<c_2> values = new ArrayList<>();
 
         for (DayEntry item : newItems) {
-            values.add(new c_2(item.getEpochDays(), item.getTotal()));
+            values.add(new c_2(item.getEpochDays(), item.getCalories()));
         }
 
         configureAxis();

@@ -104,7 +104,7 @@ public class ExerciseChartFragment extends BaseFragment {
         List<c_2> values = new ArrayList<>();
 
         for (DayEntry item: newItems) {
-            values.add(new c_2(item.getEpochDays(), item.getCount()));
+            values.add(new c_2(item.getEpochDays(), item.getExerciseCount()));
         }
 
         configureAxis();

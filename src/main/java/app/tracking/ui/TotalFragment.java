@@ -33,7 +33,7 @@ public class TotalFragment extends BaseFragment {
         ((CurrentWeekView) contentView.findViewById(R.id.current_week_view)).setData(days);
         int count = 0;
         for (DayEntry day : days) {
-            if (day.hasTotal()) {
+            if (day.hasCalories()) {
                 count ++;
             }
         }

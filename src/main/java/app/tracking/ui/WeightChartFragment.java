@@ -118,7 +118,7 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
         weights.addAll(weightList);
         List<k> entries = new ArrayList<>();
         for (DayEntry weight : weightList) {
-            float weightValue = unitMode == 0 ? weight.getBestValue() : DurationFormatter.kgToLbs(weight.getBestValue());
+            float weightValue = unitMode == 0 ? weight.getWeight() : DurationFormatter.kgToLbs(weight.getWeight());
             entries.add(
                     new k(
                             weight.getEpochDays(),
@@ -207,7 +207,7 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
             // keeps the dot as the decimal separator. It is shown in the unit of txt_unit.
             float change = 0;
             if (weightDays != null && weightDays.size() != 0) {
-                change = weightDays.get(weightDays.size() - 1).getBestValue() - weightDays.get(0).getBestValue();
+                change = weightDays.get(weightDays.size() - 1).getWeight() - weightDays.get(0).getWeight();
             }
             if (unitMode != 0) change = DurationFormatter.kgToLbs(change);
             ((TextView) contentView.findViewById(R.id.txt_summary)).setText(String.format(Locale.US, "%.02f", change));

@@ -89,7 +89,7 @@ public class HomeAndWorkoutsTest {
             idleUntil(() -> AppDatabase.getInstance().routineDao().findByName(name).isCompleted());
         }
         DayEntry today = new DayEntry(Calendar.getInstance());
-        today.setTotal(150);
+        today.setCalories(150);
         RecordRepository.getInstance().save(today).subscribe();
         idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()) != null);
 

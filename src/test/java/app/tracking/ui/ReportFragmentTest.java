@@ -98,9 +98,9 @@ public class ReportFragmentTest {
 
     private static void store(int daysAgo, float weight, float calories, int exercises) {
         DayEntry day = new DayEntry(daysAgo(daysAgo));
-        day.setBestValue(weight);
-        day.setTotal(calories);
-        day.addCount(exercises);
+        day.setWeight(weight);
+        day.setCalories(calories);
+        day.addExerciseCount(exercises);
         RecordRepository.getInstance().save(day).subscribe();
         idleUntil(() -> RecordRepository.getInstance().findByDate(day.getTimestamp()) != null);
     }
@@ -124,7 +124,7 @@ public class ReportFragmentTest {
         dialog.getDialog().findViewById(R.id.btn_save).performClick();
         long key = DateUtils.toTimestamp(daysAgo(3));
         idleUntil(() -> RecordRepository.getInstance().findByDate(key) != null);
-        assertEquals(70f, RecordRepository.getInstance().findByDate(key).getBestValue(), 0.01f);
+        assertEquals(70f, RecordRepository.getInstance().findByDate(key).getWeight(), 0.01f);
 
         LineChart chart = card(R.id.chart_weight).findViewById(R.id.test_chart);
         List<k> points = ((m) chart.getLineData().a(0)).ea();
@@ -171,7 +171,7 @@ public class ReportFragmentTest {
         idleUntil(() -> text(card(R.id.bmi), R.id.txt_bmi_value).equals("27.3"));
         assertEquals("Overweight", text(card(R.id.bmi), R.id.txt_status));
         idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()) != null);
-        assertEquals(70f, RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()).getBestValue(), 0);
+        assertEquals(70f, RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()).getWeight(), 0);
 
         dialog = open(R.id.bmi, R.id.btn_edit_height);
         View form = dialog.getDialog().findViewById(R.id.sw_height);
@@ -183,8 +183,8 @@ public class ReportFragmentTest {
         assertEquals("Normal weight", text(card(R.id.bmi), R.id.txt_status));
         assertEquals("5.3 FT", text(card(R.id.bmi), R.id.txt_height_value));
         // Today's row keeps the weight in kg.
-        idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()).getBestValue() < 60);
-        assertEquals(50f, RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()).getBestValue(), 0.01f);
+        idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()).getWeight() < 60);
+        assertEquals(50f, RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()).getWeight(), 0.01f);
     }
 
     @Test

@@ -118,8 +118,8 @@ public class RunActivity extends BaseActivity {
         if (today == null) {
             today = new DayEntry(Calendar.getInstance());
         }
-        today.addTotal(calories);
-        today.addCount(workouts.size());
+        today.addCalories(calories);
+        today.addExerciseCount(workouts.size());
         RecordRepository.getInstance().save(today).subscribe();
         if (challenge != null) {
             challenge.setDuration(2);

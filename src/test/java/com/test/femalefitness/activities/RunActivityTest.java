@@ -165,8 +165,8 @@ public class RunActivityTest {
         HistoryRecord record = today.get(today.size() - 1).get(0);
         assertEquals("1", record.getRoutineName());
         DayEntry day = RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber());
-        assertEquals(2, day.getCount());
-        assertEquals(record.getCalories(), day.getTotal(), 0.001);
+        assertEquals(2, day.getExerciseCount());
+        assertEquals(record.getCalories(), day.getCalories(), 0.001);
         assertTrue(record.getCalories() > 0);
     }
 

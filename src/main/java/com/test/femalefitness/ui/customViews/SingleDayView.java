@@ -59,7 +59,7 @@ public class SingleDayView extends FrameLayout {
 
         // Both branches set both views. Otherwise a rebound cell would keep the visibility of the
         // previous day.
-        if (this.day.hasTotal()) {
+        if (this.day.hasCalories()) {
             findViewById(R.id.current_date).setVisibility(View.GONE);
             findViewById(R.id.date_image).setVisibility(View.VISIBLE);
         } else {

@@ -46,7 +46,7 @@ public class DateUtilsTest {
     @Test
     public void aDayIsStoredAndFoundUnderOneKeyWhateverTheTimeOfDay() {
         DayEntry entry = new DayEntry(today(23, 30));
-        entry.setBestValue(60);
+        entry.setWeight(60);
         RecordRepository.getInstance().save(entry).subscribe();
         idleUntil(() -> RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()) != null);
         assertEquals(DateUtils.getTodayNumber(), entry.getEpochDays());
@@ -57,7 +57,7 @@ public class DateUtilsTest {
             found.add(day);
         });
         idleUntil(() -> !found.isEmpty());
-        assertEquals(60, found.get(0).getBestValue(), 0);
+        assertEquals(60, found.get(0).getWeight(), 0);
         assertTrue(DateUtils.getAllDays().contains(new CalendarDay(Calendar.getInstance())));
     }
 }
