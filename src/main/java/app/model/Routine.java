@@ -12,14 +12,14 @@ import java.util.List;
 
 public class Routine implements Parcelable {
     private String name;
-    private boolean completed = false;
+    private boolean favorite = false;
     private int progress = 0;
 
     private Date lastToggled;
     private List<String> exercises;
     private Plan plan;
     /**
-     * Starts with an empty, mutable exercise list and lastToggled set to now, with completed false
+     * Starts with an empty, mutable exercise list and lastToggled set to now, with favorite false
      * and progress 0.
      */
     public Routine(String name) {
@@ -28,9 +28,9 @@ public class Routine implements Parcelable {
         this.lastToggled = new Date();
     }
 
-    public Routine(String name, boolean completed, int progress, Date lastToggled, List<String> exercises) {
+    public Routine(String name, boolean favorite, int progress, Date lastToggled, List<String> exercises) {
         this.name = name;
-        this.completed = completed;
+        this.favorite = favorite;
         this.progress = progress;
         this.lastToggled = lastToggled;
         this.exercises = exercises;
@@ -87,23 +87,23 @@ public class Routine implements Parcelable {
         return this.exercises;
     }
 
-    public boolean isCompleted() {
-        return this.completed;
+    public boolean isFavorite() {
+        return this.favorite;
     }
 
-    public void toggleCompleted() {
+    public void toggleFavorite() {
         // XOR with true flips the flag, and each toggle also stamps lastToggled with the current
         // time.
-        this.completed ^= true;
+        this.favorite ^= true;
         this.lastToggled = new Date();
     }
 
     /**
-     * Reads name, completed, progress, date, exercises, then plan, matching writeToParcel.
+     * Reads name, favorite, progress, date, exercises, then plan, matching writeToParcel.
      */
     protected Routine(Parcel parcel) {
         this.name = parcel.readString();
-        this.completed = parcel.readByte() != 0;
+        this.favorite = parcel.readByte() != 0;
         this.progress = parcel.readInt();
         long readLong = parcel.readLong();
         // -1 marks a missing date
@@ -116,7 +116,7 @@ public class Routine implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(this.name);
         // Written as the byte 1 or 0; the reader treats any nonzero byte as true.
-        parcel.writeByte(this.completed ? (byte) 1 : 0);
+        parcel.writeByte(this.favorite ? (byte) 1 : 0);
         parcel.writeInt(this.progress);
         Date date = this.lastToggled;
         parcel.writeLong(date != null ? date.getTime() : -1L);

@@ -24,7 +24,7 @@ class SectionUserInsertAdapter extends EntityInsertionAdapter<Routine> {
     }
 
     /**
-     * Bound in column order: name to id, isCompleted to isFavorite, progress to status,
+     * Bound in column order: name to id, favorite to isFavorite, progress to status,
      * lastToggled to updated, exercises to workoutsId.
      */
     @Override
@@ -36,7 +36,7 @@ class SectionUserInsertAdapter extends EntityInsertionAdapter<Routine> {
         }
         final int _tmp;
         // Stored as 1 or 0. Readers treat any non-zero value as true.
-        _tmp = value.isCompleted() ? 1 : 0;
+        _tmp = value.isFavorite() ? 1 : 0;
         stmt.bindLong(2, (long) _tmp);
         stmt.bindLong(3, (long) value.getProgress());
         stmt.bindLong(4, dao.dateConverter.dateToTimestamp(value.getLastToggled()));

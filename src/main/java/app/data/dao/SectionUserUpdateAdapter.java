@@ -32,7 +32,7 @@ class SectionUserUpdateAdapter extends EntityDeletionOrUpdateAdapter<Routine> {
             stmt.bindString(1, value.getName());
         }
         final int _tmp;
-        _tmp = value.isCompleted() ? 1 : 0;
+        _tmp = value.isFavorite() ? 1 : 0;
         stmt.bindLong(2, (long) _tmp);
         stmt.bindLong(3, (long) value.getProgress());
         stmt.bindLong(4, dao.dateConverter.dateToTimestamp(value.getLastToggled()));

@@ -68,7 +68,7 @@ public class SectionAdapter extends ListAdapter<Routine, SectionAdapter.SectionI
         void bind(Routine routine) {
             titleText.setText(routine.getPlan().getTitle());
             subText.setText(routine.getPlan().getLocalizedDescription());
-            favoriteButton.setChecked(routine.isCompleted(), false);
+            favoriteButton.setChecked(routine.isFavorite(), false);
             // Levels 1 to 3 tint that many level icons, so level 2 tints the first two and leaves
             // the third plain. Other levels tint none. A reused holder's tints are cleared first.
             level1.clearColorFilter();
@@ -91,13 +91,13 @@ public class SectionAdapter extends ListAdapter<Routine, SectionAdapter.SectionI
 
         @Override
         public void onClick(View view) {
-            // The favourite button toggles completion on the routine and saves it. Any other
+            // The favourite button toggles the routine's favourite flag and saves it. Any other
             // click, such as on the card, goes to the listener with the item and its current
             // position.
             if (view.getId() == R.id.btn_favorite) {
                 Routine routine = getItem(getAdapterPosition());
                 // The routine changes in place before saving; no new list is submitted here.
-                routine.toggleCompleted();
+                routine.toggleFavorite();
                 ExerciseRepository.getInstance().update(routine).subscribe();
             } else {
                 listener.onRoutineClick(view, getItem(getAdapterPosition()), getAdapterPosition());

@@ -13,10 +13,10 @@ public class WorkoutDiffCallback extends DiffUtil.ItemCallback<Routine> {
         return oldItem.getName().equals(newItem.getName());
     }
 
-    // Compares completion state, toggle time and the plan's key and level (a plan has no active flag)
+    // Compares the favourite flag, toggle time and the plan's key and level (a plan has no active flag)
     @Override
     public boolean areContentsTheSame(Routine oldItem, Routine newItem) {
-        if(oldItem.isCompleted() != newItem.isCompleted()) {
+        if(oldItem.isFavorite() != newItem.isFavorite()) {
             return false;
         }
         // Compares milliseconds, so two distinct Date objects for the same instant count as equal.

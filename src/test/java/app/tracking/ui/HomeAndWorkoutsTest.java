@@ -84,9 +84,9 @@ public class HomeAndWorkoutsTest {
         // Favourites come in the order marked, "2" then "10"; their plans come sorted by id, "10" first.
         for (String name : new String[]{"2", "10"}) {
             Routine routine = AppDatabase.getInstance().routineDao().findByName(name);
-            routine.toggleCompleted();
+            routine.toggleFavorite();
             ExerciseRepository.getInstance().update(routine).subscribe();
-            idleUntil(() -> AppDatabase.getInstance().routineDao().findByName(name).isCompleted());
+            idleUntil(() -> AppDatabase.getInstance().routineDao().findByName(name).isFavorite());
         }
         DayEntry today = new DayEntry(Calendar.getInstance());
         today.setCalories(150);
