@@ -5,30 +5,30 @@ import android.os.Parcelable;
 
 public class Workout implements Parcelable {
     private String name;
-    private String description;// 描述
-    private int duration;
+    private String challengeId;
+    private int state;
     private Exercise exercise;
 
     /**
      * The exercise starts null until setExercise. writeParcelable accepts null, and readParcelable
      * then returns null.
      */
-    public Workout(String name, String description, int duration) {
+    public Workout(String name, String challengeId, int state) {
         this.name = name;
-        this.description = description;
-        this.duration = duration;
+        this.challengeId = challengeId;
+        this.state = state;
     }
 
-    public void setDuration(int duration) {
-        this.duration = duration;
+    public void setState(int state) {
+        this.state = state;
     }
 
     public void setExercise(Exercise exercise) {
         this.exercise = exercise;
     }
 
-    public String getDescription() {
-        return description;
+    public String getChallengeId() {
+        return challengeId;
     }
 
     public Exercise getExercise() {
@@ -39,26 +39,26 @@ public class Workout implements Parcelable {
         return name;
     }
 
-    public int getDuration() {
-        return duration;
+    public int getState() {
+        return state;
     }
 
     /**
-     * The read order must match writeToParcel: name, description, duration, then the nested
+     * The read order must match writeToParcel: name, challengeId, state, then the nested
      * exercise.
      */
     protected Workout(Parcel in) {
         name = in.readString();
-        description = in.readString();
-        duration = in.readInt();
+        challengeId = in.readString();
+        state = in.readInt();
         exercise = (Exercise) in.readParcelable(Exercise.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
-        dest.writeString(description);
-        dest.writeInt(duration);
+        dest.writeString(challengeId);
+        dest.writeInt(state);
         dest.writeParcelable(exercise, flags);
     }
 

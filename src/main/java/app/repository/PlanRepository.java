@@ -32,11 +32,11 @@ public class PlanRepository {
 
     /**
      * Runs both queries directly on the calling thread. The name must match a workout, or item is
-     * null and the next line throws. The exercise is matched by the workout's description.
+     * null and the next line throws. The exercise is matched by the workout's challengeId.
      */
     public Workout loadByName(String name) {
         Workout item = AppDatabase.getInstance().workoutDao().getUserChallenge(name);
-        item.setExercise(AppDatabaseConst.getInstance().exerciseDao().getChallenge(item.getDescription()));
+        item.setExercise(AppDatabaseConst.getInstance().exerciseDao().getChallenge(item.getChallengeId()));
         return item;
     }
 
@@ -76,14 +76,14 @@ public class PlanRepository {
     }
 
     /**
-     * Sets every workout's duration to 0 and writes them all back in one updateAll. Nothing is
+     * Sets every workout's state to 0 and writes them all back in one updateAll. Nothing is
      * returned, so callers cannot tell when the reset has finished.
      */
     @SuppressLint("CheckResult")
     public void resetProgress() {
         AppDatabase.getInstance().workoutDao().observeUserChallenges().subscribe(workouts -> {
             for (Workout workout : workouts) {
-                workout.setDuration(0);
+                workout.setState(0);
             }
             AppDatabase.getInstance().workoutDao().updateAll(workouts).subscribe();
         });

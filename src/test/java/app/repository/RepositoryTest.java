@@ -97,7 +97,7 @@ public class RepositoryTest {
         AppDatabase db = AppDatabase.getInstance();
         Workout day = new Workout("29", "01", 1);
         db.workoutDao().insert(day).blockingAwait();
-        assertEquals(1, db.workoutDao().getUserChallenge("29").getDuration());
+        assertEquals(1, db.workoutDao().getUserChallenge("29").getState());
         db.workoutDao().delete(day);
         assertNull(db.workoutDao().getUserChallenge("29"));
 

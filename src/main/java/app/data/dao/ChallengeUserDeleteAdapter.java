@@ -8,7 +8,7 @@ import app.model.Workout;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Deletes the challenge_user row whose id equals the Workout's name. Description and duration are
+ * Deletes the challenge_user row whose id equals the Workout's name. challengeId and state are
  * not consulted.
  */
 class ChallengeUserDeleteAdapter extends EntityDeletionOrUpdateAdapter<Workout> {

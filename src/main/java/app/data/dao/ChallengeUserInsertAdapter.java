@@ -26,18 +26,18 @@ class ChallengeUserInsertAdapter extends EntityInsertionAdapter<Workout> {
 
     @Override
     public void bind(SupportSQLiteStatement stmt, Workout value) {
-        // Placeholders follow the column list: name fills id, description fills challengeId,
-        // duration fills state.
+        // Placeholders follow the column list: name fills id, challengeId fills challengeId,
+        // state fills state.
         if (value.getName() == null) {
             stmt.bindNull(1);
         } else {
             stmt.bindString(1, value.getName());
         }
-        if (value.getDescription() == null) {
+        if (value.getChallengeId() == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(2, value.getDescription());
+            stmt.bindString(2, value.getChallengeId());
         }
-        stmt.bindLong(3, (long) value.getDuration());
+        stmt.bindLong(3, (long) value.getState());
     }
 }

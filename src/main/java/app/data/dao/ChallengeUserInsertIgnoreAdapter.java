@@ -31,11 +31,11 @@ class ChallengeUserInsertIgnoreAdapter extends EntityInsertionAdapter<Workout> {
         } else {
             stmt.bindString(1, value.getName());
         }
-        if (value.getDescription() == null) {
+        if (value.getChallengeId() == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(2, value.getDescription());
+            stmt.bindString(2, value.getChallengeId());
         }
-        stmt.bindLong(3, (long) value.getDuration());
+        stmt.bindLong(3, (long) value.getState());
     }
 }

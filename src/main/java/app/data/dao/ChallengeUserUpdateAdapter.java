@@ -31,12 +31,12 @@ class ChallengeUserUpdateAdapter extends EntityDeletionOrUpdateAdapter<Workout> 
         } else {
             stmt.bindString(1, value.getName());
         }
-        if (value.getDescription() == null) {
+        if (value.getChallengeId() == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(2, value.getDescription());
+            stmt.bindString(2, value.getChallengeId());
         }
-        stmt.bindLong(3, (long) value.getDuration());
+        stmt.bindLong(3, (long) value.getState());
         // The WHERE key reuses the name bound to id, so the row keeps its id.
         if (value.getName() == null) {
             stmt.bindNull(4);

@@ -81,10 +81,10 @@ public class WeekOneFragment extends BaseFragment {
         // 2, so these two cases look the same. Example: statuses 2,2,1,0,0,0,0 give 2.
         int activeIndex = 0;
         for (int i = 0; i < dayStatuses.size(); i++) {
-            if (dayStatuses.get(i).getDuration() == 1) {
+            if (dayStatuses.get(i).getState() == 1) {
                 activeIndex = i;
                 break;
-            } else if (i == 6 && dayStatuses.get(6).getDuration() == 2) {
+            } else if (i == 6 && dayStatuses.get(6).getState() == 2) {
                 activeIndex = 7;
             }
         }

@@ -122,7 +122,7 @@ public class RunActivity extends BaseActivity {
         today.addExerciseCount(workouts.size());
         RecordRepository.getInstance().save(today).subscribe();
         if (challenge != null) {
-            challenge.setDuration(2);
+            challenge.setState(2);
             PlanRepository.getInstance().save(challenge).subscribe();
         }
         Intent intent = new Intent(this, ResultActivity.class);

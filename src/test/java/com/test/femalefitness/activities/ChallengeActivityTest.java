@@ -104,14 +104,14 @@ public class ChallengeActivityTest {
         activity.findViewById(R.id.btn_restart).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> !done(1));
-        assertEquals(28, days().stream().filter(day -> day.getDuration() == 0).count());
+        assertEquals(28, days().stream().filter(day -> day.getState() == 0).count());
     }
 
     /** Sets the first days' states in the table, in day order, each write done before the next. */
     private static void setStates(int... states) {
         List<Workout> days = days();
         for (int i = 0; i < states.length; i++) {
-            days.get(i).setDuration(states[i]);
+            days.get(i).setState(states[i]);
             TestObserver<Void> saved = PlanRepository.getInstance().save(days.get(i)).test();
             idleUntil(() -> saved.completions() == 1);
         }

@@ -229,8 +229,8 @@ public class RunActivityTest {
         runUntil(() -> !days.isEmpty());
         RunActivity activity = run("13", 1, days.get(0).get(0));
         runUntil(activity::isFinishing);
-        runUntil(() -> days.get(days.size() - 1).get(0).getDuration() == 2);
-        assertEquals(0, days.get(days.size() - 1).get(1).getDuration());
+        runUntil(() -> days.get(days.size() - 1).get(0).getState() == 2);
+        assertEquals(0, days.get(days.size() - 1).get(1).getState());
     }
 
     @Test

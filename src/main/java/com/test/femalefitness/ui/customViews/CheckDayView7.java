@@ -115,9 +115,9 @@ public class CheckDayView7 extends FrameLayout {
 
     public void setData(Workout challenge) {
         this.challenge = challenge;
-        // state is taken straight from getDuration, and values other than 0, 1 and 2 leave the
+        // state is taken straight from getState, and values other than 0, 1 and 2 leave the
         // display unchanged.
-        state = challenge.getDuration();
+        state = challenge.getState();
         updateView();
     }
 }

@@ -70,7 +70,7 @@ public class GroupChallengeView extends FrameLayout {
     }
 
     /**
-     * A duration of 1 marks the current workout. Otherwise the first workout with 0 becomes
+     * A state of 1 marks the current workout. Otherwise the first workout with 0 becomes
      * current if it sits at index 0 or follows one with 2. That workout is set to 1 and saved, so
      * the next load stops at the first check.
      */
@@ -79,21 +79,21 @@ public class GroupChallengeView extends FrameLayout {
 
         for (int i = 0; i < challenges.size(); i++) {
             Workout workout = challenges.get(i);
-            if (workout.getDuration() == 1) // current workout
+            if (workout.getState() == 1) // current workout
             {
                 currentIndex = i;
                 break;
             }
-            else if (i == 0 && workout.getDuration() == 0) {
+            else if (i == 0 && workout.getState() == 0) {
                 currentIndex = 0;
             }
-            else if (workout.getDuration() == 0 && challenges.get(i - 1).getDuration() == 2) {
+            else if (workout.getState() == 0 && challenges.get(i - 1).getState() == 2) {
                 currentIndex = i;
             }
             else {
                 continue;
             }
-            workout.setDuration(1);
+            workout.setState(1);
             addDisposable(PlanRepository.getInstance().save(workout).subscribe());
             break;
         }

@@ -62,8 +62,8 @@ public class AppDatabaseTest {
         for (int i = 0; i < 28; i++) {
             Workout day = days.get(0).get(i);
             assertEquals(String.format("%02d", i + 1), day.getName());
-            assertEquals(0, day.getDuration());
-            Exercise challenge = AppDatabaseConst.getInstance().exerciseDao().getChallenge(day.getDescription());
+            assertEquals(0, day.getState());
+            Exercise challenge = AppDatabaseConst.getInstance().exerciseDao().getChallenge(day.getChallengeId());
             assertEquals(i / 7 + 1, challenge.getSets());
             assertEquals(1, AppDatabaseConst.getInstance().planDao().getByName(challenge.getNotes()).getDays());
             assertNotNull(AppDatabase.getInstance().routineDao().findByName(challenge.getNotes()));
@@ -77,6 +77,6 @@ public class AppDatabaseTest {
         boolean[] done = {false};
         AppDatabase.loadInitialData(() -> done[0] = true);
         idleUntil(() -> done[0]);
-        assertEquals(1, AppDatabase.getInstance().workoutDao().getUserChallenge("01").getDuration());
+        assertEquals(1, AppDatabase.getInstance().workoutDao().getUserChallenge("01").getState());
     }
 }
