@@ -56,8 +56,8 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
         this.workout.setDuration(detail.getDuration());
         this.workout.setCount(detail.getReps());
         this.workout.setDetail(detail);
-        this.workout.setPrice(detail.getWeight());
-        this.workout.setChecked(true);
+        this.workout.setCalories(detail.getWeight());
+        this.workout.setReplaced(true);
         this.workout.setLabel(detail.getName());
         // The title gets a DurationFormatter.randomString(5) suffix after a dash.
         this.workout.setTitle(detail.getName() + "-" + DurationFormatter.randomString(5));
@@ -66,13 +66,13 @@ public class EditWorkoutDialog2 extends BaseDialogFragment {
     }
 
     /**
-     * Sets checked, label and title on the passed instance itself, so the caller's object sees
+     * Sets replaced, label and title on the passed instance itself, so the caller's object sees
      * these changes.
      */
     public EditWorkoutDialog2(ExerciseItem workout) {
         this.showTitle = false;
         this.workout = workout;
-        this.workout.setChecked(true);
+        this.workout.setReplaced(true);
         this.workout.setLabel(workout.getDetail().getName());
         this.workout.setTitle(workout.getDetail().getName() + "-" + DurationFormatter.randomString(5));
         setArguments(new Bundle());

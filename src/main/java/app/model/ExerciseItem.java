@@ -32,13 +32,13 @@ public class ExerciseItem implements Parcelable {
     private int duration = -1;
     private int count = -1;
     private int rest = 0;
-    private float price = -1;
-    private boolean checked = false;
+    private float calories = -1;
+    private boolean replaced = false;
     private ExerciseSet detail;
 
     /**
      * Reads fields in exactly the order writeToParcel writes them: title, label, duration, count,
-     * rest, price, checked, detail.
+     * rest, calories, replaced, detail.
      */
     protected ExerciseItem(Parcel in) {
         this.title = in.readString();
@@ -46,9 +46,9 @@ public class ExerciseItem implements Parcelable {
         this.duration = in.readInt();
         this.count = in.readInt();
         this.rest = in.readInt();
-        this.price = in.readFloat();
-        // checked travels as one byte, and any nonzero value means true.
-        this.checked = in.readByte() != 0;
+        this.calories = in.readFloat();
+        // replaced travels as one byte, and any nonzero value means true.
+        this.replaced = in.readByte() != 0;
         this.detail = in.readParcelable(ExerciseSet.class.getClassLoader());
     }
 
@@ -69,14 +69,14 @@ public class ExerciseItem implements Parcelable {
                         int duration,
                         int count,
                         int rest,
-                        float price, boolean checked) {
+                        float calories, boolean replaced) {
         this.title = title;
         this.label = label;
         this.duration = duration;
         this.count = count;
         this.rest = rest;
-        this.price = price;
-        this.checked = checked;
+        this.calories = calories;
+        this.replaced = replaced;
 
     }
 
@@ -96,8 +96,8 @@ public class ExerciseItem implements Parcelable {
     }
 
 
-    public void setPrice(float price) {
-        this.price = price;
+    public void setCalories(float calories) {
+        this.calories = calories;
     }
 
     public void setCount(int count) {
@@ -121,8 +121,8 @@ public class ExerciseItem implements Parcelable {
         this.title = title;
     }
 
-    public void setChecked(boolean checked) {
-        this.checked = checked;
+    public void setReplaced(boolean replaced) {
+        this.replaced = replaced;
     }
 
     @Override
@@ -134,8 +134,8 @@ public class ExerciseItem implements Parcelable {
         return title;
     }
 
-    public float getPrice() {
-        return price;
+    public float getCalories() {
+        return calories;
     }
 
     public int getCount() {
@@ -154,8 +154,8 @@ public class ExerciseItem implements Parcelable {
         return rest;
     }
 
-    public boolean isChecked() {
-        return checked;
+    public boolean isReplaced() {
+        return replaced;
     }
 
     public int getDuration() {
@@ -182,14 +182,14 @@ public class ExerciseItem implements Parcelable {
     }
 
     /**
-     * Without detail the stored price is returned. Otherwise price is ignored: weight times
+     * Without detail the stored calories are returned. Otherwise they are ignored: weight times
      * duration (unit 0) or effective count, scaled by the cost factor. For example, weight 0.5,
      * duration 60 and factor 2 give 60.
      */
     public float calculateCost() {
 
         if (detail == null) {
-            return price;
+            return calories;
         }
 
         float value;
@@ -225,8 +225,8 @@ public class ExerciseItem implements Parcelable {
         dest.writeInt(duration);
         dest.writeInt(count);
         dest.writeInt(rest);
-        dest.writeFloat(price);
-        dest.writeByte((byte) (checked ? 1 : 0));
+        dest.writeFloat(calories);
+        dest.writeByte((byte) (replaced ? 1 : 0));
         dest.writeParcelable(detail, flags);
     }
 }

@@ -39,9 +39,9 @@ class WorkoutUserIgnoreInsertAdapter extends EntityInsertionAdapter<ExerciseItem
         statement.bindLong(3, exercise.getDuration());
         statement.bindLong(4, exercise.getCount());
         statement.bindLong(5, exercise.getRest());
-        statement.bindDouble(6, exercise.getPrice());
+        statement.bindDouble(6, exercise.getCalories());
         // Stored as 1 or 0 because SQLite lacks a boolean type.
-        statement.bindLong(7, (long)(exercise.isChecked()?1:0));
+        statement.bindLong(7, (long)(exercise.isReplaced()?1:0));
     }
 
 

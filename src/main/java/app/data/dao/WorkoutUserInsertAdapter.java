@@ -37,12 +37,12 @@ class WorkoutUserInsertAdapter extends EntityInsertionAdapter<ExerciseItem> {
             statement.bindString(2, exercise.getLabel());
         }
 
-        // getRest() goes to `status`, getPrice() to `calories`.
+        // getRest() goes to `status`, getCalories() to `calories`.
         statement.bindLong(3, exercise.getDuration());
         statement.bindLong(4, exercise.getCount());
         statement.bindLong(5, exercise.getRest());
-        statement.bindDouble(6, exercise.getPrice());
+        statement.bindDouble(6, exercise.getCalories());
         // Stored as 1 or 0 because SQLite has no boolean type.
-        statement.bindLong(7, (long)(exercise.isChecked()?1:0));
+        statement.bindLong(7, (long)(exercise.isReplaced()?1:0));
     }
 }

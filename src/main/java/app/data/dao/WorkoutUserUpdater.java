@@ -35,9 +35,9 @@ class WorkoutUserUpdater extends EntityDeletionOrUpdateAdapter<ExerciseItem> {
     statement.bindLong(3, entity.getDuration());
     statement.bindLong(4, entity.getCount());
     statement.bindLong(5, entity.getRest());
-    statement.bindDouble(6, entity.getPrice());
+    statement.bindDouble(6, entity.getCalories());
     // The boolean is stored in isReplaced as 1 or 0.
-    statement.bindLong(7, entity.isChecked() ? 1 : 0);
+    statement.bindLong(7, entity.isReplaced() ? 1 : 0);
     // The WHERE key comes from getTitle, the same value set into workoutUserId in slot 1.
     if (entity.getTitle() == null) {
       statement.bindNull(8);
