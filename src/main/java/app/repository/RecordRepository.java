@@ -38,8 +38,8 @@ public class RecordRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Flowable<List<DayEntry>> getAll() {
-        return AppDatabase.getInstance().dayEntryDao().observeAll()
+    public Flowable<List<DayEntry>> getWithCalories() {
+        return AppDatabase.getInstance().dayEntryDao().observeWithCalories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -57,22 +57,22 @@ public class RecordRepository {
         return AppDatabase.getInstance().dayEntryDao().getLogById(timestamp);
     }
 
-    public Completable update(DayEntry removeDay) {
+    public Completable update(DayEntry day) {
         return AppDatabase.getInstance()
                 .dayEntryDao()
-                .update(removeDay)
+                .update(day)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Flowable<List<DayEntry>> getAllOrdered() {
-        return AppDatabase.getInstance().dayEntryDao().observeAllDesc()
+    public Flowable<List<DayEntry>> getWithExercises() {
+        return AppDatabase.getInstance().dayEntryDao().observeWithExercises()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Flowable<List<DayEntry>> getGrouped() {
-        return AppDatabase.getInstance().dayEntryDao().observeAllAsc()
+    public Flowable<List<DayEntry>> getWithWeight() {
+        return AppDatabase.getInstance().dayEntryDao().observeWithWeight()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -91,7 +91,7 @@ public class RecordRepository {
     public Single<List<DayEntry>> getMerged() {
         return Single.just(((DayEntry) DurationFormatter.getDayEntries().get(0)).getTimestamp())
                 .flatMap((Function<Long, Single<List<DayEntry>>>) timestamp -> {
-                    ArrayList<DayEntry> remoteDayList = new ArrayList<>(AppDatabase.getInstance().dayEntryDao().getLogsBefore(timestamp));
+                    ArrayList<DayEntry> remoteDayList = new ArrayList<>(AppDatabase.getInstance().dayEntryDao().getLogsFrom(timestamp));
                     ArrayList<DayEntry> dayList = new ArrayList<>(DurationFormatter.getDayEntries());
                     for (DayEntry day : dayList) {
                         for (DayEntry remote : remoteDayList) {
@@ -123,7 +123,7 @@ public class RecordRepository {
         Calendar calendar = (Calendar) Calendar.getInstance().clone();
         calendar.add(Calendar.DAY_OF_YEAR, -30);
         return AppDatabase.getInstance().dayEntryDao()
-                .observeLogsById(DateUtils.toTimestamp(calendar))
+                .observeLogsFrom(DateUtils.toTimestamp(calendar))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -40,7 +40,7 @@ public class RepositoryTest {
     @Test
     public void dayEntriesAreSavedUpdatedAndObserved() {
         List<List<DayEntry>> calories = new ArrayList<>();
-        RecordRepository.getInstance().getAll().subscribe(calories::add);
+        RecordRepository.getInstance().getWithCalories().subscribe(calories::add);
         idleUntil(() -> calories.size() == 1);
         assertTrue(calories.get(0).isEmpty());
 

@@ -16,19 +16,19 @@ public interface BodyLogDao {
 
     Single<DayEntry> getLatest();
 
-    Flowable<List<DayEntry>> observeAll();
+    Flowable<List<DayEntry>> observeWithCalories();
 
     Flowable<List<DayEntry>> observeLogs();
 
-    Flowable<List<DayEntry>> observeAllDesc();
+    Flowable<List<DayEntry>> observeWithExercises();
 
-    Flowable<List<DayEntry>> observeAllAsc();
+    Flowable<List<DayEntry>> observeWithWeight();
 
-    Flowable<List<DayEntry>> observeLogsById(long id);
+    Flowable<List<DayEntry>> observeLogsFrom(long timestamp);
 
     List<DayEntry> getEntriesBefore(long timestamp);
 
-    List<DayEntry> getLogsBefore(long timestamp);
+    List<DayEntry> getLogsFrom(long timestamp);
 
     Completable insertLog(DayEntry entry);
 

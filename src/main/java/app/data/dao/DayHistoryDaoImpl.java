@@ -76,7 +76,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public Flowable<List<DayEntry>> observeAll() {
+  public Flowable<List<DayEntry>> observeWithCalories() {
     // Leaves out rows whose calories are zero or negative, oldest id first.
     final String sql = "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
@@ -85,7 +85,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public Flowable<List<DayEntry>> observeAllAsc() {
+  public Flowable<List<DayEntry>> observeWithWeight() {
     // Only rows with a positive weight, ascending by id.
     final String sql = "SELECT * FROM `day_history` WHERE weight > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
@@ -94,7 +94,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public Flowable<List<DayEntry>> observeAllDesc() {
+  public Flowable<List<DayEntry>> observeWithExercises() {
     // Only rows with at least one exercise, ascending by id.
     final String sql = "SELECT * FROM `day_history` WHERE exercises > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
@@ -104,7 +104,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
 
   @Override
   public Flowable<List<DayEntry>> observeLogs() {
-    // Same filter and order as observeAll.
+    // Same filter and order as observeWithCalories.
     final String sql = "SELECT * FROM `day_history` WHERE calories > 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
     return RxRoom.createFlowable(
@@ -112,7 +112,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public Flowable<List<DayEntry>> observeLogsById(long timestamp) {
+  public Flowable<List<DayEntry>> observeLogsFrom(long timestamp) {
     // weight >= 0 keeps zero-weight rows, which getEntriesAfter drops with weight > 0.
     final String sql = "SELECT * FROM `day_history` WHERE id >= ? AND weight >= 0 ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
@@ -172,7 +172,7 @@ public final class DayHistoryDaoImpl implements BodyLogDao {
   }
 
   @Override
-  public List<DayEntry> getLogsBefore(long timestamp) {
+  public List<DayEntry> getLogsFrom(long timestamp) {
     // No weight filter: every row whose id is at least the timestamp.
     final String sql = "SELECT * FROM `day_history` WHERE id >= ? ORDER BY id ASC";
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);

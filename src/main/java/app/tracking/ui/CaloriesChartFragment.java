@@ -140,7 +140,7 @@ public class CaloriesChartFragment extends BaseFragment {
     }
 
     private void loadData() {
-        addDisposable(RecordRepository.getInstance().getAll()
+        addDisposable(RecordRepository.getInstance().getWithCalories()
                 .subscribe(newItems -> {
             // A null or empty result leaves the previous bars unchanged.
             if (newItems != null && newItems.size() > 0) {

@@ -139,7 +139,7 @@ public class ExerciseChartFragment extends BaseFragment {
     }
 
     private void loadData() {
-        addDisposable(RecordRepository.getInstance().getAllOrdered()
+        addDisposable(RecordRepository.getInstance().getWithExercises()
                 .subscribe(newItems -> {
                     // A null or empty result leaves the previous bars unchanged.
                     if (newItems != null && newItems.size() > 0) {

@@ -215,7 +215,7 @@ public class WeightChartFragment extends BaseFragment implements OnItemClickList
     }
 
     private void loadWeights() {
-        addDisposable(RecordRepository.getInstance().getGrouped().subscribe(weights -> {
+        addDisposable(RecordRepository.getInstance().getWithWeight().subscribe(weights -> {
             // A null or empty result leaves the chart as it was, which is empty on first load.
             if (weights != null && weights.size() > 0) {
                 onWeightsLoaded(weights);
