@@ -37,7 +37,7 @@ public class SessionRepository {
                 .observeOn(Schedulers.io());
     }
 
-    public Flowable<Integer> getCount2() {
+    public Flowable<Integer> getCount() {
         return AppDatabase.getInstance()
                 .historyRecordDao()
                 .getCount()
@@ -74,14 +74,14 @@ public class SessionRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Flowable<Float> getTotalValue() {
+    public Flowable<Float> getTotalCalories() {
         return AppDatabase.getInstance().historyRecordDao()
                 .getTotalCalories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Flowable<Integer> getStreak() {
+    public Flowable<Integer> getTotalTime() {
         return AppDatabase.getInstance().historyRecordDao()
                 .getTotalTime()
                 .subscribeOn(Schedulers.io())

@@ -75,15 +75,15 @@ public class RepositoryTest {
     @Test
     public void sessionsAreCountedAndSummed() {
         List<Integer> counts = new ArrayList<>();
-        SessionRepository.getInstance().getCount2().subscribe(counts::add);
+        SessionRepository.getInstance().getCount().subscribe(counts::add);
         idleUntil(() -> counts.size() == 1);
         Calendar now = Calendar.getInstance();
         SessionRepository.getInstance().insert(new HistoryRecord(now.getTimeInMillis(), now, "Abs", 300, 25.5f, "1", "abs")).subscribe();
         idleUntil(() -> last(counts) == 1);
 
         List<Object> totals = new ArrayList<>();
-        SessionRepository.getInstance().getTotalValue().subscribe(totals::add);
-        SessionRepository.getInstance().getStreak().subscribe(totals::add);
+        SessionRepository.getInstance().getTotalCalories().subscribe(totals::add);
+        SessionRepository.getInstance().getTotalTime().subscribe(totals::add);
         List<List<HistoryRecord>> week = new ArrayList<>();
         SessionRepository.getInstance().getTodaySessions().subscribe(week::add);
         idleUntil(() -> totals.size() == 2 && !week.isEmpty());

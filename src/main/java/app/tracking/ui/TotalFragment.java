@@ -78,16 +78,16 @@ public class TotalFragment extends BaseFragment {
             updateWeekView(days);
         }));
         addDisposable(
-                SessionRepository.getInstance().getCount2().subscribe(count -> {
+                SessionRepository.getInstance().getCount().subscribe(count -> {
                     ((TextView) contentView.findViewById(R.id.txt_num_workouts))
                             .setText(String.valueOf(count));
                 })
         );
-        addDisposable(SessionRepository.getInstance().getTotalValue().subscribe(calories -> {
+        addDisposable(SessionRepository.getInstance().getTotalCalories().subscribe(calories -> {
             ((TextView) contentView.findViewById(R.id.txt_sum_calories))
                     .setText(String.format("%.0f", calories));
         }));
-        addDisposable(SessionRepository.getInstance().getStreak().subscribe(seconds -> {
+        addDisposable(SessionRepository.getInstance().getTotalTime().subscribe(seconds -> {
             // Integer division drops the remainder: 119 shows 1, and anything under 60 shows 0.
             int minutes = seconds / 60;
             ((TextView) contentView.findViewById(R.id.txt_sum_timer)).setText("" + minutes);
