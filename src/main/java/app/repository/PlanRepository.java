@@ -40,10 +40,10 @@ public class PlanRepository {
         return item;
     }
 
-    public Completable save(Workout map) {
+    public Completable save(Workout day) {
         return AppDatabase.getInstance()
                 .workoutDao()
-                .update(map)
+                .update(day)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -58,16 +58,16 @@ public class PlanRepository {
     }
 
     /**
-     * Loads one workout per exercise of the day, in the exercise list's order. A day with no
-     * exercises yields an empty list.
+     * Loads the user row of each challenge day of the week, in the order getChallengesByWeek
+     * returns the days. A week with no days yields an empty list.
      */
-    public Flowable<List<Workout>> getByDay(int day) {
-        return Flowable.just(day)
+    public Flowable<List<Workout>> getByWeek(int week) {
+        return Flowable.just(week)
                 .subscribeOn(Schedulers.io())
-                .flatMap(dayValue -> {
-                    List<Exercise> ds = AppDatabaseConst.getInstance().exerciseDao().getChallengesByWeek(dayValue);
+                .flatMap(weekValue -> {
+                    List<Exercise> days = AppDatabaseConst.getInstance().exerciseDao().getChallengesByWeek(weekValue);
                     List<Workout> workouts = new ArrayList<>();
-                    for (Exercise exercise : ds) {
+                    for (Exercise exercise : days) {
                         workouts.add(loadByName(exercise.getName()));
                     }
                     return Flowable.just(workouts);

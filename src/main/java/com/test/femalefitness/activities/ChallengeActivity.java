@@ -35,11 +35,11 @@ public class ChallengeActivity extends BaseActivity {
                 .setPositiveButton(R.string.ok, (dialog, which) -> PlanRepository.getInstance().resetProgress())
                 .create().show());
         // getAll's rows carry no challenge, which a tile needs to open its day, so each change of
-        // the table reloads the weeks through getByDay (by week), which adds it.
+        // the table reloads the weeks through getByWeek, which adds it.
         addDisposable(PlanRepository.getInstance().getAll().subscribe(days -> {
             for (int week = 0; week < WEEKS.length; week++) {
                 WeekOneFragment fragment = (WeekOneFragment) getSupportFragmentManager().findFragmentById(WEEKS[week]);
-                addDisposable(PlanRepository.getInstance().getByDay(week + 1).subscribe(fragment::setWeekData));
+                addDisposable(PlanRepository.getInstance().getByWeek(week + 1).subscribe(fragment::setWeekData));
             }
         }));
     }
