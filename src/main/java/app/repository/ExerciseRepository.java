@@ -44,7 +44,7 @@ public class ExerciseRepository {
     public Flowable<List<Routine>> getAllWithDetails() {
         return AppDatabase.getInstance()
                 .routineDao()
-                .observeRecords()
+                .observeFavorites()
                 .subscribeOn(Schedulers.io())
                 .distinctUntilChanged()
                 .flatMap(routines -> {

@@ -8,7 +8,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 public interface RecordDao {
-  Flowable<List<Routine>> observeRecords();
+  Flowable<List<Routine>> observeFavorites();
 
   /**
    * Takes a routine id like findByName, but returns a wrapped result.

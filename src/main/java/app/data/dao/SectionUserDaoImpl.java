@@ -69,7 +69,7 @@ public final class SectionUserDaoImpl
     }
 
     @Override
-    public Flowable<List<Routine>> observeRecords() {
+    public Flowable<List<Routine>> observeFavorites() {
         // Only rows with isFavorite exactly 1 are selected. A stored 2 would read as true but
         // would not be returned here.
         final String _sql = "SELECT * FROM `section_user` where isFavorite = 1";
