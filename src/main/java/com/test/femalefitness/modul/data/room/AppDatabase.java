@@ -67,8 +67,9 @@ public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * First run: writes one section_user row per section of the constant database. Its exercise
-     * list holds the keys of the workout_user rows that b then writes. Once stored,
-     * SectionUserInsertObserver calls b(listener) on the main thread.
+     * list holds the keys of the workout_user rows that loadExercisesAndChallenges then writes.
+     * Once stored, SectionUserInsertObserver calls loadExercisesAndChallenges(listener) on the main
+     * thread.
      */
     public static void loadInitialData(OnDismissListener listener) {
         Completable.defer(() -> getInstance().routineDao().insertAll(routines()))
@@ -81,7 +82,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * Writes workout_user and challenge_user from the constant database, then calls the listener
      * on the main thread.
      */
-    static void b(OnDismissListener listener) {
+    static void loadExercisesAndChallenges(OnDismissListener listener) {
         Completable.fromAction(AppDatabase::insertExercisesAndChallenges)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

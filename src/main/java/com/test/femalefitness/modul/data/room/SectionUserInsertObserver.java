@@ -14,7 +14,7 @@ final class SectionUserInsertObserver extends DisposableCompletableObserver {
     }
 
     /**
-     * On error the trace is only printed, and AppDatabase.b is never called.
+     * On error the trace is only printed, and AppDatabase.loadExercisesAndChallenges is never called.
      */
     @Override
     public void onError(Throwable e) {
@@ -22,11 +22,11 @@ final class SectionUserInsertObserver extends DisposableCompletableObserver {
     }
 
     /**
-     * Only a completed run hands the stored listener to AppDatabase.b.
+     * Only a completed run hands the stored listener to AppDatabase.loadExercisesAndChallenges.
      */
     @Override
     public void onComplete() {
         Log.e("status", "insertAll sectionUser done");
-        AppDatabase.b(database);
+        AppDatabase.loadExercisesAndChallenges(database);
     }
 }
