@@ -28,9 +28,9 @@ import java.util.Set;
 public final class AppDatabaseConst_Impl extends AppDatabaseConst {
   private volatile SectionDao sectionDao;
 
-  private volatile WorkoutDao challengeDao;
+  private volatile WorkoutDao workoutDao;
 
-  private volatile ChallengeDao workoutDao;
+  private volatile ChallengeDao challengeDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -91,14 +91,14 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
 
   @Override
   public ChallengeDao exerciseDao() {
-    if (workoutDao != null) {
-      return workoutDao;
+    if (challengeDao != null) {
+      return challengeDao;
     } else {
       synchronized(this) {
-        if(workoutDao == null) {
-          workoutDao = new ChallengeDaoImpl(this);
+        if(challengeDao == null) {
+          challengeDao = new ChallengeDaoImpl(this);
         }
-        return workoutDao;
+        return challengeDao;
       }
     }
   }
@@ -119,14 +119,14 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
 
   @Override
   public WorkoutDao exerciseSetDao() {
-    if (challengeDao != null) {
-      return challengeDao;
+    if (workoutDao != null) {
+      return workoutDao;
     } else {
       synchronized(this) {
-        if(challengeDao == null) {
-          challengeDao = new WorkoutDaoImpl(this);
+        if(workoutDao == null) {
+          workoutDao = new WorkoutDaoImpl(this);
         }
-        return challengeDao;
+        return workoutDao;
       }
     }
   }

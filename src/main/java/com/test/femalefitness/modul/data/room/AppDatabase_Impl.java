@@ -31,21 +31,17 @@ import java.util.Set;
  * Builds the handle for the six user tables and creates each of its DAOs once, on first request.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-  /**
-   * Each field is filled only by its getter, whose name differs. For example, reminderDao holds the
-   * UserChallengeDao returned by workoutDao.
-   */
-  private volatile RecordDao sectionHistoryDao;
+  private volatile RecordDao sectionUserDao;
 
-  private volatile WorkoutUserDao sectionUserDao;
+  private volatile WorkoutUserDao workoutUserDao;
 
   private volatile BodyLogDao dayHistoryDao;
 
-  private volatile ReminderDao workoutUserDao;
+  private volatile ReminderDao reminderDao;
 
-  private volatile UserChallengeDao reminderDao;
+  private volatile UserChallengeDao challengeUserDao;
 
-  private volatile HistoryDao challengeUserDao;
+  private volatile HistoryDao sectionHistoryDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -108,14 +104,14 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public UserChallengeDao workoutDao() {
-    if (reminderDao != null) {
-      return reminderDao;
+    if (challengeUserDao != null) {
+      return challengeUserDao;
     } else {
       synchronized(this) {
-        if(reminderDao == null) {
-          reminderDao = new ChallengeUserDaoImpl(this);
+        if(challengeUserDao == null) {
+          challengeUserDao = new ChallengeUserDaoImpl(this);
         }
-        return reminderDao;
+        return challengeUserDao;
       }
     }
   }
@@ -136,40 +132,26 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public ReminderDao reminderDao() {
-    if (workoutUserDao != null) {
-      return workoutUserDao;
+    if (reminderDao != null) {
+      return reminderDao;
     } else {
       synchronized(this) {
-        if(workoutUserDao == null) {
-          workoutUserDao = new ReminderDaoImpl(this);
+        if(reminderDao == null) {
+          reminderDao = new ReminderDaoImpl(this);
         }
-        return workoutUserDao;
+        return reminderDao;
       }
     }
   }
 
   @Override
   public HistoryDao historyRecordDao() {
-    if (challengeUserDao != null) {
-      return challengeUserDao;
-    } else {
-      synchronized(this) {
-        if(challengeUserDao == null) {
-          challengeUserDao = new HistoryDaoImpl(this);
-        }
-        return challengeUserDao;
-      }
-    }
-  }
-
-  @Override
-  public RecordDao routineDao() {
     if (sectionHistoryDao != null) {
       return sectionHistoryDao;
     } else {
       synchronized(this) {
         if(sectionHistoryDao == null) {
-          sectionHistoryDao = new SectionUserDaoImpl(this);
+          sectionHistoryDao = new HistoryDaoImpl(this);
         }
         return sectionHistoryDao;
       }
@@ -177,15 +159,29 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public WorkoutUserDao exerciseItemDao() {
+  public RecordDao routineDao() {
     if (sectionUserDao != null) {
       return sectionUserDao;
     } else {
       synchronized(this) {
         if(sectionUserDao == null) {
-          sectionUserDao = new WorkoutUserDaoImpl(this);
+          sectionUserDao = new SectionUserDaoImpl(this);
         }
         return sectionUserDao;
+      }
+    }
+  }
+
+  @Override
+  public WorkoutUserDao exerciseItemDao() {
+    if (workoutUserDao != null) {
+      return workoutUserDao;
+    } else {
+      synchronized(this) {
+        if(workoutUserDao == null) {
+          workoutUserDao = new WorkoutUserDaoImpl(this);
+        }
+        return workoutUserDao;
       }
     }
   }
