@@ -13,17 +13,17 @@ import java.util.concurrent.Callable;
  * First-row reader like DayHistoryFirstLoader; an empty result throws instead of yielding null.
  */
 class DayHistoryFirstFetcher implements Callable<app.model.DayEntry> {
-    final DayHistoryDaoImpl database;
+    final DayHistoryDaoImpl dao;
     final RoomSQLiteQuery statement;
 
-    DayHistoryFirstFetcher(DayHistoryDaoImpl database, RoomSQLiteQuery statement) {
-        this.database = database;
+    DayHistoryFirstFetcher(DayHistoryDaoImpl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public DayEntry call() {
-        Cursor cursor = DBUtil.query(this.database.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
 
         DayEntry day;
         try {
@@ -39,7 +39,7 @@ class DayHistoryFirstFetcher implements Callable<app.model.DayEntry> {
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idColumn);
                 long date = cursor.getLong(dateColumn);
-                Date convertedDate = this.database.dateConverter.timestampToDate(date);
+                Date convertedDate = this.dao.dateConverter.timestampToDate(date);
                 float weight = cursor.getFloat(weightColumn);
                 float height = cursor.getFloat(heightColumn);
                 float calories = cursor.getFloat(caloriesColumn);

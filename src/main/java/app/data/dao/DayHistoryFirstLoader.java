@@ -13,16 +13,16 @@ import java.util.concurrent.Callable;
  * Reads only the first row of the bound query as a DayEntry; any further rows are ignored.
  */
 class DayHistoryFirstLoader implements Callable<app.model.DayEntry> {
-    final DayHistoryDaoImpl database;
+    final DayHistoryDaoImpl dao;
     final RoomSQLiteQuery statement;
-    DayHistoryFirstLoader(DayHistoryDaoImpl database, RoomSQLiteQuery statement) {
-        this.database = database;
+    DayHistoryFirstLoader(DayHistoryDaoImpl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public DayEntry call() {
-        Cursor cursor = DBUtil.query(this.database.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
 
         // Each lookup throws on a missing column before the row is read.
         try {
@@ -36,7 +36,7 @@ class DayHistoryFirstLoader implements Callable<app.model.DayEntry> {
             if(cursor.moveToFirst()) {
                 long id = cursor.getLong(idColumn);
                 long timestamp = cursor.getLong(dateColumn);
-                Date date = this.database.dateConverter.timestampToDate(timestamp);
+                Date date = this.dao.dateConverter.timestampToDate(timestamp);
                 float weight = cursor.getFloat(weightColumn);
                 float height = cursor.getFloat(heightColumn);
                 float calories = cursor.getFloat(caloriesColumn);

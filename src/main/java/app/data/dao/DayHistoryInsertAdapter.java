@@ -6,10 +6,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.DayEntry;
 
 class DayHistoryInsertAdapter extends EntityInsertionAdapter<DayEntry> {
-    final DayHistoryDaoImpl database;
+    final DayHistoryDaoImpl dao;
     DayHistoryInsertAdapter(DayHistoryDaoImpl dao, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.database = dao;
+        this.dao = dao;
     }
 
     @Override
@@ -24,7 +24,7 @@ class DayHistoryInsertAdapter extends EntityInsertionAdapter<DayEntry> {
         // Positions follow the column list: getTimestamp() fills `id`, getWeight() `weight`,
         // getHeight() `height`, getCalories() `calories`.
         statement.bindLong(1, entry.getTimestamp());
-        Long timestamp = this.database.dateConverter.dateToTimestamp(entry.getDate());
+        Long timestamp = this.dao.dateConverter.dateToTimestamp(entry.getDate());
         // Unboxing throws NullPointerException if the converter returns null.
         long num = timestamp.longValue();
         statement.bindLong(2, num);

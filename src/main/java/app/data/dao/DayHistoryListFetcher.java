@@ -15,16 +15,16 @@ import java.util.concurrent.Callable;
  * finalize() because call() can repeat.
  */
 class DayHistoryListFetcher implements Callable<java.util.List<app.model.DayEntry>> {
-    final DayHistoryDaoImpl database;
+    final DayHistoryDaoImpl dao;
     final RoomSQLiteQuery statement;
-    DayHistoryListFetcher(DayHistoryDaoImpl database, RoomSQLiteQuery statement) {
-        this.database = database;
+    DayHistoryListFetcher(DayHistoryDaoImpl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public List<DayEntry> call() {
-        Cursor cursor = DBUtil.query(this.database.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
 
         List<DayEntry> entries;
         try {
@@ -43,7 +43,7 @@ class DayHistoryListFetcher implements Callable<java.util.List<app.model.DayEntr
                 while(cursor.moveToNext()) {
                     long id = cursor.getLong(idColumn);
                     long timestamp = cursor.getLong(dateColumn);
-                    Date date = this.database.dateConverter.timestampToDate(timestamp);
+                    Date date = this.dao.dateConverter.timestampToDate(timestamp);
                     float weight = cursor.getFloat(weightColumn);
                     float height = cursor.getFloat(heightColumn);
                     float calories = cursor.getFloat(caloriesColumn);

@@ -15,16 +15,16 @@ import java.util.concurrent.Callable;
  * released only in finalize().
  */
 class DayHistoryListReader implements Callable<java.util.List<app.model.DayEntry>> {
-    final DayHistoryDaoImpl database;
+    final DayHistoryDaoImpl dao;
     final RoomSQLiteQuery statement;
-    DayHistoryListReader(DayHistoryDaoImpl database, RoomSQLiteQuery statement) {
-        this.database = database;
+    DayHistoryListReader(DayHistoryDaoImpl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public List<DayEntry> call() {
-        Cursor cursor = DBUtil.query(database.database, this.statement, false);
+        Cursor cursor = DBUtil.query(dao.database, this.statement, false);
 
         List<DayEntry> entries;
         try {
@@ -43,7 +43,7 @@ class DayHistoryListReader implements Callable<java.util.List<app.model.DayEntry
                 while(cursor.moveToNext()) {
                     long id = cursor.getLong(idColumn);
                     long timestamp = cursor.getLong(dateColumn);
-                    Date date = database.dateConverter.timestampToDate(timestamp);
+                    Date date = dao.dateConverter.timestampToDate(timestamp);
                     float weight = cursor.getFloat(weightColumn);
                     float height = cursor.getFloat(heightColumn);
                     float calories = cursor.getFloat(caloriesColumn);

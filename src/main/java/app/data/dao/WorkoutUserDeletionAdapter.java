@@ -6,11 +6,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.ExerciseItem;
 
 class WorkoutUserDeletionAdapter extends EntityDeletionOrUpdateAdapter<ExerciseItem> {
-    final WorkoutUserDaoImpl database;
+    final WorkoutUserDaoImpl dao;
 
-    WorkoutUserDeletionAdapter(WorkoutUserDaoImpl database, RoomDatabase database2) {
-        super(database2);
-        this.database = database;
+    WorkoutUserDeletionAdapter(WorkoutUserDaoImpl dao, RoomDatabase database) {
+        super(database);
+        this.dao = dao;
     }
 
     @Override

@@ -6,10 +6,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.ExerciseItem;
 
 class WorkoutUserIgnoreInsertAdapter extends EntityInsertionAdapter<ExerciseItem> {
-    final WorkoutUserDaoImpl database;
+    final WorkoutUserDaoImpl dao;
     WorkoutUserIgnoreInsertAdapter(WorkoutUserDaoImpl dao, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.database = dao;
+        this.dao = dao;
     }
 
     @Override

@@ -6,10 +6,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.ExerciseItem;
 
 class WorkoutUserInsertAdapter extends EntityInsertionAdapter<ExerciseItem> {
-    final WorkoutUserDaoImpl database;
-    WorkoutUserInsertAdapter(WorkoutUserDaoImpl database, RoomDatabase roomDatabase) {
+    final WorkoutUserDaoImpl dao;
+    WorkoutUserInsertAdapter(WorkoutUserDaoImpl dao, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.database = database;
+        this.dao = dao;
 
     }
 

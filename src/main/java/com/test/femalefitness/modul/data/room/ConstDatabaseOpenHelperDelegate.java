@@ -15,9 +15,9 @@ import java.util.HashSet;
 class ConstDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
     final AppDatabaseConst_Impl database;
 
-    ConstDatabaseOpenHelperDelegate(AppDatabaseConst_Impl obj, int version) {
+    ConstDatabaseOpenHelperDelegate(AppDatabaseConst_Impl database, int version) {
         super(version);
-        this.database = obj;
+        this.database = database;
     }
 
     /**

@@ -7,10 +7,10 @@ import app.listener.OnDismissListener;
 import io.reactivex.observers.DisposableCompletableObserver;
 
 final class SectionUserInsertObserver extends DisposableCompletableObserver {
-    final OnDismissListener database;
+    final OnDismissListener listener;
 
-    SectionUserInsertObserver(OnDismissListener database) {
-        this.database = database;
+    SectionUserInsertObserver(OnDismissListener listener) {
+        this.listener = listener;
     }
 
     /**
@@ -27,6 +27,6 @@ final class SectionUserInsertObserver extends DisposableCompletableObserver {
     @Override
     public void onComplete() {
         Log.e("status", "insertAll sectionUser done");
-        AppDatabase.loadExercisesAndChallenges(database);
+        AppDatabase.loadExercisesAndChallenges(listener);
     }
 }
