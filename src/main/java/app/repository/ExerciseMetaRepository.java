@@ -37,30 +37,30 @@ public class ExerciseMetaRepository {
                 .findByName(exerciseLabel);
     }
 
-    public Completable update(ExerciseItem ex) {
+    public Completable update(ExerciseItem item) {
         return AppDatabase.getInstance()
                 .exerciseItemDao()
-                .update(ex)
+                .update(item)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * The empty string only starts the chain. Every name must match an item, or ex is null and the
-     * next line throws. The set is found by the item's label, not the lookup name. The order of
-     * top4 is kept.
+     * The empty string only starts the chain. Every key must match an item, or item is null and the
+     * next line throws. The set is found by the item's label, not the key. The order of keys is
+     * kept.
      */
-    public Flowable<List<ExerciseItem>> loadByNames(List<String> top4) {
+    public Flowable<List<ExerciseItem>> loadByNames(List<String> keys) {
         return Flowable.just("")
                 .subscribeOn(Schedulers.io())
                 .flatMap(l -> {
                     List<ExerciseItem> result = new ArrayList<>();
-                    for (String item : top4) {
-                        ExerciseItem ex = AppDatabase.getInstance()
+                    for (String key : keys) {
+                        ExerciseItem item = AppDatabase.getInstance()
                                 .exerciseItemDao()
-                                .findByName(item);
-                        ex.setDetail(AppDatabaseConst.getInstance().exerciseSetDao().findByName(ex.getLabel()));
-                        result.add(ex);
+                                .findByName(key);
+                        item.setDetail(AppDatabaseConst.getInstance().exerciseSetDao().findByName(item.getLabel()));
+                        result.add(item);
                     }
                     return Flowable.just(result);
                 })

@@ -48,15 +48,15 @@ public class ExerciseRepository {
                 .subscribeOn(Schedulers.io())
                 .distinctUntilChanged()
                 .flatMap(routines -> {
-                    List<String> result = new ArrayList<>();
+                    List<String> names = new ArrayList<>();
                     for (Routine routine : routines) {
-                        result.add(routine.getName());
+                        names.add(routine.getName());
                     }
-                    List<Plan> exercises = AppDatabaseConst.getInstance()
+                    List<Plan> plans = AppDatabaseConst.getInstance()
                             .planDao()
-                            .getByIds(result.toArray(new String[0]));
+                            .getByIds(names.toArray(new String[0]));
                     for (int i = 0; i < routines.size(); i++) {
-                        for (Plan plan : exercises) {
+                        for (Plan plan : plans) {
                             if (plan.getName().equals(routines.get(i).getName())) {
                                 routines.get(i).setPlan(plan);
                             }
@@ -69,20 +69,20 @@ public class ExerciseRepository {
 
     /**
      * The empty string only starts the chain, and its value is never read. Every name must match a
-     * routine, or ex is null and setPlan throws. The result keeps the order of top3.
+     * routine, or routine is null and setPlan throws. The result keeps the order of names.
      */
-    public Flowable<List<Routine>> loadByNames(final List<String> top3) {
+    public Flowable<List<Routine>> loadByNames(final List<String> names) {
         return Flowable.just("")
                 .subscribeOn(Schedulers.io())
                 .distinctUntilChanged()
                 .flatMap(l -> {
                     List<Routine> result = new ArrayList<>();
-                    for (String item : top3) {
-                        Routine ex = AppDatabase.getInstance()
+                    for (String item : names) {
+                        Routine routine = AppDatabase.getInstance()
                                 .routineDao()
                                 .findByName(item);
-                        ex.setPlan(AppDatabaseConst.getInstance().planDao().getByName(item));
-                        result.add(ex);
+                        routine.setPlan(AppDatabaseConst.getInstance().planDao().getByName(item));
+                        result.add(routine);
                     }
                     return Flowable.just(result);
                 })

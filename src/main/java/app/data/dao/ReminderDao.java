@@ -10,7 +10,7 @@ import java.util.List;
 public interface ReminderDao {
   Completable insert(Reminder reminder);
 
-  Completable insertAll(ArrayList<Reminder> reminder);
+  Completable insertAll(ArrayList<Reminder> reminders);
 
   Completable delete(Reminder reminder);
 

@@ -8,9 +8,9 @@ class ReminderInsertAllCallable implements Callable<Void> {
 
   final ReminderDaoImpl dao;
 
-   ReminderInsertAllCallable(ReminderDaoImpl dao, ArrayList reminder) {
+   ReminderInsertAllCallable(ReminderDaoImpl dao, ArrayList reminders) {
     this.dao = dao;
-    this.reminders=reminder;
+    this.reminders=reminders;
   }
 
   @Override

@@ -62,10 +62,10 @@ class SectionListQuery implements Callable<List<Plan>> {
         _tmpDifficulty = _cursor.getInt(_cursorIndexOfLevel);
         final int _tmpType;
         _tmpType = _cursor.getInt(_cursorIndexOfType);
-        final int _tmpType2;
+        final int _tmpStatus;
         // status is passed in the slot the insert adapter fills from getRestDays, and type in the
         // slot it fills from getDays.
-        _tmpType2=_cursor.getInt(_cursorIndexOfStatus);
+        _tmpStatus=_cursor.getInt(_cursorIndexOfStatus);
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfWorkoutsId);
         final List<String> _tmpWorkoutIds;
@@ -82,7 +82,7 @@ class SectionListQuery implements Callable<List<Plan>> {
         _tmpDescriptionTranslations = dao.__roomTypeConverters.jsonToStringMap(_tmp_2);
         // Argument order must match Plan's constructor, and the three int values can be swapped
         // without any compile error.
-        _item = new Plan(_tmpName,_tmpTitle,_tmpDescription,_tmpIconName,_tmpDifficulty,_tmpType,_tmpType2,_tmpWorkoutIds,_tmpTitleTranslations,_tmpDescriptionTranslations);
+        _item = new Plan(_tmpName,_tmpTitle,_tmpDescription,_tmpIconName,_tmpDifficulty,_tmpType,_tmpStatus,_tmpWorkoutIds,_tmpTitleTranslations,_tmpDescriptionTranslations);
         _result.add(_item);
       }
       return _result;

@@ -9,13 +9,13 @@ public interface WorkoutUserDao {
     /**
      * Each Completable does its work only once subscribed.
      */
-    Completable insertAll(List<ExerciseItem> exercise);
+    Completable insertAll(List<ExerciseItem> exercises);
 
     Completable insert(ExerciseItem exercise);
 
     Completable update(ExerciseItem exercise);
 
-    Completable deleteAll(List<ExerciseItem> exercise);
+    Completable deleteAll(List<ExerciseItem> exercises);
 
     /**
      * Synchronous; runs on the calling thread.

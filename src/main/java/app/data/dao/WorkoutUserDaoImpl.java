@@ -22,7 +22,7 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
 
   final EntityInsertionAdapter<ExerciseItem> insertAdapter;
 
-  final EntityInsertionAdapter<ExerciseItem> insertListAdapter;
+  final EntityInsertionAdapter<ExerciseItem> insertIgnoreAdapter;
 
   final EntityDeletionOrUpdateAdapter<ExerciseItem> deleteAdapter;
 
@@ -31,7 +31,7 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
   public WorkoutUserDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new WorkoutUserInsertAdapter(this, database);
-    this.insertListAdapter = new WorkoutUserIgnoreInsertAdapter(this, database);
+    this.insertIgnoreAdapter = new WorkoutUserIgnoreInsertAdapter(this, database);
     this.deleteAdapter = new WorkoutUserDeletionAdapter(this, database);
     this.updateAdapter = new WorkoutUserUpdater(this, database);
   }
@@ -95,8 +95,8 @@ public final class WorkoutUserDaoImpl implements WorkoutUserDao {
   }
 
   @Override
-  public Completable insertAll(final List<ExerciseItem> workoutUser) {
-    return Completable.fromCallable(new WorkoutUserListInsertTask(this, workoutUser));
+  public Completable insertAll(final List<ExerciseItem> items) {
+    return Completable.fromCallable(new WorkoutUserListInsertTask(this, items));
   }
 
   @Override

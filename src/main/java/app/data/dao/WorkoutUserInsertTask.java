@@ -5,7 +5,7 @@ import app.model.ExerciseItem;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one exercise through insertListAdapter. endTransaction() in finally runs even if the
+ * Inserts one exercise through insertIgnoreAdapter. endTransaction() in finally runs even if the
  * insert throws, and setTransactionSuccessful() is skipped then.
  */
 class WorkoutUserInsertTask implements Callable<Void> {
@@ -22,7 +22,7 @@ class WorkoutUserInsertTask implements Callable<Void> {
   public Void call() {
     dao.database.beginTransaction();
     try {
-      dao.insertListAdapter.insert(exercise);
+      dao.insertIgnoreAdapter.insert(exercise);
       dao.database.setTransactionSuccessful();
       return null;
     } finally {
