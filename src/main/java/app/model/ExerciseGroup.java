@@ -12,10 +12,10 @@ public class ExerciseGroup {
     /**
      * Keeps the given list, not a copy, so later changes to it show through getExercises.
      */
-    public ExerciseGroup(int position, String title, List<String> exersises) {
+    public ExerciseGroup(int position, String title, List<String> exercises) {
         this.position = position;
         this.title = title;
-        this.exercises = exersises;
+        this.exercises = exercises;
     }
 
     public List<String> getExercises() {

@@ -81,16 +81,16 @@ public class ExerciseItem implements Parcelable {
     }
 
     /**
-     * detail must be set. Unit 0 shows seconds, so duration 30 gives "30s". Otherwise fullnum
+     * detail must be set. Unit 0 shows seconds, so duration 30 gives "30s". Otherwise fullCount
      * shows count as is; without it, count is doubled only when detail is not doubled, so count 10
      * gives "x 20".
      */
-    public String formatCount(boolean fullnum) {
+    public String formatCount(boolean fullCount) {
         String ret = "";
         if (detail.getUnit() == 0) {
             ret = duration + "s";
         } else {
-            ret = fullnum ? "x " + count : "x " + (!detail.isDoubled() ? count * 2 : count);
+            ret = fullCount ? "x " + count : "x " + (!detail.isDoubled() ? count * 2 : count);
         }
         return ret;
     }

@@ -55,26 +55,26 @@ public class ExerciseSet implements Parcelable {
     }
 
     // Unit 0 shows seconds, otherwise a repetition count
-    public String formatReps(boolean z) {
+    public String formatReps(boolean fullCount) {
         StringBuilder sb;
         if (getUnit() == 0) {
             sb = new StringBuilder();
             sb.append(this.duration);
             sb.append("s");
-        } else if (z) {
+        } else if (fullCount) {
             sb = new StringBuilder();
             sb.append("x ");
             sb.append(this.reps);
         } else {
             sb = new StringBuilder();
             sb.append("x ");
-            int i = this.reps;
-            // Without z, a set not marked doubled shows twice its reps, so reps 10 gives "x 20". A
+            int shown = this.reps;
+            // Without fullCount, a set not marked doubled shows twice its reps, so reps 10 gives "x 20". A
             // doubled set shows its reps unchanged.
             if (!isDoubled()) {
-                i *= 2;
+                shown *= 2;
             }
-            sb.append(i);
+            sb.append(shown);
         }
         return sb.toString();
     }
@@ -135,13 +135,13 @@ public class ExerciseSet implements Parcelable {
         }
         StringBuilder sb = new StringBuilder();
         sb.append("x");
-        int i;
+        int shown;
         if (isDoubled()) {
-            i = this.reps * 2;
+            shown = this.reps * 2;
         } else {
-            i = this.reps;
+            shown = this.reps;
         }
-        sb.append(i + "");
+        sb.append(shown + "");
         return sb.toString();
     }
 
@@ -198,7 +198,7 @@ public class ExerciseSet implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.name);
         parcel.writeString(this.title);
         parcel.writeString(this.description);
@@ -210,8 +210,8 @@ public class ExerciseSet implements Parcelable {
         parcel.writeByte(this.doubled ? (byte) 1 : 0);
         parcel.writeFloat(this.weight);
         parcel.writeInt(this.rest);
-        parcel.writeParcelable(this.titleTranslations, i);
-        parcel.writeParcelable(this.descriptionTranslations, i);
+        parcel.writeParcelable(this.titleTranslations, flags);
+        parcel.writeParcelable(this.descriptionTranslations, flags);
     }
 
     @Override

@@ -7,9 +7,9 @@ public class IndexedValue {
     private final int index;
     private final Object value;
 
-    public IndexedValue(int i, Object obj) {
-        this.index = i;
-        this.value = obj;
+    public IndexedValue(int index, Object value) {
+        this.index = index;
+        this.value = value;
     }
 
     public Object getValue() {

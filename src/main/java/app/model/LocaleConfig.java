@@ -16,17 +16,17 @@ public class LocaleConfig {
     }
 
     // Keeps the first three characters before the dash and the first two after it, joined by "_"
-    public static String formatLocaleKey(String str) {
+    public static String formatLocaleKey(String code) {
         // The input needs a dash, with at least three characters before it and two after, or split
         // or substring throws. For example, "eng-USA" gives "eng_US".
-        String[] split = str.split("-");
+        String[] split = code.split("-");
         return split[0].substring(0, 3) + "_" + split[1].substring(0, 2);
     }
 
-    public static Locale toLocale(String str) {
+    public static Locale toLocale(String code) {
         // The same input rules as formatLocaleKey apply, so "eng-USA" yields a Locale with
         // language "eng" and country "US".
-        String[] split = formatLocaleKey(str).split("_");
+        String[] split = formatLocaleKey(code).split("_");
         return new Locale(split[0], split[1]);
     }
 

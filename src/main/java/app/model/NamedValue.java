@@ -8,9 +8,9 @@ public class NamedValue {
 
     private Object value;
 
-    public NamedValue(String str, Object obj) {
-        this.name = str;
-        this.value = obj;
+    public NamedValue(String name, Object value) {
+        this.name = name;
+        this.value = value;
     }
 
     public String getName() {

@@ -135,7 +135,7 @@ public class Plan implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.name);
         parcel.writeString(this.title);
         parcel.writeString(this.description);
@@ -144,8 +144,8 @@ public class Plan implements Parcelable {
         parcel.writeInt(this.days);
         parcel.writeInt(this.restDays);
         parcel.writeStringList(this.workoutIds);
-        parcel.writeParcelable(this.titleTranslations, i);
-        parcel.writeParcelable(this.descriptionTranslations, i);
+        parcel.writeParcelable(this.titleTranslations, flags);
+        parcel.writeParcelable(this.descriptionTranslations, flags);
     }
 
     @Override

@@ -50,8 +50,8 @@ public class Routine implements Parcelable {
         return context.getResources().getString(R.string.title_history_unknown);
     }
 
-    public void setProgress(int i) {
-        this.progress = i;
+    public void setProgress(int progress) {
+        this.progress = progress;
     }
 
     public void setPlan(Plan plan) {
@@ -105,15 +105,15 @@ public class Routine implements Parcelable {
         this.name = parcel.readString();
         this.favorite = parcel.readByte() != 0;
         this.progress = parcel.readInt();
-        long readLong = parcel.readLong();
+        long lastToggledMillis = parcel.readLong();
         // -1 marks a missing date
-        this.lastToggled = readLong == -1 ? null : new Date(readLong);
+        this.lastToggled = lastToggledMillis == -1 ? null : new Date(lastToggledMillis);
         this.exercises = parcel.createStringArrayList();
         this.plan = (Plan) parcel.readParcelable(Plan.class.getClassLoader());
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.name);
         // Written as the byte 1 or 0; the reader treats any nonzero byte as true.
         parcel.writeByte(this.favorite ? (byte) 1 : 0);
@@ -121,7 +121,7 @@ public class Routine implements Parcelable {
         Date date = this.lastToggled;
         parcel.writeLong(date != null ? date.getTime() : -1L);
         parcel.writeStringList(this.exercises);
-        parcel.writeParcelable(this.plan, i);
+        parcel.writeParcelable(this.plan, flags);
     }
 
     @Override

@@ -14,8 +14,8 @@ public class Translations  implements Parcelable {
     public Translations() {
     }
 
-    public Translations(HashMap<String, String> hashMap) {
-        this.translations = hashMap;
+    public Translations(HashMap<String, String> translations) {
+        this.translations = translations;
     }
 
     public HashMap<String, String> getTranslations() {
@@ -29,7 +29,7 @@ public class Translations  implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeSerializable(this.translations);
     }
 
