@@ -53,7 +53,7 @@ public class Exercise implements Parcelable {
         reps = in.readInt();
         notes = in.readString();
         restSeconds = in.readInt();
-        routine = (Routine) in.readParcelable(Routine.class.getClassLoader());
+        routine = in.readParcelable(Routine.class.getClassLoader());
     }
 
     @Override

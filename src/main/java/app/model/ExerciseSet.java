@@ -193,8 +193,8 @@ public class ExerciseSet implements Parcelable {
         this.doubled = z;
         this.weight = parcel.readFloat();
         this.rest = parcel.readInt();
-        this.titleTranslations = (Translations) parcel.readParcelable(Translations.class.getClassLoader());
-        this.descriptionTranslations = (Translations) parcel.readParcelable(Translations.class.getClassLoader());
+        this.titleTranslations = parcel.readParcelable(Translations.class.getClassLoader());
+        this.descriptionTranslations = parcel.readParcelable(Translations.class.getClassLoader());
     }
 
     @Override

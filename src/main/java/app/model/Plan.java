@@ -44,7 +44,7 @@ public class Plan implements Parcelable {
      * Fills number_workouts with the count of workout ids. workoutIds must not be null.
      */
     public String formatWorkoutCount(Context context) {
-        return String.format(context.getResources().getString(R.string.number_workouts), new Object[]{Integer.valueOf(this.workoutIds.size())});
+        return String.format(context.getResources().getString(R.string.number_workouts), this.workoutIds.size());
     }
 
     public String getDescription() {
@@ -130,8 +130,8 @@ public class Plan implements Parcelable {
         this.days = parcel.readInt();
         this.restDays = parcel.readInt();
         this.workoutIds = parcel.createStringArrayList();
-        this.titleTranslations = (Translations) parcel.readParcelable(Translations.class.getClassLoader());
-        this.descriptionTranslations = (Translations) parcel.readParcelable(Translations.class.getClassLoader());
+        this.titleTranslations = parcel.readParcelable(Translations.class.getClassLoader());
+        this.descriptionTranslations = parcel.readParcelable(Translations.class.getClassLoader());
     }
 
     @Override

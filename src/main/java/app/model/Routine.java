@@ -45,7 +45,7 @@ public class Routine implements Parcelable {
             if (this.plan.getDays() == 0) {
                 return this.plan.getLocalizedTitle();
             }
-            return String.format(context.getResources().getString(R.string.title_history_fullbody), new Object[]{this.plan.getLocalizedTitle()});
+            return String.format(context.getResources().getString(R.string.title_history_fullbody), this.plan.getLocalizedTitle());
         }
         return context.getResources().getString(R.string.title_history_unknown);
     }
@@ -109,7 +109,7 @@ public class Routine implements Parcelable {
         // -1 marks a missing date
         this.lastToggled = lastToggledMillis == -1 ? null : new Date(lastToggledMillis);
         this.exercises = parcel.createStringArrayList();
-        this.plan = (Plan) parcel.readParcelable(Plan.class.getClassLoader());
+        this.plan = parcel.readParcelable(Plan.class.getClassLoader());
     }
 
     @Override

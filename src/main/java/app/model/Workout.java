@@ -51,7 +51,7 @@ public class Workout implements Parcelable {
         name = in.readString();
         challengeId = in.readString();
         state = in.readInt();
-        exercise = (Exercise) in.readParcelable(Exercise.class.getClassLoader());
+        exercise = in.readParcelable(Exercise.class.getClassLoader());
     }
 
     @Override

@@ -89,7 +89,7 @@ public class RecordRepository {
      * objects. Entries with no stored match keep their own calories.
      */
     public Single<List<DayEntry>> getMerged() {
-        return Single.just(((DayEntry) DurationFormatter.getDayEntries().get(0)).getTimestamp())
+        return Single.just(DurationFormatter.getDayEntries().get(0).getTimestamp())
                 .flatMap((Function<Long, Single<List<DayEntry>>>) timestamp -> {
                     ArrayList<DayEntry> remoteDayList = new ArrayList<>(AppDatabase.getInstance().dayEntryDao().getLogsFrom(timestamp));
                     ArrayList<DayEntry> dayList = new ArrayList<>(DurationFormatter.getDayEntries());

@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.model.DayEntry;
 import app.model.HistoryRecord;
 import app.model.Routine;
 
@@ -51,7 +50,7 @@ public class SessionRepository {
      * second are zeroed.
      */
     public Flowable<List<HistoryRecord>> getTodaySessions() {
-        Calendar calendar = ((DayEntry) DurationFormatter.getDayEntries().get(0)).toCalendar();
+        Calendar calendar = DurationFormatter.getDayEntries().get(0).toCalendar();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);

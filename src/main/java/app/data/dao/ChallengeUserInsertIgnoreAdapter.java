@@ -36,6 +36,6 @@ class ChallengeUserInsertIgnoreAdapter extends EntityInsertionAdapter<Workout> {
         } else {
             stmt.bindString(2, value.getChallengeId());
         }
-        stmt.bindLong(3, (long) value.getState());
+        stmt.bindLong(3, value.getState());
     }
 }

@@ -36,7 +36,7 @@ class ChallengeUserUpdateAdapter extends EntityDeletionOrUpdateAdapter<Workout> 
         } else {
             stmt.bindString(2, value.getChallengeId());
         }
-        stmt.bindLong(3, (long) value.getState());
+        stmt.bindLong(3, value.getState());
         // The WHERE key reuses the name bound to id, so the row keeps its id.
         if (value.getName() == null) {
             stmt.bindNull(4);

@@ -44,13 +44,13 @@ class ReminderInsertAdapter extends EntityInsertionAdapter<Reminder> {
     final int _tmp_1;
     _tmp_1 = entity.isEnable() ? 1 : 0;
     // Booleans are stored as 1 or 0.
-    stmt.bindLong(6, (long) _tmp_1);
+    stmt.bindLong(6, _tmp_1);
     final int _tmp_2;
     _tmp_2 = entity.isAdmin() ? 1 : 0;
-    stmt.bindLong(7, (long) _tmp_2);
+    stmt.bindLong(7, _tmp_2);
     final int _tmp_3;
     _tmp_3 = entity.isDisplay() ? 1 : 0;
-    stmt.bindLong(8, (long) _tmp_3);
+    stmt.bindLong(8, _tmp_3);
     stmt.bindLong(9, entity.getTimestamp());
   }
 }

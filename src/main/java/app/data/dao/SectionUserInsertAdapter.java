@@ -37,8 +37,8 @@ class SectionUserInsertAdapter extends EntityInsertionAdapter<Routine> {
         final int _tmp;
         // Stored as 1 or 0. Readers treat any non-zero value as true.
         _tmp = value.isFavorite() ? 1 : 0;
-        stmt.bindLong(2, (long) _tmp);
-        stmt.bindLong(3, (long) value.getProgress());
+        stmt.bindLong(2, _tmp);
+        stmt.bindLong(3, value.getProgress());
         stmt.bindLong(4, dao.dateConverter.dateToTimestamp(value.getLastToggled()));
         final String _tmp_2;
         _tmp_2 = dao.listConverter.stringListToJson(value.getExercises());

@@ -59,7 +59,7 @@ class WorkoutInsertAdapter extends EntityInsertionAdapter<ExerciseSet> {
         final int _tmp;
         // Stored as 1 or 0 in isTwoSides.
         _tmp = value.isDoubled() ? 1 : 0;
-        stmt.bindLong(9, (long) _tmp);
+        stmt.bindLong(9, _tmp);
         stmt.bindDouble(10, value.getWeight());
         stmt.bindLong(11, value.getRest());
         final String _tmp_1;

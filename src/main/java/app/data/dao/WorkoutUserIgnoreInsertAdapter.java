@@ -41,7 +41,7 @@ class WorkoutUserIgnoreInsertAdapter extends EntityInsertionAdapter<ExerciseItem
         statement.bindLong(5, exercise.getRest());
         statement.bindDouble(6, exercise.getCalories());
         // Stored as 1 or 0 because SQLite lacks a boolean type.
-        statement.bindLong(7, (long)(exercise.isReplaced()?1:0));
+        statement.bindLong(7, exercise.isReplaced() ? 1 : 0);
     }
 
 
