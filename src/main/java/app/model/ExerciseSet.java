@@ -185,12 +185,8 @@ public class ExerciseSet implements Parcelable {
         this.image = parcel.readString();
         this.note = parcel.readString();
         this.unit = parcel.readInt();
-        boolean z = true;
         // Any nonzero byte reads as doubled, while the writer uses 1 and 0.
-        if (parcel.readByte() == 0) {
-            z = false;
-        }
-        this.doubled = z;
+        this.doubled = parcel.readByte() != 0;
         this.weight = parcel.readFloat();
         this.rest = parcel.readInt();
         this.titleTranslations = parcel.readParcelable(Translations.class.getClassLoader());

@@ -118,8 +118,7 @@ public class Routine implements Parcelable {
         // Written as the byte 1 or 0; the reader treats any nonzero byte as true.
         parcel.writeByte(this.favorite ? (byte) 1 : 0);
         parcel.writeInt(this.progress);
-        Date date = this.lastToggled;
-        parcel.writeLong(date != null ? date.getTime() : -1L);
+        parcel.writeLong(this.lastToggled != null ? this.lastToggled.getTime() : -1L);
         parcel.writeStringList(this.exercises);
         parcel.writeParcelable(this.plan, flags);
     }

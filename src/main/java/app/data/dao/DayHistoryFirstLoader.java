@@ -41,8 +41,7 @@ class DayHistoryFirstLoader implements Callable<app.model.DayEntry> {
                 float height = cursor.getFloat(heightColumn);
                 float calories = cursor.getFloat(caloriesColumn);
                 int exercises = cursor.getInt(exercisesColumn);
-                DayEntry entry = new DayEntry(id, date, weight, height, calories, exercises);
-                row = entry;
+                row = new DayEntry(id, date, weight, height, calories, exercises);
             } else {
                 row = null;
             }

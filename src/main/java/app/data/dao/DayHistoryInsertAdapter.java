@@ -15,8 +15,7 @@ class DayHistoryInsertAdapter extends EntityInsertionAdapter<DayEntry> {
     @Override
     public String createQuery() {
         // REPLACE overwrites any existing row with the same key instead of failing.
-        String query = "INSERT OR REPLACE INTO `day_history`(`id`,`date`,`weight`,`height`,`calories`,`exercises`) VALUES (?,?,?,?,?,?)";
-        return query;
+        return "INSERT OR REPLACE INTO `day_history`(`id`,`date`,`weight`,`height`,`calories`,`exercises`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
@@ -24,12 +23,8 @@ class DayHistoryInsertAdapter extends EntityInsertionAdapter<DayEntry> {
         // Positions follow the column list: getTimestamp() fills `id`, getWeight() `weight`,
         // getHeight() `height`, getCalories() `calories`.
         statement.bindLong(1, entry.getTimestamp());
-        Long timestamp = this.dao.dateConverter.dateToTimestamp(entry.getDate());
-        // Unboxing throws NullPointerException if the converter returns null.
-        long num = timestamp.longValue();
-        statement.bindLong(2, num);
-        float weight = entry.getWeight();
-        statement.bindDouble(3, weight);
+        statement.bindLong(2, this.dao.dateConverter.dateToTimestamp(entry.getDate()));
+        statement.bindDouble(3, entry.getWeight());
         statement.bindDouble(4, entry.getHeight());
         statement.bindDouble(5, entry.getCalories());
         statement.bindLong(6, entry.getExerciseCount());

@@ -22,8 +22,7 @@ class DayHistoryUpdater extends EntityDeletionOrUpdateAdapter<DayEntry> {
   public void bind(SupportSQLiteStatement statement, DayEntry entity) {
     statement.bindLong(1, entity.getTimestamp());
     // The date is stored as a long through the same converter that reads it back.
-    final long day = dao.dateConverter.dateToTimestamp(entity.getDate());
-    statement.bindLong(2, day);
+    statement.bindLong(2, dao.dateConverter.dateToTimestamp(entity.getDate()));
     statement.bindDouble(3, entity.getWeight());
     statement.bindDouble(4, entity.getHeight());
     statement.bindDouble(5, entity.getCalories());

@@ -101,8 +101,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
                 String json = cursor.getString(titleLanguageColumn);
                 Translations titles = this.converter.jsonToStringMap(json);
                 json = cursor.getString(descriptionLanguageColumn);
-                ExerciseSet workout = new ExerciseSet(rowId, title, description, timeDefault, countDefault, video, anim, type, isTwoSides, calories, group, titles, this.converter.jsonToStringMap(json));
-                result = workout;
+                result = new ExerciseSet(rowId, title, description, timeDefault, countDefault, video, anim, type, isTwoSides, calories, group, titles, this.converter.jsonToStringMap(json));
                 return result;
             }
 

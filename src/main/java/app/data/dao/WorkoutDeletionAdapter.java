@@ -18,8 +18,7 @@ class WorkoutDeletionAdapter extends EntityDeletionOrUpdateAdapter<ExerciseSet> 
 
     @Override
     public String createQuery() {
-        String query = "DELETE FROM `workout` WHERE `id` = ?";
-        return query;
+        return "DELETE FROM `workout` WHERE `id` = ?";
     }
 
     /**

@@ -16,8 +16,7 @@ class WorkoutUserDeletionAdapter extends EntityDeletionOrUpdateAdapter<ExerciseI
     @Override
     public String createQuery() {
         // Matches on `workoutUserId` only; no other field of the passed object affects the delete.
-        String query = "DELETE FROM `workout_user` WHERE `workoutUserId` = ?";
-        return query;
+        return "DELETE FROM `workout_user` WHERE `workoutUserId` = ?";
     }
 
     @Override

@@ -16,8 +16,7 @@ class WorkoutUserIgnoreInsertAdapter extends EntityInsertionAdapter<ExerciseItem
     public String createQuery() {
         // IGNORE keeps an existing row with the same key and silently drops the new one, unlike
         // the REPLACE adapter with the same binding.
-        String query = "INSERT OR IGNORE INTO `workout_user`(`workoutUserId`,`id`,`time`,`count`,`status`,`calories`,`isReplaced`) VALUES (?,?,?,?,?,?,?)";
-        return query;
+        return "INSERT OR IGNORE INTO `workout_user`(`workoutUserId`,`id`,`time`,`count`,`status`,`calories`,`isReplaced`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override

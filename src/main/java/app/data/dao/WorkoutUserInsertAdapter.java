@@ -17,8 +17,7 @@ class WorkoutUserInsertAdapter extends EntityInsertionAdapter<ExerciseItem> {
     public String createQuery() {
         // REPLACE overwrites an existing row with the same key instead of failing, so inserting
         // the same entry twice leaves one row.
-        String query = "INSERT OR REPLACE INTO `workout_user`(`workoutUserId`,`id`,`time`,`count`,`status`,`calories`,`isReplaced`) VALUES (?,?,?,?,?,?,?)";
-        return query;
+        return "INSERT OR REPLACE INTO `workout_user`(`workoutUserId`,`id`,`time`,`count`,`status`,`calories`,`isReplaced`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override

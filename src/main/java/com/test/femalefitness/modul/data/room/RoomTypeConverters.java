@@ -47,8 +47,7 @@ public class RoomTypeConverters {
         }
         Gson gson = new Gson();
         Type type = new com.test.femalefitness.modul.data.room.BoolArraySerializeType(RoomTypeConverters.this).getType();
-        String json = gson.toJson(data, type);
-        return json;
+        return gson.toJson(data, type);
     }
 
     /**

@@ -17,8 +17,7 @@ public class StringListConverter {
 
         Gson gson = new Gson();
         Type type = new com.test.femalefitness.modul.data.room.StringListParseType(StringListConverter.this).getType();
-        List<String> cond = gson.fromJson(data, type);
-        return cond;
+        return gson.fromJson(data, type);
     }
 
     public String stringListToJson(List<String> data) {
@@ -27,7 +26,6 @@ public class StringListConverter {
         }
         Gson gson = new Gson();
         Type type = new com.test.femalefitness.modul.data.room.StringListSerializeType(StringListConverter.this).getType();
-        String json = gson.toJson(data, type);
-        return json;
+        return gson.toJson(data, type);
     }
 }
