@@ -50,7 +50,7 @@ class SectionInsertAdapter extends EntityInsertionAdapter<Plan> {
     stmt.bindLong(6, entity.getDays());
     stmt.bindLong(7, entity.getRestDays());
     final String _tmp;
-    // workoutsId holds the workout id list as JSON text produced by listConverter.
+    // workoutsId holds the workout id list as JSON text produced by __stringListConverter.
     _tmp = dao.__stringListConverter.stringListToJson(entity.getWorkoutIds());
     if (_tmp == null) {
       stmt.bindNull(8);

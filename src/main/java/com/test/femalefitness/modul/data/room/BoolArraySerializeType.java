@@ -7,7 +7,7 @@ class BoolArraySerializeType extends TypeToken<boolean[]> {
   final RoomTypeConverters converters;
 
   /**
-   * The type argument, boolean[], is the part Gson reads.
+   * The type argument, boolean[], is the part Gson writes with.
    */
   BoolArraySerializeType(final RoomTypeConverters converters) {
     super();
