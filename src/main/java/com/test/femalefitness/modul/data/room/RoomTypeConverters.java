@@ -15,7 +15,7 @@ public class RoomTypeConverters {
      */
     public Translations jsonToStringMap(String data) {
         Gson gson = new Gson();
-        Type type = new com.test.femalefitness.modul.data.room.StringMapParseType(RoomTypeConverters.this).getType();
+        Type type = new StringMapParseType(this).getType();
         return new Translations(gson.fromJson(data, type));
     }
 
@@ -24,7 +24,7 @@ public class RoomTypeConverters {
      */
     public String stringMapToJson(Translations data) {
         Gson gson = new Gson();
-        Type type = new com.test.femalefitness.modul.data.room.StringMapSerializeType(RoomTypeConverters.this).getType();
+        Type type = new StringMapSerializeType(this).getType();
         return gson.toJson(data.getTranslations(), type);
     }
 
@@ -37,7 +37,7 @@ public class RoomTypeConverters {
             return new boolean[7];
         }
         Gson gson = new Gson();
-        Type type = new com.test.femalefitness.modul.data.room.BoolArrayParseType(RoomTypeConverters.this).getType();
+        Type type = new BoolArrayParseType(this).getType();
         return gson.fromJson(data, type);
     }
 
@@ -46,7 +46,7 @@ public class RoomTypeConverters {
             return null;
         }
         Gson gson = new Gson();
-        Type type = new com.test.femalefitness.modul.data.room.BoolArraySerializeType(RoomTypeConverters.this).getType();
+        Type type = new BoolArraySerializeType(this).getType();
         return gson.toJson(data, type);
     }
 

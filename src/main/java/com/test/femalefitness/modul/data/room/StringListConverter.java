@@ -16,7 +16,7 @@ public class StringListConverter {
         }
 
         Gson gson = new Gson();
-        Type type = new com.test.femalefitness.modul.data.room.StringListParseType(StringListConverter.this).getType();
+        Type type = new StringListParseType(this).getType();
         return gson.fromJson(data, type);
     }
 
@@ -25,7 +25,7 @@ public class StringListConverter {
             return null;
         }
         Gson gson = new Gson();
-        Type type = new com.test.femalefitness.modul.data.room.StringListSerializeType(StringListConverter.this).getType();
+        Type type = new StringListSerializeType(this).getType();
         return gson.toJson(data, type);
     }
 }
