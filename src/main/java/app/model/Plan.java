@@ -44,7 +44,7 @@ public class Plan implements Parcelable {
      * Fills number_workouts with the count of workout ids. workoutIds must not be null.
      */
     public String formatWorkoutCount(Context context) {
-        return String.format(context.getResources().getString(R.string.number_workouts), new Object[]{Integer.valueOf(this.workoutIds.size())});
+        return String.format(context.getResources().getString(R.string.number_workouts), this.workoutIds.size());
     }
 
     public String getDescription() {
@@ -130,12 +130,12 @@ public class Plan implements Parcelable {
         this.days = parcel.readInt();
         this.restDays = parcel.readInt();
         this.workoutIds = parcel.createStringArrayList();
-        this.titleTranslations = (Translations) parcel.readParcelable(Translations.class.getClassLoader());
-        this.descriptionTranslations = (Translations) parcel.readParcelable(Translations.class.getClassLoader());
+        this.titleTranslations = parcel.readParcelable(Translations.class.getClassLoader());
+        this.descriptionTranslations = parcel.readParcelable(Translations.class.getClassLoader());
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.name);
         parcel.writeString(this.title);
         parcel.writeString(this.description);
@@ -144,8 +144,8 @@ public class Plan implements Parcelable {
         parcel.writeInt(this.days);
         parcel.writeInt(this.restDays);
         parcel.writeStringList(this.workoutIds);
-        parcel.writeParcelable(this.titleTranslations, i);
-        parcel.writeParcelable(this.descriptionTranslations, i);
+        parcel.writeParcelable(this.titleTranslations, flags);
+        parcel.writeParcelable(this.descriptionTranslations, flags);
     }
 
     @Override

@@ -32,18 +32,18 @@ public class PlanRepository {
 
     /**
      * Runs both queries directly on the calling thread. The name must match a workout, or item is
-     * null and the next line throws. The exercise is matched by the workout's description.
+     * null and the next line throws. The exercise is matched by the workout's challengeId.
      */
     public Workout loadByName(String name) {
         Workout item = AppDatabase.getInstance().workoutDao().getUserChallenge(name);
-        item.setExercise(AppDatabaseConst.getInstance().exerciseDao().getChallenge(item.getDescription()));
+        item.setExercise(AppDatabaseConst.getInstance().exerciseDao().getChallenge(item.getChallengeId()));
         return item;
     }
 
-    public Completable save(Workout map) {
+    public Completable save(Workout day) {
         return AppDatabase.getInstance()
                 .workoutDao()
-                .update(map)
+                .update(day)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -58,16 +58,16 @@ public class PlanRepository {
     }
 
     /**
-     * Loads one workout per exercise of the day, in the exercise list's order. A day with no
-     * exercises yields an empty list.
+     * Loads the user row of each challenge day of the week, in the order getChallengesByWeek
+     * returns the days. A week with no days yields an empty list.
      */
-    public Flowable<List<Workout>> getByDay(int day) {
-        return Flowable.just(day)
+    public Flowable<List<Workout>> getByWeek(int week) {
+        return Flowable.just(week)
                 .subscribeOn(Schedulers.io())
-                .flatMap(dayValue -> {
-                    List<Exercise> ds = AppDatabaseConst.getInstance().exerciseDao().getChallengesByWeek(dayValue);
+                .flatMap(weekValue -> {
+                    List<Exercise> days = AppDatabaseConst.getInstance().exerciseDao().getChallengesByWeek(weekValue);
                     List<Workout> workouts = new ArrayList<>();
-                    for (Exercise exercise : ds) {
+                    for (Exercise exercise : days) {
                         workouts.add(loadByName(exercise.getName()));
                     }
                     return Flowable.just(workouts);
@@ -76,14 +76,14 @@ public class PlanRepository {
     }
 
     /**
-     * Sets every workout's duration to 0 and writes them all back in one updateAll. Nothing is
+     * Sets every workout's state to 0 and writes them all back in one updateAll. Nothing is
      * returned, so callers cannot tell when the reset has finished.
      */
     @SuppressLint("CheckResult")
     public void resetProgress() {
         AppDatabase.getInstance().workoutDao().observeUserChallenges().subscribe(workouts -> {
             for (Workout workout : workouts) {
-                workout.setDuration(0);
+                workout.setState(0);
             }
             AppDatabase.getInstance().workoutDao().updateAll(workouts).subscribe();
         });

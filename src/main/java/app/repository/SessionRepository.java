@@ -1,6 +1,5 @@
 package app.repository;
 
-import app.model.DayEntry;
 import app.model.HistoryRecord;
 import app.model.Routine;
 
@@ -37,7 +36,7 @@ public class SessionRepository {
                 .observeOn(Schedulers.io());
     }
 
-    public Flowable<Integer> getCount2() {
+    public Flowable<Integer> getCount() {
         return AppDatabase.getInstance()
                 .historyRecordDao()
                 .getCount()
@@ -51,7 +50,7 @@ public class SessionRepository {
      * second are zeroed.
      */
     public Flowable<List<HistoryRecord>> getTodaySessions() {
-        Calendar calendar = ((DayEntry) DurationFormatter.getDayEntries().get(0)).toCalendar();
+        Calendar calendar = DurationFormatter.getDayEntries().get(0).toCalendar();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
@@ -74,14 +73,14 @@ public class SessionRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Flowable<Float> getTotalValue() {
+    public Flowable<Float> getTotalCalories() {
         return AppDatabase.getInstance().historyRecordDao()
                 .getTotalCalories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Flowable<Integer> getStreak() {
+    public Flowable<Integer> getTotalTime() {
         return AppDatabase.getInstance().historyRecordDao()
                 .getTotalTime()
                 .subscribeOn(Schedulers.io())

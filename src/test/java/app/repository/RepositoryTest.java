@@ -40,24 +40,24 @@ public class RepositoryTest {
     @Test
     public void dayEntriesAreSavedUpdatedAndObserved() {
         List<List<DayEntry>> calories = new ArrayList<>();
-        RecordRepository.getInstance().getAll().subscribe(calories::add);
+        RecordRepository.getInstance().getWithCalories().subscribe(calories::add);
         idleUntil(() -> calories.size() == 1);
         assertTrue(calories.get(0).isEmpty());
 
         DayEntry today = new DayEntry(Calendar.getInstance());
-        today.setBestValue(55);
-        today.setTotal(120);
+        today.setWeight(55);
+        today.setCalories(120);
         RecordRepository.getInstance().save(today).subscribe();
         idleUntil(() -> last(calories).size() == 1);
 
         DayEntry stored = RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber());
-        stored.setTotal(200);
+        stored.setCalories(200);
         RecordRepository.getInstance().update(stored).subscribe();
-        idleUntil(() -> last(calories).get(0).getTotal() == 200);
+        idleUntil(() -> last(calories).get(0).getCalories() == 200);
 
         List<Float> latest = new ArrayList<>();
         RecordRepository.getInstance().getLatest().subscribe(entry -> {
-            latest.add(entry.getBestValue());
+            latest.add(entry.getWeight());
         });
         List<List<DayEntry>> week = new ArrayList<>();
         RecordRepository.getInstance().getMerged().subscribe(days -> {
@@ -67,7 +67,7 @@ public class RepositoryTest {
         assertEquals(55, latest.get(0), 0);
         float weekTotal = 0;
         for (DayEntry day : week.get(0)) {
-            weekTotal += day.getTotal();
+            weekTotal += day.getCalories();
         }
         assertEquals(200, weekTotal, 0);
     }
@@ -75,15 +75,15 @@ public class RepositoryTest {
     @Test
     public void sessionsAreCountedAndSummed() {
         List<Integer> counts = new ArrayList<>();
-        SessionRepository.getInstance().getCount2().subscribe(counts::add);
+        SessionRepository.getInstance().getCount().subscribe(counts::add);
         idleUntil(() -> counts.size() == 1);
         Calendar now = Calendar.getInstance();
         SessionRepository.getInstance().insert(new HistoryRecord(now.getTimeInMillis(), now, "Abs", 300, 25.5f, "1", "abs")).subscribe();
         idleUntil(() -> last(counts) == 1);
 
         List<Object> totals = new ArrayList<>();
-        SessionRepository.getInstance().getTotalValue().subscribe(totals::add);
-        SessionRepository.getInstance().getStreak().subscribe(totals::add);
+        SessionRepository.getInstance().getTotalCalories().subscribe(totals::add);
+        SessionRepository.getInstance().getTotalTime().subscribe(totals::add);
         List<List<HistoryRecord>> week = new ArrayList<>();
         SessionRepository.getInstance().getTodaySessions().subscribe(week::add);
         idleUntil(() -> totals.size() == 2 && !week.isEmpty());
@@ -97,7 +97,7 @@ public class RepositoryTest {
         AppDatabase db = AppDatabase.getInstance();
         Workout day = new Workout("29", "01", 1);
         db.workoutDao().insert(day).blockingAwait();
-        assertEquals(1, db.workoutDao().getUserChallenge("29").getDuration());
+        assertEquals(1, db.workoutDao().getUserChallenge("29").getState());
         db.workoutDao().delete(day);
         assertNull(db.workoutDao().getUserChallenge("29"));
 
@@ -105,7 +105,7 @@ public class RepositoryTest {
         assertEquals("99", db.routineDao().findByName("99").getName());
 
         DayEntry today = new DayEntry(Calendar.getInstance());
-        today.setBestValue(55);
+        today.setWeight(55);
         db.dayEntryDao().insertLog(today).blockingAwait();
         db.dayEntryDao().deleteLog(today).blockingAwait();
         assertNull(RecordRepository.getInstance().findByDate(DateUtils.getTodayNumber()));

@@ -32,9 +32,9 @@ class SectionUserUpdateAdapter extends EntityDeletionOrUpdateAdapter<Routine> {
             stmt.bindString(1, value.getName());
         }
         final int _tmp;
-        _tmp = value.isCompleted() ? 1 : 0;
-        stmt.bindLong(2, (long) _tmp);
-        stmt.bindLong(3, (long) value.getProgress());
+        _tmp = value.isFavorite() ? 1 : 0;
+        stmt.bindLong(2, _tmp);
+        stmt.bindLong(3, value.getProgress());
         stmt.bindLong(4, dao.dateConverter.dateToTimestamp(value.getLastToggled()));
         final String _tmp_2;
         _tmp_2 = dao.listConverter.stringListToJson(value.getExercises());

@@ -6,18 +6,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.ExerciseItem;
 
 class WorkoutUserDeletionAdapter extends EntityDeletionOrUpdateAdapter<ExerciseItem> {
-    final WorkoutUserDaoImpl database;
+    final WorkoutUserDaoImpl dao;
 
-    WorkoutUserDeletionAdapter(WorkoutUserDaoImpl database, RoomDatabase database2) {
-        super(database2);
-        this.database = database;
+    WorkoutUserDeletionAdapter(WorkoutUserDaoImpl dao, RoomDatabase database) {
+        super(database);
+        this.dao = dao;
     }
 
     @Override
     public String createQuery() {
         // Matches on `workoutUserId` only; no other field of the passed object affects the delete.
-        String query = "DELETE FROM `workout_user` WHERE `workoutUserId` = ?";
-        return query;
+        return "DELETE FROM `workout_user` WHERE `workoutUserId` = ?";
     }
 
     @Override

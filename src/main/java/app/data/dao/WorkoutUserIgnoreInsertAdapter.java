@@ -6,18 +6,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.ExerciseItem;
 
 class WorkoutUserIgnoreInsertAdapter extends EntityInsertionAdapter<ExerciseItem> {
-    final WorkoutUserDaoImpl database;
+    final WorkoutUserDaoImpl dao;
     WorkoutUserIgnoreInsertAdapter(WorkoutUserDaoImpl dao, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.database = dao;
+        this.dao = dao;
     }
 
     @Override
     public String createQuery() {
         // IGNORE keeps an existing row with the same key and silently drops the new one, unlike
         // the REPLACE adapter with the same binding.
-        String query = "INSERT OR IGNORE INTO `workout_user`(`workoutUserId`,`id`,`time`,`count`,`status`,`calories`,`isReplaced`) VALUES (?,?,?,?,?,?,?)";
-        return query;
+        return "INSERT OR IGNORE INTO `workout_user`(`workoutUserId`,`id`,`time`,`count`,`status`,`calories`,`isReplaced`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override
@@ -39,9 +38,9 @@ class WorkoutUserIgnoreInsertAdapter extends EntityInsertionAdapter<ExerciseItem
         statement.bindLong(3, exercise.getDuration());
         statement.bindLong(4, exercise.getCount());
         statement.bindLong(5, exercise.getRest());
-        statement.bindDouble(6, exercise.getPrice());
+        statement.bindDouble(6, exercise.getCalories());
         // Stored as 1 or 0 because SQLite lacks a boolean type.
-        statement.bindLong(7, (long)(exercise.isChecked()?1:0));
+        statement.bindLong(7, exercise.isReplaced() ? 1 : 0);
     }
 
 

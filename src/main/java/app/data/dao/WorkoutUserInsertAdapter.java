@@ -6,10 +6,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.ExerciseItem;
 
 class WorkoutUserInsertAdapter extends EntityInsertionAdapter<ExerciseItem> {
-    final WorkoutUserDaoImpl database;
-    WorkoutUserInsertAdapter(WorkoutUserDaoImpl database, RoomDatabase roomDatabase) {
+    final WorkoutUserDaoImpl dao;
+    WorkoutUserInsertAdapter(WorkoutUserDaoImpl dao, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.database = database;
+        this.dao = dao;
 
     }
 
@@ -17,8 +17,7 @@ class WorkoutUserInsertAdapter extends EntityInsertionAdapter<ExerciseItem> {
     public String createQuery() {
         // REPLACE overwrites an existing row with the same key instead of failing, so inserting
         // the same entry twice leaves one row.
-        String query = "INSERT OR REPLACE INTO `workout_user`(`workoutUserId`,`id`,`time`,`count`,`status`,`calories`,`isReplaced`) VALUES (?,?,?,?,?,?,?)";
-        return query;
+        return "INSERT OR REPLACE INTO `workout_user`(`workoutUserId`,`id`,`time`,`count`,`status`,`calories`,`isReplaced`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override
@@ -37,12 +36,12 @@ class WorkoutUserInsertAdapter extends EntityInsertionAdapter<ExerciseItem> {
             statement.bindString(2, exercise.getLabel());
         }
 
-        // getRest() goes to `status`, getPrice() to `calories`.
+        // getRest() goes to `status`, getCalories() to `calories`.
         statement.bindLong(3, exercise.getDuration());
         statement.bindLong(4, exercise.getCount());
         statement.bindLong(5, exercise.getRest());
-        statement.bindDouble(6, exercise.getPrice());
+        statement.bindDouble(6, exercise.getCalories());
         // Stored as 1 or 0 because SQLite has no boolean type.
-        statement.bindLong(7, (long)(exercise.isChecked()?1:0));
+        statement.bindLong(7, exercise.isReplaced() ? 1 : 0);
     }
 }

@@ -105,7 +105,7 @@ public class CaloriesChartFragment extends BaseFragment {
         List<c_2> values = new ArrayList<>();
 
         for (DayEntry item : newItems) {
-            values.add(new c_2(item.getEpochDays(), item.getTotal()));
+            values.add(new c_2(item.getEpochDays(), item.getCalories()));
         }
 
         configureAxis();
@@ -140,7 +140,7 @@ public class CaloriesChartFragment extends BaseFragment {
     }
 
     private void loadData() {
-        addDisposable(RecordRepository.getInstance().getAll()
+        addDisposable(RecordRepository.getInstance().getWithCalories()
                 .subscribe(newItems -> {
             // A null or empty result leaves the previous bars unchanged.
             if (newItems != null && newItems.size() > 0) {

@@ -104,7 +104,7 @@ public class ExerciseChartFragment extends BaseFragment {
         List<c_2> values = new ArrayList<>();
 
         for (DayEntry item: newItems) {
-            values.add(new c_2(item.getEpochDays(), item.getCount()));
+            values.add(new c_2(item.getEpochDays(), item.getExerciseCount()));
         }
 
         configureAxis();
@@ -139,7 +139,7 @@ public class ExerciseChartFragment extends BaseFragment {
     }
 
     private void loadData() {
-        addDisposable(RecordRepository.getInstance().getAllOrdered()
+        addDisposable(RecordRepository.getInstance().getWithExercises()
                 .subscribe(newItems -> {
                     // A null or empty result leaves the previous bars unchanged.
                     if (newItems != null && newItems.size() > 0) {

@@ -118,11 +118,11 @@ public class RunActivity extends BaseActivity {
         if (today == null) {
             today = new DayEntry(Calendar.getInstance());
         }
-        today.addTotal(calories);
-        today.addCount(workouts.size());
+        today.addCalories(calories);
+        today.addExerciseCount(workouts.size());
         RecordRepository.getInstance().save(today).subscribe();
         if (challenge != null) {
-            challenge.setDuration(2);
+            challenge.setState(2);
             PlanRepository.getInstance().save(challenge).subscribe();
         }
         Intent intent = new Intent(this, ResultActivity.class);

@@ -7,14 +7,14 @@ import app.listener.OnDismissListener;
 import io.reactivex.observers.DisposableCompletableObserver;
 
 final class SectionUserInsertObserver extends DisposableCompletableObserver {
-    final OnDismissListener database;
+    final OnDismissListener listener;
 
-    SectionUserInsertObserver(OnDismissListener database) {
-        this.database = database;
+    SectionUserInsertObserver(OnDismissListener listener) {
+        this.listener = listener;
     }
 
     /**
-     * On error the trace is only printed, and AppDatabase.b is never called.
+     * On error the trace is only printed, and AppDatabase.loadExercisesAndChallenges is never called.
      */
     @Override
     public void onError(Throwable e) {
@@ -22,11 +22,11 @@ final class SectionUserInsertObserver extends DisposableCompletableObserver {
     }
 
     /**
-     * Only a completed run hands the stored listener to AppDatabase.b.
+     * Only a completed run hands the stored listener to AppDatabase.loadExercisesAndChallenges.
      */
     @Override
     public void onComplete() {
         Log.e("status", "insertAll sectionUser done");
-        AppDatabase.b(database);
+        AppDatabase.loadExercisesAndChallenges(listener);
     }
 }

@@ -16,9 +16,8 @@ public class StringListConverter {
         }
 
         Gson gson = new Gson();
-        Type type = new com.test.femalefitness.modul.data.room.StringListParseType(StringListConverter.this).getType();
-        List<String> cond = gson.fromJson(data, type);
-        return cond;
+        Type type = new StringListParseType(this).getType();
+        return gson.fromJson(data, type);
     }
 
     public String stringListToJson(List<String> data) {
@@ -26,8 +25,7 @@ public class StringListConverter {
             return null;
         }
         Gson gson = new Gson();
-        Type type = new com.test.femalefitness.modul.data.room.StringListSerializeType(StringListConverter.this).getType();
-        String json = gson.toJson(data, type);
-        return json;
+        Type type = new StringListSerializeType(this).getType();
+        return gson.toJson(data, type);
     }
 }
