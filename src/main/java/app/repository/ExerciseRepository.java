@@ -39,9 +39,10 @@ public class ExerciseRepository {
     }
     
     /**
-     * Each routine gets the plan of the same name; getByIds returns the plans in its own order.
+     * The favourite routines; each gets the plan of the same name (getByIds returns the plans in
+     * its own order).
      */
-    public Flowable<List<Routine>> getAllWithDetails() {
+    public Flowable<List<Routine>> getFavoritesWithDetails() {
         return AppDatabase.getInstance()
                 .routineDao()
                 .observeFavorites()

@@ -137,7 +137,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }));
                     break;
                 case 1:
-                    addDisposable(ExerciseRepository.getInstance().getAllWithDetails().subscribe(it -> {
+                    addDisposable(ExerciseRepository.getInstance().getFavoritesWithDetails().subscribe(it -> {
                         sections.setSections(it);
                     }));
                     break;
