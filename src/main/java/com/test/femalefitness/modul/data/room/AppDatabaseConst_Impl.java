@@ -1,7 +1,5 @@
 package com.test.femalefitness.modul.data.room;
 
-import android.database.Cursor;
-
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
@@ -16,7 +14,6 @@ import app.data.dao.SectionDaoImpl;
 import app.data.dao.WorkoutDao;
 import app.data.dao.WorkoutDaoImpl;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
@@ -52,26 +49,9 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
     return new InvalidationTracker(this, shadowTablesMap, viewTables, "section","workout","challenge");
   }
 
-  /** Deletes every row of every table but Room's own. */
   @Override
   public void clearAllTables() {
-    SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
-    List<String> tables = new ArrayList<>();
-    try (Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'table'"
-        + " AND name NOT LIKE 'sqlite_%' AND name NOT IN ('android_metadata', 'room_master_table')")) {
-      while (cursor.moveToNext()) {
-        tables.add(cursor.getString(0));
-      }
-    }
-    beginTransaction();
-    try {
-      for (String table : tables) {
-        db.execSQL("DELETE FROM `" + table + "`");
-      }
-      setTransactionSuccessful();
-    } finally {
-      endTransaction();
-    }
+    AppDatabase_Impl.deleteAllRows(this);
   }
 
   /** RoomDatabase's callbacks (mCallbacks), which the open delegate runs on create and open. */

@@ -65,10 +65,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     return new InvalidationTracker(this, shadowTablesMap, viewTables, "section_user","workout_user","day_history","reminder","challenge_user","section_history");
   }
 
-  /** Deletes every row of every table but Room's own. */
   @Override
   public void clearAllTables() {
-    SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+    deleteAllRows(this);
+  }
+
+  /** Deletes every row of every table but Room's own; both databases clear themselves so. */
+  static void deleteAllRows(RoomDatabase database) {
+    SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
     List<String> tables = new ArrayList<>();
     try (Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'table'"
         + " AND name NOT LIKE 'sqlite_%' AND name NOT IN ('android_metadata', 'room_master_table')")) {
@@ -76,14 +80,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         tables.add(cursor.getString(0));
       }
     }
-    beginTransaction();
+    database.beginTransaction();
     try {
       for (String table : tables) {
         db.execSQL("DELETE FROM `" + table + "`");
       }
-      setTransactionSuccessful();
+      database.setTransactionSuccessful();
     } finally {
-      endTransaction();
+      database.endTransaction();
     }
   }
 
